@@ -1,0 +1,119 @@
+package app.capture;
+
+import android.content.Context;
+import android.media.MediaRecorder;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+
+import java.io.File;
+
+import kotlin.Result;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * Starts audio recording into a new "m4a" capture file. Returns TRUE only when the recorder has
+ * started. Every early exit and every failure returns FALSE.
+ */
+public final class AudioRecordAction implements Function0 {
+    public final MutableState $audioCaptureId;
+    public final ActivityResultLauncher $continuation;
+    public final Context $context;
+    public final MutableState $pendingPermsTx;
+    public final MutableLongState $recordSW;
+    public final MutableState $recorder$delegate;
+    public final MutableState $tmpAudioFile;
+    public final MutableState $tmpAudioTx$delegate;
+    public final CaptureViewModel $viewModel;
+
+    public AudioRecordAction(Context context, CaptureViewModel captureViewModel, ActivityResultLauncher activityResultLauncher, MutableState mutableState, MutableState mutableState2, MutableLongState mutableLongState, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
+        this.$context = context;
+        this.$viewModel = captureViewModel;
+        this.$continuation = activityResultLauncher;
+        this.$recorder$delegate = mutableState;
+        this.$pendingPermsTx = mutableState2;
+        this.$recordSW = mutableLongState;
+        this.$audioCaptureId = mutableState3;
+        this.$tmpAudioTx$delegate = mutableState4;
+        this.$tmpAudioFile = mutableState5;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Object result;
+        CaptureViewModel captureViewModel2 = this.$viewModel;
+        MutableStateFlow stateFlow = captureViewModel2.captureId;
+        MutableLongState stopWatch = this.$recordSW;
+        MutableState mutableState = this.$audioCaptureId;
+        MutableState mutableState2 = this.$tmpAudioTx$delegate;
+        MutableState mutableState3 = this.$tmpAudioFile;
+        MutableState mutableState4 = this.$recorder$delegate;
+        // An existing recorder means a recording is already running, so no second recorder is
+        // started.
+        if (((MediaRecorder) mutableState4.getValue()) != null) {
+            return Boolean.FALSE;
+        }
+        // Without the permission, store a transaction for the current capture (null when there is
+        // no capture id) and request the permission. Recording does not start on this call.
+        if (ArrayUtils.checkPermission(this.$context, "android.permission.RECORD_AUDIO") != 0) {
+            String captureId = (String) stateFlow.getValue();
+            this.$pendingPermsTx.setValue(captureId != null ? captureViewModel2.traceCapture(captureId, "media") : null);
+            this.$continuation.launch("android.permission.RECORD_AUDIO");
+            return Boolean.FALSE;
+        }
+        try {
+            stopWatch.setLongValue(System.currentTimeMillis());
+            mutableState.setValue((String) stateFlow.getValue());
+            // A missing capture id aborts through the catch below, which also runs the cleanup.
+            if (((String) mutableState.getValue()) == null) {
+                throw new IllegalStateException("Check failed.");
+            }
+            String str = (String) mutableState.getValue();
+            Intrinsics.checkNotNull(str);
+            mutableState2.setValue(captureViewModel2.traceCapture(str, "media"));
+            mutableState3.setValue(CaptureScreens.createCaptureFile(captureViewModel2, "m4a"));
+            MediaRecorder mediaRecorder = new MediaRecorder();
+            // Stored before configuring so the failure path can release it.
+            mutableState4.setValue(mediaRecorder);
+            // MediaRecorder requires this order: source, format, encoder, output file, then
+            // prepare and start.
+            mediaRecorder.setAudioSource(1);
+            mediaRecorder.setOutputFormat(2);
+            mediaRecorder.setAudioEncoder(3);
+            File file = (File) mutableState3.getValue();
+            Intrinsics.checkNotNull(file);
+            mediaRecorder.setOutputFile(file.getAbsolutePath());
+            mediaRecorder.prepare();
+            mediaRecorder.start();
+            result = Boolean.TRUE;
+        } catch (Throwable th) {
+            result = CoroutineUtils.createFailure(th);
+        }
+        // Undo partial setup: release the recorder, delete the partial file, complete the
+        // transaction with the failure message, and clear the three states. With no transaction,
+        // no message is shown.
+        if (result instanceof Result.Failure) {
+            MediaRecorder mediaRecorder2 = (MediaRecorder) mutableState4.getValue();
+            if (mediaRecorder2 != null) {
+                mediaRecorder2.release();
+            }
+            mutableState4.setValue(null);
+            File file2 = (File) mutableState3.getValue();
+            if (file2 != null) {
+                file2.delete();
+            }
+            mutableState3.setValue(null);
+            PageTransaction pageTransaction2 = (PageTransaction) mutableState2.getValue();
+            if (pageTransaction2 != null) {
+                pageTransaction2.complete("录音启动失败，请检查麦克风是否被其他应用占用");
+            }
+            mutableState2.setValue(null);
+            result = Boolean.FALSE;
+        }
+        return result;
+    }
+}

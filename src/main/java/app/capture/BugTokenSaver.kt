@@ -1,0 +1,22 @@
+package app.capture
+
+/**
+ * 保存 Bug 平台 Token：保存后以该账号身份发布，并提示用户。
+ */
+class BugTokenSaver(
+    private val token: String,
+    private val service: CaptureViewModel,
+) {
+    suspend fun save(logger: TraceLogger) {
+        // busy clears in finally even if saving fails; accountId is set only after a successful
+        // save.
+        val busy = service.busy
+        try {
+            service.store.saveBugToken(token)
+            service.accountId.value = true
+            logger.d("Bug 平台 Token 已保存，将以该账号身份发布")
+        } finally {
+            busy.value = false
+        }
+    }
+}

@@ -1,0 +1,508 @@
+package app.capture
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.core.content.FileProvider
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.data.UpdateInfo
+import app.model.MediaEntry
+import com.dornetec.test.CockpitApp
+import com.dornetec.test.data.UpdateDownloadService
+import java.io.File
+import java.util.UUID
+import java.util.concurrent.CancellationException
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import org.json.JSONObject
+
+@OptIn(ExperimentalCoroutinesApi::class)
+class CaptureViewModel(application: Application) : AndroidViewModel(application) {
+  var lastJson: JSONObject? = null
+  /**
+   * The cast assumes the manifest registers CockpitApp as the application class; any other
+   * Application fails here with ClassCastException.
+   */
+  private val app = application as CockpitApp
+  private val store = app.repository()
+  private val session = app.sessionStore.value
+  /**
+   * An empty namespace keeps the bare "navigation" file; otherwise each namespace gets its own, so
+   * navigation state never crosses namespaces.
+   */
+  private val navigationPrefs = application.getSharedPreferences(
+    if (store.namespace.isEmpty()) "navigation" else "navigation-${store.namespace}",
+    Context.MODE_PRIVATE
+  )
+  private val patrolDetail = MutableStateFlow(navigationPrefs.getBoolean("patrol-detail", false))
+  private val captureId = MutableStateFlow(navigationPrefs.getString("capture", null))
+  // Traces are tagged with the open capture, or with the session list when none is open
+  val tracer = TraceLogger(captureId.value?.let { "CAPTURE:$it" } ?: "SESSIONS")
+  private var restoreStarted = false
+  val submittedId = MutableStateFlow<String?>(null)
+  val busy = MutableStateFlow(false)
+  val pendingDetailId = MutableStateFlow<String?>(null)
+  val editing = MutableStateFlow(false)
+  val exporting = MutableStateFlow(false)
+  val retryId = MutableStateFlow<String?>(null)
+  val dismissed = MutableStateFlow(false)
+  val processing = MutableStateFlow(false)
+  val navigating = MutableStateFlow(false)
+  val errorMessage = MutableStateFlow<String?>(null)
+  val deletedIds = MutableStateFlow(emptySet<String>())
+  val mediaById = MutableStateFlow(emptyMap<String, List<Media>>())
+  val captures = store
+    .observeUploads(mediaById)
+    .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyMap())
+  val mutexes = ConcurrentHashMap<String, Mutex>()
+  val sharing = MutableStateFlow(false)
+  @Volatile var ready = true
+  val elapsed = MutableStateFlow(0L)
+  val currentUpload = MutableStateFlow<String?>(null)
+  val userId = MutableStateFlow(session.currentUserId())
+  val online = MutableStateFlow(false)
+  private val authPrefs = application.getSharedPreferences("auth", Context.MODE_PRIVATE)
+  val updateInfo = MutableStateFlow<UpdateInfo?>(null)
+  val updateRequested = MutableStateFlow(false)
+  val downloadProgress = MutableStateFlow<Pair<Long, Long?>?>(null)
+  val installPermissionNeeded = MutableStateFlow(false)
+
+  init {
+    viewModelScope.launch {
+      session.account.collect {
+        userId.value = session.currentUserId()
+      }
+    }
+    startRestore()
+    val media = prefsFor("pending-media")
+    val uri = media.getString("uri", null)
+    val capture = media.getString("capture", null)
+    val operation = media.getString("operation", null)
+    // The pending import is replayed only when uri, capture and operation are all present; a
+    // missing captured_at falls back to the current time.
+    if (uri != null && capture != null && operation != null) {
+      importMedia(
+        Uri.parse(uri),
+        capture,
+        operation,
+        media.getLong("captured_at", System.currentTimeMillis()),
+        null
+      )
+    }
+    media
+      .all
+      .filterKeys { it.startsWith("item-") }
+      .values
+      .forEach { encoded ->
+        runCatching {
+          val item = JSONObject(encoded as String)
+          importMedia(
+            Uri.parse(item.getString("uri")),
+            item.getString("capture"),
+            item.getString("operation"),
+            item.getLong("captured_at"),
+            null
+          )
+        }.onFailure {
+          tracer
+            .span("restore")
+            .warn("有素材尚未恢复，请保留缓存并重试")
+        }
+      }
+    prefsFor("capture-results").all.values.forEach { encoded ->
+      runCatching {
+        val item = JSONObject(encoded as String)
+        saveCapture(
+          item.getString("capture"),
+          File(item.getString("path")),
+          item.getString("type"),
+          item.getLong("captured_at")
+        )
+      }.onFailure {
+        tracer
+          .span("restore")
+          .warn("存在未恢复的拍摄记录，请保留缓存并核对")
+      }
+    }
+    // A stored capture id that is not a UUID is cleared from prefs and state at start-up, so a
+    // relaunch never reopens it.
+    captureId.value?.let { id ->
+      if (runCatching { UUID.fromString(id) }.isFailure) {
+        navigationPrefs.edit().remove("capture").commit()
+        captureId.value = null
+      }
+    }
+  }
+
+  val activeProject = store
+    .observeActiveProject()
+    .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
+  val sessions = store
+    .observeSessions()
+    .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+  val outboxIds = store
+    .observeOutboxIds()
+    .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptySet())
+  val projectSummary = activeProject
+    .flatMapLatest { project -> store.observeSummary(project) }
+    .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
+  val projectCaptures = activeProject
+    .flatMapLatest { project -> store.observeCaptures(project) }
+    .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+  val capture = captureId
+    .flatMapLatest { id -> if (id == null) flowOf(null) else store.observeCapture(id) }
+    .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
+  val captureItems = captureId
+    .flatMapLatest { id -> if (id == null) flowOf(emptyList()) else store.observeItems(id) }
+    .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+  val account = session.account
+    .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
+  val query = MutableStateFlow("")
+  val notice = MutableStateFlow<String?>(null)
+
+  // Runs a traced job on the application scope; failures are reported on the span
+  private fun launchTraced(
+    name: String,
+    span: TraceSpan = tracer.span(name),
+    onFailure: (() -> Unit)? = null,
+    block: suspend (TraceSpan) -> Unit
+  ) {
+    // Jobs run on the application scope, so they keep going after this ViewModel is cleared.
+    app.appScope.launch {
+      try {
+        block(span)
+      } catch (error: CancellationException) {
+        throw error
+      } catch (error: Throwable) {
+        span.warn(error.message ?: error.toString())
+        onFailure?.invoke()
+      }
+    }
+  }
+
+  private suspend fun uploadIfPending(id: String) {
+    if (store.hasLocalChanges(id)) {
+      store.upload(id)
+    }
+  }
+
+  /**
+   * Yields null when the query fails, the cursor is empty or the column is null; callers then use
+   * their own timestamp.
+   */
+  private fun dateTaken(uri: Uri): Long? = runCatching {
+    app.contentResolver.query(uri, arrayOf("datetaken"), null, null, null)?.use { cursor ->
+      if (cursor.moveToFirst() && !cursor.isNull(0)) cursor.getLong(0) else null
+    }
+  }.getOrNull()
+
+  private fun saveCapture(
+    captureId: String,
+    file: File,
+    type: String,
+    capturedAt: Long,
+    span: TraceSpan? = null,
+    origin: String = "capture"
+  ) {
+    val trace = span ?: TraceSpan(tracer, null, "media", -1L)
+    launchTraced("media", trace) {
+      store.addMedia(captureId, file, type, capturedAt, origin)
+    }
+  }
+
+  // Aborts the running job when nobody is signed in
+  private fun requireLogin() {
+    if (userId.value == null) {
+      tracer.span("navigation").warn("请先登录后再采集")
+      // Throwing cancellation rather than an error makes launchTraced skip its warning, so only
+      // the message above is shown.
+      throw CancellationException("未登录")
+    }
+  }
+
+  fun prefsFor(name: String) =
+    app.getSharedPreferences(
+      if (store.namespace.isEmpty()) name else "$name-${store.namespace}",
+      Context.MODE_PRIVATE
+    )
+
+  fun submit() {
+    val id = captureId.value ?: return
+    // The time is taken at tap time, before the job is scheduled.
+    val submittedAt = System.currentTimeMillis()
+    // submittedId doubles as the in-flight guard; finally clears it even on failure or
+    // cancellation, so a later tap can submit again.
+    if (submittedId.value == null) {
+      submittedId.value = id
+      launchTraced("submit") {
+        try {
+          requireLogin()
+          store.submit(id, submittedAt)
+        } finally {
+          submittedId.value = null
+        }
+      }
+    }
+  }
+
+  fun traceCapture(id: String, name: String) = tracer.span(name, "CAPTURE:$id")
+
+  fun checkForUpdate(force: Boolean) {
+    if (updateRequested.value) {
+      return
+    }
+    updateRequested.value = true
+    // Only a forced check reports failures; the background check uses a detached span and stays
+    // silent.
+    val span = if (force) {
+      tracer.span("update")
+    } else {
+      TraceSpan(tracer, null, "update", -1L)
+    }
+    app.appScope.launch {
+      try {
+        updateInfo.value = store.checkForUpdate()
+      } catch (error: CancellationException) {
+        throw error
+      } catch (error: Throwable) {
+        if (force) {
+          span.warn(error.message ?: error.toString())
+        }
+      } finally {
+        // Cleared in finally so a failed or cancelled check does not block every later check.
+        updateRequested.value = false
+      }
+    }
+  }
+
+  fun closeCapture() {
+    patrolDetail.value = false
+    navigationPrefs.edit().putBoolean("patrol-detail", false).commit()
+    // The open id is kept as "last-capture" before "capture" is removed.
+    captureId.value?.let { id ->
+      navigationPrefs.edit().putString("last-capture", id).commit()
+    }
+    navigationPrefs.edit().remove("capture").commit()
+    captureId.value = null
+  }
+
+  fun delete(id: String) {
+    if (id in deletedIds.value) {
+      return
+    }
+    // Hidden right away; on failure only the deleted mark is undone.
+    deletedIds.update { it + id }
+    mediaById.update { it - id }
+    launchTraced("delete:$id", onFailure = { deletedIds.update { ids -> ids - id } }) {
+      store.deleteCapture(id)
+    }
+  }
+
+  fun downloadUpdate() {
+    val info = updateInfo.value ?: return
+    // A non-null progress means a download is already running.
+    if (downloadProgress.value != null) {
+      return
+    }
+    // An APK already downloaded for this versionCode is installed without downloading again.
+    val file = File(File(app.filesDir, "updates"), "app-${info.versionCode}.apk")
+    if (file.isFile) {
+      installApk(file)
+      return
+    }
+    // Progress is (bytes done, total); the total may be null when the size is unknown.
+    downloadProgress.value = 0L to info.size
+    UpdateDownloadService.finished = false
+    app.startForegroundService(Intent(app, UpdateDownloadService::class.java))
+    app.appScope.launch {
+      runCatching {
+        store.download(info.url, file) { done, total ->
+          downloadProgress.value = done to total
+        }
+      }.onSuccess {
+        downloadProgress.value = null
+        installApk(file)
+      }.onFailure { error ->
+        downloadProgress.value = null
+        errorMessage.value = error.message ?: "下载更新失败"
+      }
+      // Set after either outcome so the service sees the download as over.
+      UpdateDownloadService.finished = true
+    }
+  }
+
+  private fun importMedia(
+    uri: Uri,
+    captureId: String,
+    operation: String,
+    capturedAt: Long,
+    span: TraceSpan?
+  ) {
+    val trace = span ?: TraceSpan(tracer, null, "media", -1L)
+    launchTraced("media", trace) {
+      // The MediaStore date taken wins over the stored capture time when present.
+      store.importMedia(captureId, uri, operation, dateTaken(uri) ?: capturedAt, getMediaDir())
+    }
+  }
+
+  fun startRestore() {
+    if (restoreStarted) {
+      return
+    }
+    restoreStarted = true
+    launchTraced("restore") {
+      store.restore()
+    }
+    checkForUpdate(false)
+  }
+
+  fun installApk(file: File) {
+    // Without the install-sources permission the UI is asked to request it, and nothing is
+    // launched.
+    if (!app.packageManager.canRequestPackageInstalls()) {
+      installPermissionNeeded.value = true
+      return
+    }
+    // The authority must match the FileProvider declared for "<packageName>.files".
+    val uri = FileProvider.getUriForFile(
+      app,
+      "${app.packageName}.files",
+      file
+    )
+    val intent = Intent(Intent.ACTION_VIEW)
+      .setDataAndType(uri, "application/vnd.android.package-archive")
+      .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
+    app.startActivity(intent)
+  }
+
+  fun getMediaDir(): java.io.File {
+    val base = File(app.filesDir, if (store.namespace.isEmpty()) "media" else "media/${store.namespace}")
+    return base
+  }
+
+  // One lock per entry so the same file is never fetched twice at once
+  suspend fun mediaFile(entry: MediaEntry): File {
+    // One lock per entry id; entries are never removed from the map.
+    val mutex = mutexes.getOrPut(entry.id) { Mutex() }
+    return mutex.withLock {
+      store.fetchFile(entry)
+    }
+  }
+
+  fun startCapture(sessionId: String?) {
+    // startCapture, startPatrol and ensureCapture share this flag, so only one capture is created
+    // at a time.
+    if (navigating.value) {
+      return
+    }
+    navigating.value = true
+    launchTraced("navigation") {
+      try {
+        requireLogin()
+        open(store.createCapture(sessionId), false)
+      } finally {
+        navigating.value = false
+      }
+    }
+  }
+
+  fun open(id: String, detail: Boolean) {
+    patrolDetail.value = detail
+    navigationPrefs.edit().putBoolean("patrol-detail", detail).commit()
+    busy.value = false
+    pendingDetailId.value = null
+    sharing.value = false
+    // Non-UUID ids still open, only with a warning.
+    if (runCatching { UUID.fromString(id) }.isFailure) {
+      traceCapture(id, "page")
+        .warn("旧版演示记录仅供查看，请新建真实采集")
+    }
+    // Both keys are written with commit before captureId changes, so a restart reopens the same
+    // capture.
+    navigationPrefs.edit().putString("capture", id).putString("last-capture", id).commit()
+    captureId.value = id
+  }
+
+  fun ensureCapture() {
+    if (captureId.value == null) {
+      if (!navigating.value) {
+        navigating.value = true
+        launchTraced("navigation") {
+          try {
+            requireLogin()
+            open(store.createCapture(null), false)
+          } finally {
+            navigating.value = false
+          }
+        }
+      }
+    }
+  }
+
+  fun retry() {
+    val id = captureId.value ?: return
+    if (retryId.value == null) {
+      retryId.value = id
+      launchTraced("retry") {
+        try {
+          // Retry uploads only when the capture has local changes.
+          uploadIfPending(id)
+        } finally {
+          retryId.value = null
+        }
+      }
+    }
+  }
+
+  fun saveDraft(text: String) {
+    val id = captureId.value ?: return
+    // The draft goes to prefs synchronously first, so draftText still has it if the store write
+    // fails.
+    navigationPrefs.edit().putString("input-$id", text).commit()
+    launchTraced("draft") {
+      store.saveDraft(id, text)
+    }
+  }
+
+  fun draftText(id: String, fallback: String): String =
+    navigationPrefs.getString("input-$id", fallback) ?: fallback
+
+  fun sendText(text: String, onSent: (() -> Unit)?) {
+    val id = captureId.value ?: return
+    val sentAt = System.currentTimeMillis()
+    // Blank text is dropped; onSent runs only after a successful store write.
+    if (!text.isBlank()) {
+      launchTraced("text") {
+        store.addText(id, text, sentAt)
+        onSent?.invoke()
+      }
+    }
+  }
+
+  fun startPatrol(sessionId: String?) {
+    if (navigating.value) {
+      return
+    }
+    navigating.value = true
+    launchTraced("navigation") {
+      try {
+        requireLogin()
+        open(store.createPatrol(sessionId), true)
+      } finally {
+        navigating.value = false
+      }
+    }
+  }
+
+}

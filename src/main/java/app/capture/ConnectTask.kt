@@ -1,0 +1,16 @@
+package app.capture
+
+internal class ConnectTask(
+    private val viewModel: CaptureViewModel,
+) {
+    suspend fun run(logger: PageTransaction) {
+        val progress = viewModel.dismissed
+        try {
+            viewModel.store.bootstrapSession()
+            logger.progress("连接成功")
+        } finally {
+            // Cleared even when bootstrapSession throws.
+            progress.value = false
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.capture;
+
+import android.content.SharedPreferences;
+
+/**
+ * Result callback for a capture. Kind 0 finishes it as "image" and any other kind as "video". The
+ * received boolean is passed through unchanged.
+ */
+public final class MediaToggleAction implements A2.c_2 {
+  public final int kind;
+  public final SharedPreferences preferences;
+  public final CaptureViewModel viewModel;
+  public final U.X_2 state;
+
+  public MediaToggleAction(SharedPreferences sharedPreferences, CaptureViewModel captureViewModel, U.X_2 mutableState, int i) {
+    this.kind = i;
+    this.preferences = sharedPreferences;
+    this.viewModel = captureViewModel;
+    this.state = mutableState;
+  }
+
+  @Override
+  public final Object k(Object obj) {
+    // The argument must be a Boolean, or this cast throws.
+    boolean booleanValue = ((Boolean) obj).booleanValue();
+    switch (this.kind) {
+      case 0:
+        CaptureScreens.finishMediaCapture(this.preferences, this.viewModel, this.state, booleanValue, "image");
+        break;
+      default:
+        CaptureScreens.finishMediaCapture(this.preferences, this.viewModel, this.state, booleanValue, "video");
+        break;
+    }
+    return m2.m_2.a;
+  }
+}

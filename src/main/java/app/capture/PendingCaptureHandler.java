@@ -1,0 +1,132 @@
+package app.capture;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import org.json.JSONObject;
+
+/**
+ * Kind 0, from the first constructor, turns picked URIs into pending media uploads. Kind 1, from
+ * the second constructor, fills a LazyColumn with the media list. data and context hold different
+ * types depending on kind.
+ */
+public final class PendingCaptureHandler implements A2.c_2 {
+  public final int kind;
+  public final Object data;
+  public final CaptureViewModel viewModel;
+  public final Object context;
+  public final U.X_2 state;
+
+  public PendingCaptureHandler(SharedPreferences sharedPreferences, CaptureViewModel captureViewModel, Context context, U.X_2 mutableState) {
+    this.kind = 0;
+    this.data = sharedPreferences;
+    this.viewModel = captureViewModel;
+    this.context = context;
+    this.state = mutableState;
+  }
+
+  public PendingCaptureHandler(ArrayList arrayList, D.b0_2 holder, CaptureViewModel captureViewModel, U.X_2 mutableState) {
+    this.kind = 1;
+    this.data = arrayList;
+    this.context = holder;
+    this.viewModel = captureViewModel;
+    this.state = mutableState;
+  }
+
+  @Override
+  public final Object k(Object obj) {
+    try {
+      switch (this.kind) {
+        case 0:
+          SharedPreferences sharedPreferences = (SharedPreferences) this.data;
+          Context context = (Context) this.context;
+          List list = (List) obj;
+          B2.k_2.e(list, "uris");
+          // Without a stored capture value the URIs are dropped. The preferences are still cleared
+          // and the state reset below.
+          String string = sharedPreferences.getString("capture", null);
+          long capturedAt = sharedPreferences.getLong("captured_at", System.currentTimeMillis());
+          U.X_2 mutableState = this.state;
+          if (string != null) {
+            CaptureViewModel captureViewModel = this.viewModel;
+            SharedPreferences sharedPreferencesPrefsFor = captureViewModel.prefsFor("pending-media");
+            List<Uri> list2 = list;
+            ArrayList<JSONObject> arrayList = new ArrayList<>(n2.m_2.V(list2));
+            int i = 0;
+            for (Uri uri : list2) {
+              int i2 = i + 1;
+              if (i < 0) {
+                V.M.T();
+                throw null;
+              }
+              try {
+                // Read permission (flag 1) is made persistent so the URI can be opened later. A
+                // failure is ignored and the item is still queued.
+                context.getContentResolver().takePersistableUriPermission(uri, 1);
+              } catch (Throwable th) {
+                V.K_2.o(th);
+              }
+              String operationId = UUID.randomUUID().toString();
+              B2.k_2.d(operationId, "toString(...)");
+              // Each item gets its own operation id and captured_at offset by its index. For
+              // example, three URIs at 1000 get 1000, 1001 and 1002, so their timestamps stay
+              // distinct and ordered.
+              arrayList.add(new JSONObject().put("operation", operationId).put("uri", uri.toString()).put("capture", string).put("captured_at", capturedAt + i));
+              i = i2;
+            }
+            // Persist every pending item before any upload is started
+            SharedPreferences.Editor editorEdit = sharedPreferencesPrefsFor.edit();
+            for (JSONObject jSONObject : arrayList) {
+              editorEdit.putString("item-" + jSONObject.getString("operation"), jSONObject.toString());
+            }
+            // commit() writes synchronously, so every entry is stored before enqueueMedia is
+            // called.
+            editorEdit.commit();
+            for (JSONObject jSONObject2 : arrayList) {
+              Uri parsedUri = Uri.parse(jSONObject2.getString("uri"));
+              B2.k_2.d(parsedUri, "parse(...)");
+              String operation = jSONObject2.getString("operation");
+              B2.k_2.d(operation, "getString(...)");
+              captureViewModel.enqueueMedia(parsedUri, string, operation, jSONObject2.getLong("captured_at"), (PageTransaction) mutableState.getValue());
+            }
+          }
+          // The source preferences are cleared in every case, so a later call finds no capture
+          // value.
+          sharedPreferences.edit().clear().commit();
+          mutableState.setValue(null);
+          break;
+        default:
+          ArrayList arrayList2 = (ArrayList) this.data;
+          D.b0_2 holder = (D.b0_2) this.context;
+          C.i_2 scope = (C.i_2) obj;
+          B2.k_2.e(scope, "$this$LazyColumn");
+          // An extra item with dialogResolution content is added before the list entries.
+          C.i_2.a(scope, null, CaptureScreens.dialogResolution, 3);
+          I2.j_2 itemKey = new I2.j_2(22);
+          int size = arrayList2.size();
+          T0.e_2 keyFunction = new T0.e_2(9, itemKey, arrayList2);
+          C0.W_2 contentType = new C0.W_2(5, arrayList2);
+          MediaItemContent mediaItemContent = new MediaItemContent(arrayList2, holder, this.viewModel, this.state);
+          C.f_2 interval = new C.f_2(keyFunction, contentType, new c0.d_2(-632812321, true, mediaItemContent));
+          // Registers one item per list entry. Keys and content types come from the list, and each
+          // row is drawn by MediaItemContent.
+          scope.a.a(size, interval);
+          break;
+      }
+      return m2.m_2.a;
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  // Rethrows checked exceptions such as JSONException without declaring them
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,81 @@
+package app.capture
+
+import app.capture.data.ApiException
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import java.util.concurrent.CancellationException
+import kotlin.random.Random
+
+internal class PendingCaptureSync(private val viewModel: CaptureViewModel) {
+    suspend fun run() {
+        // Random start delay of 0 to 1999 ms, so this first pass does not always run at a fixed
+        // moment after launch.
+        delay(Random.nextLong(0L, 2000L))
+        while (true) {
+            val captureId = viewModel.store
+            val shouldSync = viewModel.ready && viewModel.userId.value != null
+            val currentCaptureId = viewModel.captureId.value
+            // The ids come from several sources, so the set keeps one copy of each and syncs them
+            // in the order they were found.
+            val pendingIds = linkedSetOf<String>()
+            if (shouldSync) {
+                try {
+                    pendingIds += captureId.confirmDrafts(requeueStale = false)
+                } catch (e: CancellationException) {
+                    // Rethrowing cancellation lets the loop stop when the coroutine is cancelled
+                    // instead of polling on.
+                    throw e
+                } catch (e: Exception) {
+                    // a failed draft confirmation does not stop the polling pass
+                }
+                pendingIds += captureId.getStuckProcessingCaptures().map { it.id }
+                val activeSession = captureId.observeSessions().first()
+                activeSession?.let { session ->
+                    pendingIds += captureId.observeSessionCaptures(session.id).first()
+                        .filter { it.status in listOf("processing", "confirmed", "confirming") }
+                        .map { it.id }
+                }
+                // Removed so the current capture is synced only once per pass.
+                currentCaptureId?.let { pendingIds.remove(it) }
+                // the current capture is refreshed separately below
+                pendingIds.forEach { draftId ->
+                    try {
+                        captureId.syncDraft(draftId)
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        // errors are ignored; the next poll tries again
+                    }
+                }
+            }
+            if (currentCaptureId != null && viewModel.ready && viewModel.userId.value != null) {
+                val span = viewModel.tracer.startSpan("refresh", "CAPTURE:$currentCaptureId", false)
+                try {
+                    captureId.syncDraft(currentCaptureId)
+                    span.release()
+                    // apply the result only while the same capture is still selected
+                    if (viewModel.captureId.value == currentCaptureId) {
+                        viewModel.sharing.value = false
+                        val draft = captureId.cache[currentCaptureId]
+                        viewModel.busy.value = draft?.optBoolean("can_confirm", false) == true
+                        viewModel.pendingDetailId.value = draft?.optString("snapshot_id")
+                    }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (error: Exception) {
+                    // A failure is shown only if the same capture is still selected and the model
+                    // is still ready.
+                    if (viewModel.captureId.value == currentCaptureId && viewModel.ready) {
+                        viewModel.busy.value = false
+                        viewModel.sharing.value =
+                            error is ApiException && error.code == "publication_unknown"
+                        span.fail(error)
+                    }
+                }
+            }
+            // The next pass starts 3500 to 4500 ms later, since the upper bound of nextLong is
+            // exclusive.
+            delay(Random.nextLong(3500L, 4501L))
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.capture
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+private suspend fun CaptureViewModel.sync(sessionId: String, text: String, timestamp: Long, onSent: () -> Unit) {
+    val prefs = prefs
+    // The stored text is trimmed, while the draft check below compares the untrimmed text.
+    repository.insertUserText(timestamp, sessionId, text.trim())
+    val pref = "input-"
+    // Clear the saved draft only if it still holds the text that was just sent
+    if (prefs.getString(pref + sessionId, null) == text) {
+        prefs.edit().putString(pref + sessionId, "").commit()
+    }
+    // onSent runs on the main thread before the session reloads.
+    withContext(Dispatchers.Main) {
+        onSent()
+    }
+    reloadSession(sessionId)
+}

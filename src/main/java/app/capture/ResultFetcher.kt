@@ -1,0 +1,16 @@
+package app.capture
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+private suspend fun CaptureViewModel.detect(inputValue: String) {
+    try {
+        prepareFetch()
+        val detect = repository.fetchResult(inputValue)
+        withContext(Dispatchers.Main) {
+            onResultFetched(detect)
+        }
+    } finally {
+        fetching.value = false
+    }
+}

@@ -1,0 +1,36 @@
+package app.capture
+
+import java.util.concurrent.CancellationException
+
+internal class VersionCheckTask(
+    private val viewModel: CaptureViewModel,
+    private val logEnabled: Boolean,
+    private val logger: PageTransaction,
+) {
+    suspend fun run() {
+        val progress = viewModel.updateInfo
+        val errors = viewModel.updateRequested
+        try {
+            try {
+                val version = viewModel.store.api.logoutOnDispatcher()
+                // Only a versionCode above 26 counts as an update; a null or lower result clears
+                // updateInfo.
+                if (version != null && version.versionCode > 26) {
+                    progress.value = version
+                    if (logEnabled) logger.progress("发现新版本 ${version.versionName}")
+                } else {
+                    progress.value = null
+                    if (logEnabled) logger.progress("已是最新版本")
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (error: Exception) {
+                // Other errors are only logged and leave updateInfo unchanged.
+                if (logEnabled) logger.fail(error)
+            }
+        } finally {
+            // Reset whether the check succeeds, fails or is cancelled.
+            errors.value = false
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.capture.db;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * kind 0 writes adapter through the DAO's updateAdapter, and any other kind through insertAdapter.
+ * The connection is checked non-null in both cases.
+ */
+public final class DaoBinder implements Function1 {
+	public final int kind;
+	public final DraftDao dao;
+	public final SessionRecord adapter;
+
+	public DaoBinder(DraftDao dao, SessionRecord adapter, int kind) {
+		this.kind = kind;
+		this.dao = dao;
+		this.adapter = adapter;
+	}
+
+	@Override
+	public final Object invoke(Object input) {
+		int kind = this.kind;
+		Z1.a_2 connection = (Z1.a_2) input;
+		switch (kind) {
+			case 0:
+				Intrinsics.checkNotNullParameter(connection, "_connection");
+				dao.updateAdapter.w(connection, adapter);
+				break;
+			default:
+				Intrinsics.checkNotNullParameter(connection, "_connection");
+				dao.insertAdapter.x(connection, adapter);
+				break;
+		}
+		return Unit.INSTANCE;
+	}
+}

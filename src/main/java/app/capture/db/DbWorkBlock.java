@@ -1,0 +1,242 @@
+package app.capture.db;
+
+import U.b0_2;
+
+import V.J_2;
+import V.K_2;
+import V.M;
+
+import android.net.ConnectivityManager;
+
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.draw.CacheDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.lifecycle.LifecycleOwner;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import n0.A_2;
+import n0.I_2;
+
+import s1.g0_2;
+
+import app.capture.CaptureViewModel;
+import ui.DrawCallback;
+import app.capture.InspectionTheme;
+import app.capture.NetworkStatusCallback;
+
+// Several small callbacks in one class; kind selects which one runs.
+public final class DbWorkBlock implements Function1 {
+	/**
+	 * kind picks the callback: 0 to 8 have their own branches, and any other value falls through
+	 * to the network registration in default. receiver and argument must have the types each
+	 * branch casts them to.
+	 */
+	public final int kind;
+	public final Object receiver;
+	public final Object argument;
+
+	public DbWorkBlock(int kind, Object receiver, Object argument) {
+		this.kind = kind;
+		this.receiver = receiver;
+		this.argument = argument;
+	}
+
+	@Override
+	public final Object invoke(Object input) {
+		switch (kind) {
+			// Input is the open connection, checked non-null before use.
+			case 0: {
+				MessageDao dao = (MessageDao) receiver;
+				MessageEntity message = (MessageEntity) argument;
+				Z1.a_2 connection = (Z1.a_2) input;
+				Intrinsics.checkNotNullParameter(connection, "_connection");
+				dao.updateAdapter.x(connection, message);
+				return Unit.INSTANCE;
+			}
+			case 1: {
+				MessageDao dao = (MessageDao) receiver;
+				MessageRecord record = (MessageRecord) argument;
+				Z1.a_2 connection = (Z1.a_2) input;
+				Intrinsics.checkNotNullParameter(connection, "_connection");
+				dao.insertAdapter.x(connection, record);
+				return Unit.INSTANCE;
+			}
+			case 2: {
+				// Inserts the row and returns its row id, or -1 when nothing was inserted.
+				OutboxDao dao = (OutboxDao) receiver;
+				OutboxEntity outbox = (OutboxEntity) argument;
+				Z1.a_2 connection = (Z1.a_2) input;
+				Intrinsics.checkNotNullParameter(connection, "_connection");
+				MultiInsertAdapter adapter = dao.adapter;
+				// nullif(?, 0) binds an id of 0 as NULL, so SQLite assigns a fresh row id. OR
+				// ABORT makes a conflicting id throw instead of replacing the row.
+				Z1.c_2 statement = connection.J("INSERT OR ABORT INTO `outbox` (`id`,`captureId`,`kind`,`payload`,`state`,`createdAt`,`sentAt`,`error`,`ownerUserId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)");
+				try {
+					adapter.e(statement, outbox);
+					statement.F();
+				} catch (Throwable e) {
+					try {
+						throw e;
+					} finally {
+						g0_2.e(statement, e);
+					}
+				}
+				g0_2.e(statement, null);
+				long rowId;
+				if (J_2.B(connection) == 0) {
+					rowId = -1L;
+				} else {
+					// last_insert_rowid() is per connection, so it must run on this same
+					// connection right after the insert to return this row's id.
+					Z1.c_2 idStatement = connection.J("SELECT last_insert_rowid()");
+					try {
+						idStatement.F();
+						rowId = idStatement.getLong(0);
+					} catch (Throwable e) {
+						try {
+							throw e;
+						} finally {
+							g0_2.e(idStatement, e);
+						}
+					}
+					g0_2.e(idStatement, null);
+				}
+				return rowId;
+			}
+			case 3: {
+				// Eleven vertically centred bars whose heights follow a moving sine wave.
+				b0_2 animation = (b0_2) receiver;
+				State state = (State) argument;
+				DrawScope scope = (DrawScope) input;
+				Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
+				// The canvas width is split into 11 equal slots and each bar is centred in its
+				// slot. For example, width 330 gives step 30 and bar centres at 15, 45, ... 315.
+				float step = Float.intBitsToFloat((int) (scope.d() >> 32)) / 11;
+				for (int i = 0; i < 11; i++) {
+					float phase = animation.g();
+					float index = i;
+					// wave stays in 0..1. Neighbouring bars are 0.8 rad apart on the wave, and the
+					// animation's phase shifts them all together.
+					float wave = (float) Math.sin(0.8F * index + phase) * 0.5F + 0.5F;
+					float height = Float.intBitsToFloat((int) (scope.d() & 0xffffffffL));
+					// With a state value of 0, every bar is 12% of the height. With 1, a bar
+					// ranges from 42% of the height at wave 0 to 100% at wave 1 (0.58 + 0.3 +
+					// 0.12).
+					float barHeight = ((wave * 0.58F + 0.3F) * ((Number) state.getValue()).floatValue() + 0.12F) * height;
+					float x = (index + 0.5F) * step;
+					long color = InspectionTheme.primaryColor;
+					// The bar runs from (height - barHeight) / 2 to (height + barHeight) / 2,
+					// which keeps it vertically centred. For example, height 200 and barHeight 100
+					// draw from 50 to 150.
+					float remaining = Float.intBitsToFloat((int) (scope.d() & 0xffffffffL)) - barHeight;
+					float divisor = 2;
+					// Offsets are packed as x in the high 32 bits and y in the low 32 bits.
+					long start = (long) Float.floatToRawIntBits(x) << 32
+							| Float.floatToRawIntBits(remaining / divisor) & 0xffffffffL;
+					float bottom = (Float.intBitsToFloat((int) (scope.d() & 0xffffffffL)) + barHeight) / divisor;
+					long xBits = Float.floatToRawIntBits(x);
+					DrawScope.o(scope, color, start, Float.floatToRawIntBits(bottom) & 0xffffffffL | xBits << 32, scope.x(3), 480);
+				}
+				return Unit.INSTANCE;
+			}
+			case 4: {
+				// mutable is set first. The callback is then read from state at call time, so a
+				// callback replaced since this block was built still receives the value. A null
+				// input throws at getClass().
+				State state = (MutableState) receiver;
+				MutableState mutable = (MutableState) argument;
+				Boolean value = (Boolean) input;
+				value.getClass();
+				mutable.setValue(value);
+				((Function1) state.getValue()).invoke(value);
+				return Unit.INSTANCE;
+			}
+			case 5: {
+				// Path made of an outer and an inset rounded rectangle, drawn with a gradient.
+				List list = (List) receiver;
+				State state = (State) argument;
+				CacheDrawScope cache = (CacheDrawScope) input;
+				Intrinsics.checkNotNullParameter(cache, "$this$drawWithCache");
+				// Both values scale with cache.b(). The inner radius is radius minus inset so the
+				// two outlines stay parallel. For example, a factor of 2 gives inset 3, radius 24
+				// and inner radius 21.
+				float inset = cache.b() * (float) 1.5;
+				float radius = cache.b() * 12;
+				n0.g_2 path = n0.i_2.a();
+				path.e(1);
+				m0.c_2 rect = M.g(0L, cache.a.d());
+				// The same radius goes in both halves, so radiusX equals radiusY.
+				long cornerRadius = (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL;
+				float radiusX = Float.intBitsToFloat((int) (cornerRadius >> 32));
+				float radiusY = Float.intBitsToFloat((int) (cornerRadius & 0xffffffffL));
+				A_2.a(path, J_2.e(rect.a, rect.b, rect.c, rect.d, radiusX, radiusY));
+				float innerRight = Float.intBitsToFloat((int) (cache.a.d() >> 32)) - inset;
+				float innerBottom = Float.intBitsToFloat((int) (cache.a.d() & 0xffffffffL)) - inset;
+				float innerRadius = radius - inset;
+				long innerCornerRadius = (long) Float.floatToRawIntBits(innerRadius) << 32 | Float.floatToRawIntBits(innerRadius) & 0xffffffffL;
+				A_2.a(path,
+						J_2.e(inset, inset, innerRight, innerBottom, Float.intBitsToFloat((int) (innerCornerRadius >> 32)),
+						Float.intBitsToFloat((int) (innerCornerRadius & 0xffffffffL))));
+				long center = K_2.y(cache.a.d());
+				I_2 gradient = new I_2(center, list);
+				// This is the diagonal of the drawing area; for example, 300 by 400 gives 500.
+				float diagonal = (float) Math.hypot(Float.intBitsToFloat((int) (cache.a.d() >> 32)),
+						Float.intBitsToFloat((int) (cache.a.d() & 0xffffffffL)));
+				DrawCallback callback = new DrawCallback(path, state, gradient, diagonal);
+				return cache.a(new e0.c_2(callback, 1));
+			}
+			case 6: {
+				// The observer is added to the owner's lifecycle, and the returned handle is built
+				// from that same owner and observer.
+				LifecycleOwner owner = (LifecycleOwner) receiver;
+				CaptureViewModel viewModel = (CaptureViewModel) argument;
+				Intrinsics.checkNotNullParameter((DisposableEffectScope) input, "$this$DisposableEffect");
+				lifecycle.DisposeHandler observer = new lifecycle.DisposeHandler(1, viewModel);
+				owner.e().a(observer);
+				return new effect.DisposableHandle(8, owner, observer);
+			}
+			case 7: {
+				CaptureViewModel viewModel = (CaptureViewModel) receiver;
+				CaptureEntity capture = (CaptureEntity) argument;
+				String text = (String) input;
+				Intrinsics.checkNotNullParameter(text, "it");
+				String captureId;
+				// With no capture, the entered text is dropped.
+				if (capture != null) {
+					captureId = capture.id;
+				} else {
+					captureId = null;
+				}
+				if (captureId != null) {
+					viewModel.inputFor(captureId, "page").set(text);
+				}
+				return Unit.INSTANCE;
+			}
+			case 8: {
+				Function1 callback = (Function1) receiver;
+				CaptureEntity capture = (CaptureEntity) argument;
+				// true passes the capture's id and false passes null. capture is dereferenced only
+				// when the input is true.
+				callback.invoke(((Boolean) input).booleanValue() ? capture.id : null);
+				return Unit.INSTANCE;
+			}
+			default: {
+				// The callback is registered for the default network, and the returned handle
+				// carries the same manager and callback.
+				ConnectivityManager manager = (ConnectivityManager) receiver;
+				MutableState statusState = (MutableState) argument;
+				Intrinsics.checkNotNullParameter((DisposableEffectScope) input, "$this$DisposableEffect");
+				NetworkStatusCallback callback = new NetworkStatusCallback(manager, statusState);
+				manager.registerDefaultNetworkCallback(callback);
+				return new effect.DisposableHandle(9, manager, callback);
+			}
+		}
+	}
+}

@@ -1,0 +1,61 @@
+package app.sync
+
+import app.capture.db.OutboxEntity
+import kotlin.jvm.internal.Ref
+import org.json.JSONObject
+
+class CaptureStatusSync(
+    private val repository: DraftSyncer,
+) {
+    /**
+     * Applies a remote status payload to the local capture. Missing or locally deleted captures
+     * are left untouched.
+     */
+    suspend operator fun invoke(captureId: String, payload: JSONObject) {
+        val capture = repository.draftRepository.getMessages(captureId) ?: return
+        if (capture.status == "deleted") return
+        val localStatus = repository.resolveConfirmState(
+            captureId,
+            payload.getString("status"),
+        )
+
+        repository.draftRepository.insertMessageCursor(
+            capture.copy(
+                title = payload.optString("title").takeUnless { it == "null" },
+                status = localStatus,
+                confirmedVersion = if (payload.isNull("confirmed_version")) {
+                    capture.confirmedVersion
+                } else {
+                    payload.getInt("confirmed_version")
+                },
+                updatedAt = System.currentTimeMillis(),
+            ),
+        )
+    }
+
+    suspend operator fun invoke(
+        currentOutbox: Ref.ObjectRef<OutboxEntity>,
+        localCaptureId: String,
+        payload: JSONObject,
+    ) {
+        // The current outbox row is marked done before the follow-up batch row is queued.
+        repository.eventDao.updateOutboxState(
+            currentOutbox.element.outboxId,
+            "done",
+            System.currentTimeMillis(),
+            null,
+        )
+        val nextOutbox = OutboxEntity(
+            captureId = localCaptureId,
+            kind = "batch",
+            payload = payload.toString(),
+            createdAt = System.currentTimeMillis(),
+            ownerUserId = repository.getActiveSessionId(),
+        )
+        // The caller's ref is repointed to the new row, which carries the id returned by
+        // insertOutbox.
+        currentOutbox.element = nextOutbox.copy(
+            outboxId = repository.eventDao.insertOutbox(nextOutbox),
+        )
+    }
+}

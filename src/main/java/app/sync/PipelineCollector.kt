@@ -1,0 +1,73 @@
+package app.sync
+
+import H1.e_2
+import androidx.datastore.preferences.core.Preferences
+import app.capture.db.CaptureEntity
+import app.capture.db.OutboxEntity
+import kotlinx.coroutines.flow.FlowCollector
+import z1.W_2
+import z1.U_2
+import z1.c_2
+import z1.d0_2
+import z1.e0_2
+
+// Maps each upstream value according to mode and forwards the result downstream.
+class PipelineCollector(
+    private val downstream: FlowCollector<Any?>,
+    private val mode: Int,
+) : FlowCollector<Any?> {
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun emit(value: Any?) {
+        // The mode fixes both the expected input type and the output; a value of another type
+        // fails the cast with ClassCastException.
+        when (mode) {
+            0 -> {
+                // First entry per target wins.
+                val details = (value as List<OutboxEntity>)
+                    .distinctBy { it.targetId }
+                    .associate { it.targetId to (it.detail ?: "") }
+                downstream.emit(details)
+            }
+            1 -> {
+                // Only batch and intent entries count, and duplicate target ids collapse into one.
+                val targetIds = (value as List<OutboxEntity>)
+                    .filter { it.type in listOf("batch", "intent") }
+                    .map { it.targetId }
+                    .toSet()
+                downstream.emit(targetIds)
+            }
+            2 -> {
+                val captures = value as List<CaptureEntity>
+                // Any status other than confirmed or submitted is open; editing, confirmed,
+                // submitted gives CaptureCounts(3, 1).
+                val open = captures.count { it.status != "confirmed" && it.status != "submitted" }
+                downstream.emit(CaptureCounts(captures.size, open))
+            }
+            3 -> {
+                val prefs = value as Preferences
+                // Missing keys fall back to defaults, so every field is always set.
+                downstream.emit(
+                    AppSettings(
+                        prefs[SettingsKeys.API_BASE] ?: "https://api.server.example:888/cockpit-test",
+                        prefs[SettingsKeys.RESOLUTION] ?: "1080P",
+                        prefs[SettingsKeys.OPTION_ENABLED] ?: false,
+                    )
+                )
+            }
+            else -> {
+                val state = value as d0_2<*>
+                if (state is W_2) throw state.b
+                // Only a c_2 is forwarded, as its b; every other state ends collection with an
+                // exception.
+                if (state !is c_2) {
+                    if (state is U_2 || state is e0_2) {
+                        throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                    }
+                    throw e_2()
+                }
+                downstream.emit(state.b)
+            }
+        }
+    }
+}

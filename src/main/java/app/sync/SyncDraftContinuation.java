@@ -1,0 +1,26 @@
+package app.sync;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Frame for syncDraft; L$0 holds its one saved reference.
+ */
+public final class SyncDraftContinuation extends ContinuationImpl {
+        public Object L$0;
+        public Object result;
+        public int label;
+        public final DraftSyncer this$0;
+
+        public SyncDraftContinuation(DraftSyncer repository, ContinuationImpl continuation) {
+            super(continuation);
+            this.this$0 = repository;
+        }
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            this.result = obj;
+            // The sign bit of label marks a resumption of this frame.
+            this.label |= Integer.MIN_VALUE;
+            return this.this$0.syncDraft(null, null, this);
+        }
+    }

@@ -1,0 +1,27 @@
+package app.sync;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Frame for resolveConfirmState; keeps its two string locals across suspension.
+ */
+public final class TokenSaveContinuation extends ContinuationImpl {
+        public String L$0;
+        public String L$1;
+        public Object result;
+        public int label;
+        public final DraftSyncer this$0;
+
+        public TokenSaveContinuation(DraftSyncer repository, ContinuationImpl continuation) {
+            super(continuation);
+            this.this$0 = repository;
+        }
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            this.result = obj;
+            // The sign bit of label marks a resumption of this frame.
+            this.label |= Integer.MIN_VALUE;
+            return this.this$0.resolveConfirmState(null, null, this);
+        }
+    }

@@ -1,0 +1,58 @@
+package app.sync
+
+import app.capture.db.MessageEntity
+import java.util.UUID
+
+suspend fun insertUserText(
+    now: Long,
+    repository: DraftSyncer,
+    text: String,
+    collectionId: String,
+): MessageEntity {
+    // Blank text fails with IllegalStateException before any database read.
+    check(text.isNotBlank())
+    val collection = repository.draftRepository.getMessages(collectionId)
+        ?: throw IllegalStateException("采集不存在")
+    check(collection.status !in listOf("submitted", "deleted", "confirming")) {
+        "该采集只读、正在确认或已删除"
+    }
+    repository.checkInspection(collection, now)
+
+    // Only an editing collection has createdAt reset to now; other statuses keep it and only
+    // change status and updatedAt.
+    if (collection.status == "editing") {
+        repository.draftRepository.updateCapture(collection.copy(
+            status = "needs_input",
+            createdAt = now,
+            updatedAt = now,
+        ))
+    } else {
+        repository.draftRepository.updateStatus(collectionId, "needs_input", now)
+    }
+
+    // Next sequence is one past the stored value; for example 4 gives 5.
+    val sequence = repository.connection.loadLastMessageAge(collectionId) + 1
+    val message = MessageEntity(
+        messageId = UUID.randomUUID().toString(),
+        captureId = collectionId,
+        seq = sequence,
+        role = "user",
+        type = "text",
+        capturedAt = now,
+        text = text,
+    )
+    repository.connection.insertMessage(message)
+    // Clear the saved input draft when it matches the text just sent, then store what remains.
+    val preferences = repository.getNavigationPrefs("navigation")
+    // Both sides are trimmed, so "hi " matches "hi".
+    val current = preferences?.getString("input-$collectionId", null)?.trim()
+    if (current == text.trim()) {
+        preferences?.edit()?.putString("input-$collectionId", "")?.commit()
+    }
+    // Re-read after the possible clear. With no preferences this is empty.
+    val persisted = preferences
+        ?.getString("input-$collectionId", "")
+        .orEmpty()
+    repository.draftRepository.updateText(collectionId, persisted)
+    return message
+}

@@ -1,0 +1,46 @@
+package markdown;
+
+import internal.Intrinsics;
+
+import java.util.ArrayList;
+
+/**
+ * One list line. Bullet items (- or *) have ordered false and a null ordinal. Numbered items carry
+ * the written digits as an Integer, which is null when they do not fit an int.
+ */
+public final class ListItem implements Node {
+    public final boolean ordered;
+    public final ArrayList inlines;
+    public final Integer ordinal;
+
+    public ListItem(boolean z, ArrayList arrayList, Integer num) {
+        this.ordered = z;
+        this.inlines = arrayList;
+        this.ordinal = num;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ListItem)) {
+            return false;
+        }
+        ListItem listItem = (ListItem) obj;
+        if (this.ordered == listItem.ordered && this.inlines.equals(listItem.inlines) && Intrinsics.areEqual(this.ordinal, listItem.ordinal)) {
+            return true;
+        }
+        return false;
+    }
+
+    public final int hashCode() {
+        int iHashCode = (this.inlines.hashCode() + (Boolean.hashCode(this.ordered) * 31)) * 31;
+        Integer num = this.ordinal;
+        // A null ordinal hashes as 0, consistent with equals treating two null ordinals as equal.
+        return iHashCode + (num == null ? 0 : num.hashCode());
+    }
+
+    public final String toString() {
+        return "ListItem(ordered=" + this.ordered + ", inlines=" + this.inlines + ", ordinal=" + this.ordinal + ")";
+    }
+}

@@ -1,0 +1,61 @@
+package markdown;
+
+import app.capture.CaptureScreens;
+import common.CoroutineUtils;
+import core.Unit;
+import functions.AppController;
+import runtime.Composer;
+import runtime.Updater;
+import ui.Modifier;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Callback with two forms. Kind 0 holds a list and a Modifier for collectInto, and kind 1 holds
+ * two strings for showEmptyState. invoke casts first and second by kind, so they must match the
+ * constructor used.
+ */
+public final class SetupAction implements AppController {
+    public final int kind;
+    public final Serializable first;
+    public final Object second;
+    public final int flags;
+
+    public SetupAction(int i, String str, String str2) {
+        this.kind = 1;
+        this.first = str;
+        this.second = str2;
+        this.flags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                ArrayList arrayList = (ArrayList) this.first;
+                Modifier modifier = (Modifier) this.second;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                CoroutineUtils.collectInto(arrayList, modifier, composer, Updater.changedFlags(1), this.flags);
+                break;
+            default:
+                String str = (String) this.first;
+                String str2 = (String) this.second;
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // Here flags is ORed with 1 before changedFlags. Kind 0 instead passes flags
+                // unchanged as the last argument.
+                CaptureScreens.showEmptyState(str, str2, composer2, Updater.changedFlags(this.flags | 1));
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public SetupAction(ArrayList arrayList, Modifier modifier, int i, int i2) {
+        this.kind = 0;
+        this.first = arrayList;
+        this.second = modifier;
+        this.flags = i2;
+    }
+}
