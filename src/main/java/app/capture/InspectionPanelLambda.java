@@ -1,78 +1,94 @@
 package app.capture;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.motion.Strings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The variant picks the body. 0 re-enters InspectionTheme.Content, 1 lays the content out in a
  * column, and any other value re-enters CaptureScreens.ScreenContainer.
  */
-public final class InspectionPanelLambda implements A2.e_2 {
+public final class InspectionPanelLambda implements Function2 {
    public final int variant;
-   public final c0.d_2 content;
+   public final ComposableLambda content;
 
    /**
     * This constructor always selects variant 1.
     */
-   public InspectionPanelLambda(c0.d_2 content) {
+   public InspectionPanelLambda(ComposableLambda content) {
       this.variant = 1;
       this.content = content;
    }
 
-   public InspectionPanelLambda(c0.d_2 content, int changed, int variant) {
+   public InspectionPanelLambda(ComposableLambda content, int changed, int variant) {
       this.variant = variant;
       this.content = content;
    }
 
    @Override
-   public final Object i(Object o1, Object o2) {
-      U.o_2 composer = (U.o_2) o1;
+   public final Object invoke(Object o1, Object o2) {
+      Composer composer = (Composer) o1;
       Integer changed = (Integer) o2;
       switch (variant) {
          // InspectionTheme.Content registers this variant with its own content and changed values,
          // so a re-run goes back through Content.
          case 0: {
-            int flags = U.b.A(7);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(7);
             InspectionTheme.Content(content, composer, flags);
             break;
          }
          case 1: {
             int intValue = changed;
-            if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+            if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                // Column that hosts the content lambda
-               A.x_2 measurePolicy = A.v_2.a(A.j_2.c, g0.c_2.m, composer, 0);
-               int hash = composer.P;
-               U.i0_2 localMap = composer.m();
-               g0.r_2 modifier = g0.a_2.c(composer, g0.o_2.a);
-               E0.i_2 constructor = E0.j_2.b;
-               composer.Z();
-               if (composer.O) {
-                  composer.l(constructor);
+               MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+               int hash = composer.getCompoundKeyHash();
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+               Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+               Function0 constructor = ComposeUiNode.Companion.getConstructor();
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(constructor);
                } else {
-                  composer.j0();
+                  composer.useNode();
                }
-               U.b.x(E0.j_2.f, composer, measurePolicy);
-               U.b.x(E0.j_2.e, composer, localMap);
-               E0.h_2 setHash = E0.j_2.g;
-               if (composer.O || !B2.k_2.a(composer.L(), hash)) {
+               U.b.x(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+               U.b.x(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+               Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+               if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                   Strings.applyCompositeKeyHash(hash, composer, hash, setHash);
                }
-               U.b.x(E0.j_2.d, composer, modifier);
+               U.b.x(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
                // The content always receives 6 here, whatever changed value came in.
                Integer flags = 6;
-               content.h(A.y_2.a, composer, flags);
-               composer.p(true);
+               content.invoke(ColumnScopeInstance.INSTANCE, composer, flags);
+               composer.endNode();
             } else {
-               composer.R();
+               composer.skipToGroupEnd();
             }
             // Variant 1 returns here and never reaches the shared return below.
-            return m2.m_2.a;
+            return Unit.INSTANCE;
          }
          default: {
-            int flags = U.b.A(7);
-            CaptureScreens.ScreenContainer(content, composer, flags);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(7);
+            CaptureScreens.ScreenContainer((kotlin.jvm.functions.Function3) content, composer, flags);
             break;
          }
       }
-      return m2.m_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,15 @@
 package app.capture;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+
 /**
  * Holds fixed theme colors and a color scheme, all built once when the class initializes.
  */
@@ -10,52 +20,52 @@ public abstract class InspectionTheme {
    public static final long outlineColor;
    public static final long warningColor;
    public static final long successColor;
-   public static final R.F_2 colors;
+   public static final ColorScheme colors;
 
    static {
-      primaryColor = n0.B_2.d(4279657780L);
-      errorColor = n0.B_2.d(4293456874L);
-      surfaceColor = n0.B_2.d(4293784558L);
-      outlineColor = n0.B_2.d(4288015465L);
-      warningColor = n0.B_2.d(4294964182L);
-      successColor = n0.B_2.d(4286993163L);
+      primaryColor = ColorKt.Color(4279657780L);
+      errorColor = ColorKt.Color(4293456874L);
+      surfaceColor = ColorKt.Color(4293784558L);
+      outlineColor = ColorKt.Color(4288015465L);
+      warningColor = ColorKt.Color(4294964182L);
+      successColor = ColorKt.Color(4286993163L);
       // The scheme reuses primaryColor and errorColor, so it must stay after their assignments in
       // this block.
-      colors = R.H_2.e(primaryColor, n0.o_2.c, errorColor, primaryColor, primaryColor, errorColor, primaryColor, n0.B_2.d(4294309623L), n0.B_2.d(4279705883L), n0.o_2.c, n0.B_2.d(4279705883L), n0.B_2.d(4293849583L), n0.B_2.d(4284904555L), primaryColor, n0.B_2.d(4289930782L), n0.B_2.d(4286154365L), n0.B_2.d(4293060579L), n0.B_2.d(4294046961L), n0.B_2.d(4293652459L), n0.B_2.d(4293323751L), 867180112, 14);
+      colors = R.H_2.e(primaryColor, n0.o_2.c, errorColor, primaryColor, primaryColor, errorColor, primaryColor, ColorKt.Color(4294309623L), ColorKt.Color(4279705883L), n0.o_2.c, ColorKt.Color(4279705883L), ColorKt.Color(4293849583L), ColorKt.Color(4284904555L), primaryColor, ColorKt.Color(4289930782L), ColorKt.Color(4286154365L), ColorKt.Color(4293060579L), ColorKt.Color(4294046961L), ColorKt.Color(4293652459L), ColorKt.Color(4293323751L), 867180112, 14);
    }
 
-   public static final void Content(c0.d_2 content, U.o_2 composer, int changed) {
-      composer.X(1489022989);
-      if (composer.O(changed & 1, (changed & 3) != 2)) {
-         T0.l displayWeight = T0.l.e;
+   public static final void Content(ComposableLambda content, Composer composer, int changed) {
+      composer.startRestartGroup(1489022989);
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+         FontWeight displayWeight = FontWeight.Companion.getSemiBold();
          // headlineLarge and headlineMedium take identical arguments, so both headline levels
          // render alike.
-         P0.L_2 headlineLarge = new P0.L_2(0L, V.K_2.D(22), displayWeight, 0L, 0, V.K_2.D(28), 16646137);
-         P0.L_2 headlineMedium = new P0.L_2(0L, V.K_2.D(22), displayWeight, 0L, 0, V.K_2.D(28), 16646137);
-         T0.l titleWeight = T0.l.d;
-         P0.L_2 titleLarge = new P0.L_2(0L, V.K_2.D(18), titleWeight, 0L, 0, V.K_2.D(26), 16646137);
-         P0.L_2 titleMedium = new P0.L_2(0L, V.K_2.D(16), titleWeight, 0L, 0, V.K_2.D(24), 16646137);
+         P0.L_2 headlineLarge = new P0.L_2(0L, TextUnitKt.getSp(22), displayWeight, 0L, 0, TextUnitKt.getSp(28), 16646137);
+         P0.L_2 headlineMedium = new P0.L_2(0L, TextUnitKt.getSp(22), displayWeight, 0L, 0, TextUnitKt.getSp(28), 16646137);
+         FontWeight titleWeight = FontWeight.Companion.getMedium();
+         P0.L_2 titleLarge = new P0.L_2(0L, TextUnitKt.getSp(18), titleWeight, 0L, 0, TextUnitKt.getSp(26), 16646137);
+         P0.L_2 titleMedium = new P0.L_2(0L, TextUnitKt.getSp(16), titleWeight, 0L, 0, TextUnitKt.getSp(24), 16646137);
          // Body styles and labelSmall pass no weight and a different final argument than the
          // weighted styles. Keep the two groups distinct.
-         P0.L_2 bodyLarge = new P0.L_2(0L, V.K_2.D(16), null, 0L, 0, V.K_2.D(24), 16646141);
-         P0.L_2 bodyMedium = new P0.L_2(0L, V.K_2.D(14), null, 0L, 0, V.K_2.D(20), 16646141);
-         P0.L_2 bodySmall = new P0.L_2(0L, V.K_2.D(12), null, 0L, 0, V.K_2.D(16), 16646141);
-         P0.L_2 labelLarge = new P0.L_2(0L, V.K_2.D(16), titleWeight, 0L, 0, V.K_2.D(24), 16646137);
-         P0.L_2 labelMedium = new P0.L_2(0L, V.K_2.D(14), titleWeight, 0L, 0, V.K_2.D(20), 16646137);
-         P0.L_2 labelSmall = new P0.L_2(0L, V.K_2.D(12), null, 0L, 0, V.K_2.D(16), 16646141);
+         P0.L_2 bodyLarge = new P0.L_2(0L, TextUnitKt.getSp(16), null, 0L, 0, TextUnitKt.getSp(24), 16646141);
+         P0.L_2 bodyMedium = new P0.L_2(0L, TextUnitKt.getSp(14), null, 0L, 0, TextUnitKt.getSp(20), 16646141);
+         P0.L_2 bodySmall = new P0.L_2(0L, TextUnitKt.getSp(12), null, 0L, 0, TextUnitKt.getSp(16), 16646141);
+         P0.L_2 labelLarge = new P0.L_2(0L, TextUnitKt.getSp(16), titleWeight, 0L, 0, TextUnitKt.getSp(24), 16646137);
+         P0.L_2 labelMedium = new P0.L_2(0L, TextUnitKt.getSp(14), titleWeight, 0L, 0, TextUnitKt.getSp(20), 16646137);
+         P0.L_2 labelSmall = new P0.L_2(0L, TextUnitKt.getSp(12), null, 0L, 0, TextUnitKt.getSp(16), 16646141);
          R.I2_2 typography = new R.I2_2(headlineLarge, headlineMedium, titleLarge, titleMedium, bodyLarge, bodyMedium, bodySmall, labelLarge, labelMedium, labelSmall, 31);
          // The typography built above reaches the content only through this call, together with
          // the static colors.
-         R.u0_2.a(colors, null, typography, content, composer, 3078);
+         MaterialThemeKt.MaterialTheme(colors, null, typography.typography, (kotlin.jvm.functions.Function2) content, composer, 3078, 2);
       } else {
-         composer.R();
+         composer.skipToGroupEnd();
       }
 
       // The registered lambda repeats this call as InspectionPanelLambda variant 0 with the same
       // content and changed values.
-      U.o0_2 scope = composer.t();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new InspectionPanelLambda(content, changed, 0);
+         scope.updateScope(new InspectionPanelLambda(content, changed, 0));
       }
 
    }
