@@ -7,11 +7,16 @@ import android.net.Uri
 import androidx.core.content.FileProvider
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import app.data.UpdateInfo
-import app.model.MediaEntry
+import app.capture.db.MessageEntity
+import app.http.CockpitAuthClient
+import app.sync.UpdateInfo
 import com.dornetec.test.CockpitApp
 import com.dornetec.test.data.UpdateDownloadService
 import java.io.File
+import java.net.URLEncoder
+import java.security.MessageDigest
+import java.security.SecureRandom
+import android.util.Base64
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
@@ -34,9 +39,9 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
    * The cast assumes the manifest registers CockpitApp as the application class; any other
    * Application fails here with ClassCastException.
    */
-  private val app = application as CockpitApp
-  private val store = app.repository()
-  private val session = app.sessionStore.value
+  @JvmField val app = application as CockpitApp
+  @JvmField val store = app.repository()
+  @JvmField val session = app.sessionStore.value
   /**
    * An empty namespace keeps the bare "navigation" file; otherwise each namespace gets its own, so
    * navigation state never crosses namespaces.
@@ -48,7 +53,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
   private val patrolDetail = MutableStateFlow(navigationPrefs.getBoolean("patrol-detail", false))
   private val captureId = MutableStateFlow(navigationPrefs.getString("capture", null))
   // Traces are tagged with the open capture, or with the session list when none is open
-  val tracer = TraceLogger(captureId.value?.let { "CAPTURE:$it" } ?: "SESSIONS")
+  val tracer = PageStateHolder(captureId.value?.let { "CAPTURE:$it" } ?: "SESSIONS")
   private var restoreStarted = false
   val submittedId = MutableStateFlow<String?>(null)
   val busy = MutableStateFlow(false)
@@ -61,7 +66,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
   val navigating = MutableStateFlow(false)
   val errorMessage = MutableStateFlow<String?>(null)
   val deletedIds = MutableStateFlow(emptySet<String>())
-  val mediaById = MutableStateFlow(emptyMap<String, List<Media>>())
+  val mediaById = MutableStateFlow(emptyMap<String, List<MessageEntity>>())
   val captures = store
     .observeUploads(mediaById)
     .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyMap())
@@ -72,7 +77,8 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
   val currentUpload = MutableStateFlow<String?>(null)
   val userId = MutableStateFlow(session.currentUserId())
   val online = MutableStateFlow(false)
-  private val authPrefs = application.getSharedPreferences("auth", Context.MODE_PRIVATE)
+  val loggingIn = MutableStateFlow(false)
+  @JvmField val authPrefs = application.getSharedPreferences("auth", Context.MODE_PRIVATE)
   val updateInfo = MutableStateFlow<UpdateInfo?>(null)
   val updateRequested = MutableStateFlow(false)
   val downloadProgress = MutableStateFlow<Pair<Long, Long?>?>(null)
@@ -172,11 +178,11 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
   val notice = MutableStateFlow<String?>(null)
 
   // Runs a traced job on the application scope; failures are reported on the span
-  private fun launchTraced(
+  internal fun launchTraced(
     name: String,
-    span: TraceSpan = tracer.span(name),
+    span: PageTransaction = tracer.span(name),
     onFailure: (() -> Unit)? = null,
-    block: suspend (TraceSpan) -> Unit
+    block: suspend (PageTransaction) -> Unit
   ) {
     // Jobs run on the application scope, so they keep going after this ViewModel is cleared.
     app.appScope.launch {
@@ -212,10 +218,10 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     file: File,
     type: String,
     capturedAt: Long,
-    span: TraceSpan? = null,
+    span: PageTransaction? = null,
     origin: String = "capture"
   ) {
-    val trace = span ?: TraceSpan(tracer, null, "media", -1L)
+    val trace = span ?: PageTransaction(tracer, null, "media", -1L)
     launchTraced("media", trace) {
       store.addMedia(captureId, file, type, capturedAt, origin)
     }
@@ -268,7 +274,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     val span = if (force) {
       tracer.span("update")
     } else {
-      TraceSpan(tracer, null, "update", -1L)
+      PageTransaction(tracer, null, "update", -1L)
     }
     app.appScope.launch {
       try {
@@ -322,12 +328,12 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
       return
     }
     // Progress is (bytes done, total); the total may be null when the size is unknown.
-    downloadProgress.value = 0L to info.size
+    downloadProgress.value = 0L to info.sizeBytes
     UpdateDownloadService.finished = false
     app.startForegroundService(Intent(app, UpdateDownloadService::class.java))
     app.appScope.launch {
       runCatching {
-        store.download(info.url, file) { done, total ->
+        store.download(info.downloadUrl, file) { done, total ->
           downloadProgress.value = done to total
         }
       }.onSuccess {
@@ -347,9 +353,9 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     captureId: String,
     operation: String,
     capturedAt: Long,
-    span: TraceSpan?
+    span: PageTransaction?
   ) {
-    val trace = span ?: TraceSpan(tracer, null, "media", -1L)
+    val trace = span ?: PageTransaction(tracer, null, "media", -1L)
     launchTraced("media", trace) {
       // The MediaStore date taken wins over the stored capture time when present.
       store.importMedia(captureId, uri, operation, dateTaken(uri) ?: capturedAt, getMediaDir())
@@ -392,9 +398,9 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
   }
 
   // One lock per entry so the same file is never fetched twice at once
-  suspend fun mediaFile(entry: MediaEntry): File {
+  suspend fun mediaFile(entry: MessageEntity): File {
     // One lock per entry id; entries are never removed from the map.
-    val mutex = mutexes.getOrPut(entry.id) { Mutex() }
+    val mutex = mutexes.getOrPut(entry.messageId) { Mutex() }
     return mutex.withLock {
       store.fetchFile(entry)
     }
@@ -502,6 +508,57 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
       } finally {
         navigating.value = false
       }
+    }
+  }
+
+  /**
+   * Starts the browser sign-in: a new PKCE code verifier is stored, then the server's sign-in page
+   * opens in the browser, which comes back through the cockpit://auth/callback deep link.
+   */
+  fun startBrowserLogin() {
+    online.value = true
+    launchTraced("login", onFailure = { online.value = false }) {
+      val verifier = ByteArray(32).also { SecureRandom().nextBytes(it) }
+        .let { Base64.encodeToString(it, Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP) }
+      authPrefs.edit().putString("browser-login-verifier", verifier).commit()
+      val challenge = Base64.encodeToString(
+        MessageDigest.getInstance("SHA-256").digest(verifier.toByteArray(Charsets.US_ASCII)),
+        Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP
+      )
+      val query = listOf(
+        "client_id" to app.credentialStore.getClientId(),
+        "redirect_uri" to "cockpit://auth/callback",
+        "code_challenge" to challenge,
+        "code_challenge_method" to "S256",
+      ).joinToString("&") { (name, value) -> "$name=${URLEncoder.encode(value, "UTF-8")}" }
+      val page = Uri.parse("${CockpitAuthClient.resolveApiBase()}/auth/authorize?$query")
+      app.startActivity(Intent(Intent.ACTION_VIEW, page).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+      // The browser has the sign-in now; the deep link finishes it.
+      online.value = false
+    }
+  }
+
+  /** Exchanges the code of the browser sign-in's deep link; onLoggedIn runs once signed in. */
+  fun finishBrowserLogin(code: String, onLoggedIn: () -> Unit) {
+    online.value = true
+    launchTraced("login") { span ->
+      BrowserLoginVerifier(this, code).verify(span)
+      onLoggedIn()
+    }
+  }
+
+  /** Starts the DingTalk sign-in; DingTalk answers with a result intent to the activity. */
+  fun startDingTalk() {
+    loggingIn.value = true
+    launchTraced("login") { startDingTalkLogin() }
+  }
+
+  /** Exchanges DingTalk's code once its state matches the one stored; onLoggedIn runs once signed in. */
+  fun finishDingTalkLogin(state: String, code: String, onLoggedIn: () -> Unit) {
+    online.value = true
+    launchTraced("login") { span ->
+      SdkLoginExchange(this, state, code).exchange(span)
+      onLoggedIn()
     }
   }
 

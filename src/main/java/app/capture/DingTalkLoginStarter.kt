@@ -7,14 +7,14 @@ import com.android.dingtalk.openauth.DDAuthApiFactory
 import java.util.UUID
 import org.json.JSONObject
 
-private suspend fun CaptureViewModel.startDingTalkLogin() {
-    val processor = appContext
+internal suspend fun CaptureViewModel.startDingTalkLogin() {
+    val processor = app
     try {
         val start = JSONObject().put("stage", "CONFIG_START")
         Log.i("CockpitAuth", start.toString())
-        val (appId, redirectUri) = repository.loadDingTalkConfig()
+        val (appId, redirectUri) = store.loadDingTalkConfig()
         val tag = processor.packageName
-        MediaUtils.ensureChannel(appId, redirectUri, tag)
+        MediaUtils.reportAuthorize(appId, redirectUri, tag)
         // A UUID without dashes gives a 32-character hex state value.
         val value = UUID.randomUUID().toString().replace("-", "")
         // commit writes synchronously, so the state is saved before the auth flow starts.
@@ -28,7 +28,7 @@ private suspend fun CaptureViewModel.startDingTalkLogin() {
             .prompt("consent")
             .build()
         DDAuthApiFactory.createDDAuthApi(processor, result).authLogin()
-        MediaUtils.app()
+        MediaUtils.reportSdkDispatched()
     } catch (e: Exception) {
         // Only the exception type is logged, then the exception is rethrown to the caller.
         val failure = JSONObject().put("stage", "AUTHORIZE_FAILED").put(

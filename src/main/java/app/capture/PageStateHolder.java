@@ -2,7 +2,6 @@ package app.capture;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import kotlin.collections.EmptyMap;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowKt;
@@ -37,7 +36,7 @@ public final class PageStateHolder {
     public PageStateHolder(String initialKey) {
         this.visitState = StateFlowKt.MutableStateFlow(new PageVisit(initialKey, 1L));
         this.messageState = StateFlowKt.MutableStateFlow(null);
-        Map emptyMap = EmptyMap.INSTANCE;
+        Map emptyMap = MapsKt.emptyMap();
         this.messagesState = StateFlowKt.MutableStateFlow(emptyMap);
         this.detailsState = StateFlowKt.MutableStateFlow(emptyMap);
         this.eventState = StateFlowKt.MutableStateFlow(null);
@@ -97,6 +96,16 @@ public final class PageStateHolder {
             mutableStateFlow4.setValue(newDetails);
         }
         return new PageTransaction(this, cleared, key, capturedVisit);
+    }
+
+    /** A transaction for key on the current visit, clearing the key's earlier outcome. */
+    public final PageTransaction span(String key) {
+        return beginVisit(key, null, true);
+    }
+
+    /** As span(key), bound only while the current visit is fromKey. */
+    public final PageTransaction span(String key, String fromKey) {
+        return beginVisit(key, fromKey, true);
     }
 
     /**

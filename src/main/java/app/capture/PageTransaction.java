@@ -36,6 +36,11 @@ public final class PageTransaction {
         this.holder.commit(this, text, true, null);
     }
 
+    /** A job's outcome message for the user, stored as complete does. */
+    public final void warn(String text) {
+        complete(text);
+    }
+
     /**
      * The message is chosen in this order: known DraftSyncException codes, then an IOException
      * anywhere in the cause chain, then a status of 500 or above, else the exception's own

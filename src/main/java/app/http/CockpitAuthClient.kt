@@ -2,16 +2,18 @@ package app.http
 
 import app.sync.AuthException
 import app.sync.CredentialStore
-import app.sync.DraftResponse
+import app.sync.AppSettings
+import app.sync.DraftInfo
 import app.sync.FatalHttpException
 import app.sync.HttpException
 import app.sync.RefreshResult
-import app.sync.verifySha256
+import app.sync.MediaUtils.verifySha256
 import android.util.Log
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
@@ -25,6 +27,10 @@ class CockpitAuthClient(private val settings: CredentialStore) {
     private val mutex = Mutex()
     private val retryDelays = longArrayOf(1_000, 2_000, 4_000, 8_000, 16_000)
     @Volatile private var baseUrl: String = ""
+
+    init {
+        activeSettings = settings
+    }
 
     suspend fun requestJson(path: String, body: JSONObject? = null): JSONObject =
         withContext(Dispatchers.IO) {
@@ -85,8 +91,12 @@ class CockpitAuthClient(private val settings: CredentialStore) {
         withContext(Dispatchers.IO) { logout() }
 
     companion object {
+        /** The settings of the client made last; resolveApiBase reads the server from them. */
+        @Volatile private var activeSettings: CredentialStore? = null
+
         suspend fun resolveApiBase(): String {
-            val base = "https://api.service.example:888/cockpit-test".trimEnd('/')
+            val settings = checkNotNull(activeSettings) { "CockpitAuthClient is not set up" }.store.first() as AppSettings
+            val base = settings.apiBase.trimEnd('/')
             // Adds "/v1" unless the base already ends with it, so the path is never doubled.
             return if (base.endsWith("/v1")) base else "$base/v1"
         }
@@ -144,12 +154,12 @@ class CockpitAuthClient(private val settings: CredentialStore) {
             }
         }
         // commit writes synchronously, so loadSession returns null right after logout returns.
-        settings.tokenPrefs.edit().remove("auth-session").commit()
+        settings.credentials.edit().remove("auth-session").commit()
     }
 
-    private fun parseAndSaveSession(json: JSONObject): DraftResponse {
+    private fun parseAndSaveSession(json: JSONObject): DraftInfo {
         val user = json.getJSONObject("user")
-        val session = DraftResponse(
+        val session = DraftInfo(
             accessToken = json.getString("access_token"),
             refreshToken = json.getString("refresh_token"),
             userName = user.optString("name"),
@@ -163,7 +173,7 @@ class CockpitAuthClient(private val settings: CredentialStore) {
             .put("role", session.role)
             .put("user_id", session.userId)
         // Written with commit so that requests made right after login can read the new session.
-        settings.tokenPrefs.edit()
+        settings.credentials.edit()
             .putString("auth-session", CredentialStore.encrypt("auth-session", serialized.toString()))
             .commit()
         return session
@@ -202,7 +212,7 @@ class CockpitAuthClient(private val settings: CredentialStore) {
                 .put("user_name", userName)
                 .put("role", role)
                 .put("user_id", current.userId)
-            settings.tokenPrefs.edit()
+            settings.credentials.edit()
                 .putString("auth-session", CredentialStore.encrypt("auth-session", serialized.toString()))
                 .commit()
             return RefreshResult.ROTATED
@@ -294,7 +304,7 @@ class CockpitAuthClient(private val settings: CredentialStore) {
         when (retryWithRefresh(onceHeaders)) {
             RefreshResult.ROTATED -> Unit
             RefreshResult.REJECTED -> {
-                settings.tokenPrefs.edit().remove("auth-session").commit()
+                settings.credentials.edit().remove("auth-session").commit()
                 throw FatalHttpException()
             }
             RefreshResult.TRANSIENT -> throw AuthException(503, "auth_unavailable", "登录服务暂时不可用，请稍后重试")
@@ -308,12 +318,12 @@ class CockpitAuthClient(private val settings: CredentialStore) {
             if (error.statusCode != 401) throw error
             // Only drop the session if nobody rotated it in the meantime
             if (settings.loadSession()?.accessToken != retriedToken) throw error
-            settings.tokenPrefs.edit().remove("auth-session").commit()
+            settings.credentials.edit().remove("auth-session").commit()
             throw FatalHttpException()
         }
     }
 
-    suspend fun fetchToken(code: String, codeVerifier: String): DraftResponse {
+    suspend fun fetchToken(code: String, codeVerifier: String): DraftInfo {
         val body = JSONObject()
             .put("code", code)
             .put("code_verifier", codeVerifier)
@@ -330,7 +340,7 @@ class CockpitAuthClient(private val settings: CredentialStore) {
         return parseAndSaveSession(json)
     }
 
-    suspend fun exchangeAuthCode(authCode: String): DraftResponse {
+    suspend fun exchangeAuthCode(authCode: String): DraftInfo {
         val body = JSONObject()
             .put("auth_code", authCode)
             .put("client_id", settings.getClientId())

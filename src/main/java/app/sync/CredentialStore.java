@@ -30,6 +30,8 @@ import javax.crypto.spec.GCMParameterSpec;
 
 import kotlin.text.StringsKt;
 
+import kotlinx.coroutines.flow.Flow;
+
 import org.json.JSONObject;
 
 /* Credential persistence: the auth session is kept encrypted in a private
@@ -37,16 +39,22 @@ import org.json.JSONObject;
 public final class CredentialStore {
     public final Context context;
     public final SharedPreferences credentials;
-    public final O2.f_2 store;
+    /** The settings (server, resolution, Wi-Fi only) as AppSettings. */
+    public final Flow store;
 
     public CredentialStore(Context context) {
         this.context = context;
         credentials = context.getSharedPreferences("credentials", Context.MODE_PRIVATE);
-        O2.d_2 settingsFlow = ((z1.h_2) SettingsDataStoreHolder.getSettingsDataStore(context).b_2).h();
-        store = new O2.f_2(2, settingsFlow);
+        Flow settingsFlow = SettingsDataStoreHolder.getSettingsDataStore(context).getData();
+        store = new ActionAdapter(settingsFlow, 3);
     }
 
-    public O2.f_2 getStore() { return store; }
+    public Flow getStore() { return store; }
+
+    /** Forgets the stored session; written with commit, so loadSession returns null at once. */
+    public void clear() {
+        credentials.edit().remove("auth-session").commit();
+    }
 
     /**
      * Per-user token file; user id "42" opens "bug-token-42". Null with no session or an empty

@@ -1,6 +1,5 @@
 package app.sync
 
-import H1.e_2
 import androidx.datastore.preferences.core.Preferences
 import app.capture.db.CaptureEntity
 import app.capture.db.OutboxEntity
@@ -25,15 +24,15 @@ class PipelineCollector(
             0 -> {
                 // First entry per target wins.
                 val details = (value as List<OutboxEntity>)
-                    .distinctBy { it.targetId }
-                    .associate { it.targetId to (it.detail ?: "") }
+                    .distinctBy { it.captureId }
+                    .associate { it.captureId to (it.error ?: "") }
                 downstream.emit(details)
             }
             1 -> {
                 // Only batch and intent entries count, and duplicate target ids collapse into one.
                 val targetIds = (value as List<OutboxEntity>)
-                    .filter { it.type in listOf("batch", "intent") }
-                    .map { it.targetId }
+                    .filter { it.kind in listOf("batch", "intent") }
+                    .map { it.captureId }
                     .toSet()
                 downstream.emit(targetIds)
             }
@@ -49,9 +48,9 @@ class PipelineCollector(
                 // Missing keys fall back to defaults, so every field is always set.
                 downstream.emit(
                     AppSettings(
-                        prefs[SettingsKeys.API_BASE] ?: "https://api.server.example:888/cockpit-test",
-                        prefs[SettingsKeys.RESOLUTION] ?: "1080P",
-                        prefs[SettingsKeys.OPTION_ENABLED] ?: false,
+                        prefs[MediaUtils.serverBaseUrlKey] ?: "https://api.server.example:888/cockpit-test",
+                        prefs[MediaUtils.resolutionKey] ?: "1080P",
+                        prefs[MediaUtils.wifiOnlyKey] ?: false,
                     )
                 )
             }
@@ -64,7 +63,7 @@ class PipelineCollector(
                     if (state is U_2 || state is e0_2) {
                         throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                     }
-                    throw e_2()
+                    throw NoWhenBranchMatchedException()
                 }
                 downstream.emit(state.b)
             }
