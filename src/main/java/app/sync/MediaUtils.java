@@ -52,26 +52,29 @@ import java.util.TimeZone;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import base.Failure;
-import base.Pair;
-import closeables.CloseableUtils;
-import collections.ArrayUtils;
-import files.FileNames;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+import kotlin.Pair;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
 import app.query.QueryDispatcher;
-import jvm.BooleanRef;
-import jvm.Intrinsics;
-import prefs.PreferenceKey;
-import progressions.FlowUtils;
-import ranges.IntIterator;
-import result.CoroutineUtils;
-import text.StringHelpers;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 public abstract class MediaUtils {
-    public static final PreferenceKey serverBaseUrlKey = new PreferenceKey("server_base_url");
+    public static final Preferences.Key<String> serverBaseUrlKey = PreferencesKeys.stringKey("server_base_url");
 
-    public static final PreferenceKey resolutionKey = new PreferenceKey("resolution");
+    public static final Preferences.Key<String> resolutionKey = PreferencesKeys.stringKey("resolution");
 
-    public static final PreferenceKey wifiOnlyKey = new PreferenceKey("wifi_only");
+    public static final Preferences.Key<Boolean> wifiOnlyKey = PreferencesKeys.booleanKey("wifi_only");
 
     public static void reportAuthorize(String appId, String redirectUri, String pkg) throws JSONException {
         Intrinsics.checkNotNullParameter(appId, "appId");
@@ -80,11 +83,11 @@ public abstract class MediaUtils {
         try {
             URI uri = new URI(redirectUri);
             // Only http or https with a host is kept. Anything else is logged as invalid_uri.
-            if (!ArrayUtils.listOf(new String[]{"https", "http"}).contains(uri.getScheme()) || uri.getHost() == null) throw new IllegalArgumentException("Failed requirement.");
+            if (!CollectionsKt.listOf(new String[]{"https", "http"}).contains(uri.getScheme()) || uri.getHost() == null) throw new IllegalArgumentException("Failed requirement.");
             // Only scheme, host, port and path are logged; query and fragment are dropped.
             result = new URI(uri.getScheme(), null, uri.getHost(), uri.getPort(), uri.getPath(), null, null).toASCIIString();
         } catch (Throwable t) {
-            result = CoroutineUtils.createFailure(t);
+            result = ResultKt.createFailure(t);
         }
         if (result instanceof Failure) result = "invalid_uri";
         // A null pkg leaves "package" out, since JSONObject.put with a null value removes the key.
@@ -115,12 +118,12 @@ public abstract class MediaUtils {
         try {
             extractor.setDataSource(source.getAbsolutePath());
             Integer videoTrack = null;
-            Iterator trackIterator = FlowUtils.until(0, extractor.getTrackCount()).iterator();
-            while (((IntIterator) trackIterator).hasNext) {
+            Iterator trackIterator = RangesKt.until(0, extractor.getTrackCount()).iterator();
+            while (((IntIterator) trackIterator).hasNext()) {
                 Object index = ((IntIterator) trackIterator).next();
                 String trackMime = extractor.getTrackFormat(((Number) index).intValue()).getString("mime");
                 Intrinsics.checkNotNull(trackMime);
-                if (StringHelpers.startsWith(trackMime, "video/")) {
+                if (StringsKt.startsWith(trackMime, "video/", false)) {
                     videoTrack = (Integer) index;
                     break;
                 }
@@ -139,8 +142,8 @@ public abstract class MediaUtils {
             // only the muxer hint turns them. Even sides are requested because the encoder is
             // configured at exactly this size.
             Pair size = computeTargetSize(trackFormat.getInteger("width"), trackFormat.getInteger("height"), resolution, true);
-            int width = ((Number) size.first).intValue();
-            int height = ((Number) size.second).intValue();
+            int width = ((Number) size.getFirst()).intValue();
+            int height = ((Number) size.getSecond()).intValue();
             MediaFormat format = MediaFormat.createVideoFormat("video/avc", width, height);
             format.setInteger("color-format", 2130708361);
             // For example, 1920x1080 at 480 gives 852x480 and 852*480*4 = 1,635,840 bit/s. Small
@@ -152,8 +155,8 @@ public abstract class MediaUtils {
             // The encoder comes first because its input surface becomes the EGL window surface
             // that every drawn frame is presented to.
             Pair encoderPair = createEncoder(format);
-            encoder = (MediaCodec) encoderPair.first;
-            encoderSurface = (Surface) encoderPair.second;
+            encoder = (MediaCodec) encoderPair.getFirst();
+            encoderSurface = (Surface) encoderPair.getSecond();
 
             display = EGL14.eglGetDisplay(0);
             if (!EGL14.eglInitialize(display, new int[2], 0, new int[2], 1)) {
@@ -178,7 +181,7 @@ public abstract class MediaUtils {
             GLES20.glTexParameteri(36197, 10242, 33071);
             GLES20.glTexParameteri(36197, 10243, 33071);
             Object frameLock = new Object();
-            BooleanRef frameAvailable = new BooleanRef();
+            Ref.BooleanRef frameAvailable = new Ref.BooleanRef();
             texture = new SurfaceTexture(textures[0]);
             // The listener runs on the video-frames thread's looper, not on the calling thread,
             // which blocks in frameLock.wait below. Otherwise no frame signal could arrive while
@@ -205,12 +208,12 @@ public abstract class MediaUtils {
             muxer.setOrientationHint(rotation);
 
             Integer audioTrack = null;
-            Iterator audioIterator = FlowUtils.until(0, extractor.getTrackCount()).iterator();
-            while (((IntIterator) audioIterator).hasNext) {
+            Iterator audioIterator = RangesKt.until(0, extractor.getTrackCount()).iterator();
+            while (((IntIterator) audioIterator).hasNext()) {
                 Object index = ((IntIterator) audioIterator).next();
                 String trackMime = extractor.getTrackFormat(((Number) index).intValue()).getString("mime");
                 Intrinsics.checkNotNull(trackMime);
-                if (StringHelpers.startsWith(trackMime, "audio/")) {
+                if (StringsKt.startsWith(trackMime, "audio/", false)) {
                     audioTrack = (Integer) index;
                     break;
                 }
@@ -407,7 +410,7 @@ public abstract class MediaUtils {
                 try {
                     decoder.stop();
                 } catch (Throwable th) {
-                    CoroutineUtils.createFailure(th);
+                    ResultKt.createFailure(th);
                 }
                 decoder.release();
             }
@@ -416,7 +419,7 @@ public abstract class MediaUtils {
                     encoder.stop();
                 }
             } catch (Throwable th) {
-                CoroutineUtils.createFailure(th);
+                ResultKt.createFailure(th);
             }
             if (encoder != null) {
                 encoder.release();
@@ -427,7 +430,7 @@ public abstract class MediaUtils {
                 try {
                     muxer.stop();
                 } catch (Throwable th) {
-                    CoroutineUtils.createFailure(th);
+                    ResultKt.createFailure(th);
                 }
             }
             if (muxer != null) {
@@ -472,7 +475,7 @@ public abstract class MediaUtils {
                     // Matches every copy of this file, at any resolution, plus .part leftovers.
                     // Originals with the same base name and a different extension share this
                     // prefix. Errors are swallowed.
-                    if (StringHelpers.startsWith(name, FileNames.nameWithoutExtension(file) + "-upload-")) {
+                    if (StringsKt.startsWith(name, FilesKt.getNameWithoutExtension(file) + "-upload-", false)) {
                         arrayList.add(sibling);
                     }
                 }
@@ -484,7 +487,7 @@ public abstract class MediaUtils {
                 }
             }
         } catch (Throwable th) {
-            CoroutineUtils.createFailure(th);
+            ResultKt.createFailure(th);
         }
     }
 
@@ -499,7 +502,7 @@ public abstract class MediaUtils {
      * with {@code even} both sides are rounded down to even numbers.
      */
     public static Pair computeTargetSize(int width, int height, int resolution, boolean even) {
-        if (width <= 0 || height <= 0 || !ArrayUtils.listOf(new Integer[]{Integer.valueOf(480), 720, 1080}).contains(Integer.valueOf(resolution))) throw new IllegalArgumentException("Failed requirement.");
+        if (width <= 0 || height <= 0 || !CollectionsKt.listOf(new Integer[]{Integer.valueOf(480), 720, 1080}).contains(Integer.valueOf(resolution))) throw new IllegalArgumentException("Failed requirement.");
         // Short side is capped at resolution, long side at resolution*16/9, and scale never
         // exceeds 1. 1920x1080 at 720 gives min(0.667, 0.667) and 1280x720. 4000x1000 at 720 gives
         // min(0.72, 0.32) and 1280x320. 640x360 at 1080 stays unchanged.
@@ -569,13 +572,13 @@ public abstract class MediaUtils {
                 }
             } catch (Throwable th) {
                 // Closes, then rethrows. The outer catch turns any I/O error into false.
-                CloseableUtils.closeFinally(randomAccessFile, th);
+                CloseableKt.closeFinally(randomAccessFile, th);
                 throw th;
             }
             randomAccessFile.close();
             result = Boolean.valueOf(valid);
         } catch (Throwable th2) {
-            result = CoroutineUtils.createFailure(th2);
+            result = ResultKt.createFailure(th2);
         }
         Boolean bool = Boolean.FALSE;
         if (result instanceof Failure) result = bool;
@@ -599,29 +602,29 @@ public abstract class MediaUtils {
 
     public static Long parseExifDate(String value) {
         Object result;
-        if (value == null || StringHelpers.isBlank(value)) return null;
+        if (value == null || StringsKt.isBlank(value)) return null;
         try {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy:MM:dd HH:mm:ss", Locale.US);
             // EXIF DateTimeOriginal carries no zone, so it is read in the device's local zone.
             simpleDateFormat.setTimeZone(TimeZone.getDefault());
-            Date parse = simpleDateFormat.parse(StringHelpers.trim(value).toString());
+            Date parse = simpleDateFormat.parse(StringsKt.trim(value).toString());
             result = parse != null ? Long.valueOf(parse.getTime()) : null;
         } catch (Throwable th) {
-            result = CoroutineUtils.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
         if (result instanceof Failure) result = null;
         return (Long) result;
     }
 
     public static Long parseIsoDate(String value) {
-        if (value == null || StringHelpers.isBlank(value)) return null;
-        String trimmed = StringHelpers.trim(value).toString();
+        if (value == null || StringsKt.isBlank(value)) return null;
+        String trimmed = StringsKt.trim(value).toString();
         SimpleDateFormat utcFormat = new SimpleDateFormat("yyyyMMdd'T'HHmmss.SSS'Z'", Locale.US);
         utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         // Order matters: DateFormat.parse need not use the whole text, so the pattern without 'Z'
         // would also accept a Z-suffixed value, but in local time. The UTC pattern is tried first.
         // The other two read in the local zone.
-        Iterator it = ArrayUtils.listOf(new SimpleDateFormat[]{utcFormat, new SimpleDateFormat("yyyyMMdd'T'HHmmss.SSS", Locale.US), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)}).iterator();
+        Iterator it = CollectionsKt.listOf(new SimpleDateFormat[]{utcFormat, new SimpleDateFormat("yyyyMMdd'T'HHmmss.SSS", Locale.US), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)}).iterator();
         while (it.hasNext()) {
             SimpleDateFormat simpleDateFormat = (SimpleDateFormat) it.next();
             Object result = null;
@@ -629,7 +632,7 @@ public abstract class MediaUtils {
                 Date parse = simpleDateFormat.parse(trimmed);
                 if (parse != null) result = Long.valueOf(parse.getTime());
             } catch (Throwable th) {
-                result = CoroutineUtils.createFailure(th);
+                result = ResultKt.createFailure(th);
             }
             if (result instanceof Failure) result = null;
             Long time = (Long) result;
@@ -646,11 +649,11 @@ public abstract class MediaUtils {
         if (type.equals("audio")) return original;
         // For example "720P" gives 720. An unparsable value falls back to 1080, but the file name
         // still uses the raw resolution string.
-        Integer parsed = StringHelpers.toIntOrNull(StringHelpers.removeSuffix(resolution, "P"));
+        Integer parsed = StringsKt.toIntOrNull(StringsKt.removeSuffix(resolution, "P"));
         int target = parsed != null ? parsed.intValue() : 1080;
-        if (!ArrayUtils.listOf(new Integer[]{Integer.valueOf(480), 720, 1080}).contains(Integer.valueOf(target))) throw new IllegalArgumentException("Failed requirement.");
+        if (!CollectionsKt.listOf(new Integer[]{Integer.valueOf(480), 720, 1080}).contains(Integer.valueOf(target))) throw new IllegalArgumentException("Failed requirement.");
         // The name "<base>-upload-<resolution>.<ext>" is the prefix deleteStaleUploads removes.
-        File uploadFile = new File(original.getParentFile(), FileNames.nameWithoutExtension(original) + "-upload-" + resolution + "." + (type.equals("image") ? "jpg" : "mp4"));
+        File uploadFile = new File(original.getParentFile(), FilesKt.getNameWithoutExtension(original) + "-upload-" + resolution + "." + (type.equals("image") ? "jpg" : "mp4"));
         // A non-empty copy from an earlier run is reused as is.
         if (uploadFile.isFile() && uploadFile.length() > 0) return uploadFile;
         // Output goes to a .part file and is renamed only when complete, so the final name never
@@ -679,7 +682,7 @@ public abstract class MediaUtils {
                     try {
                         orientationResult = Integer.valueOf(new ExifInterface(original.getAbsolutePath()).getAttributeInt(ExifInterface.TAG_ORIENTATION, defaultOrientation.intValue()));
                     } catch (Throwable th) {
-                        orientationResult = CoroutineUtils.createFailure(th);
+                        orientationResult = ResultKt.createFailure(th);
                     }
                     if (orientationResult instanceof Failure) orientationResult = defaultOrientation;
                     int orientation = ((Number) orientationResult).intValue();
@@ -714,7 +717,7 @@ public abstract class MediaUtils {
                     // Sized from the rotated dimensions, without even rounding. 2000x1500 at 1080
                     // gives 1440x1080.
                     Pair size = computeTargetSize(rotated.getWidth(), rotated.getHeight(), target, false);
-                    Bitmap scaled = Bitmap.createScaledBitmap(rotated, ((Number) size.first).intValue(), ((Number) size.second).intValue(), true);
+                    Bitmap scaled = Bitmap.createScaledBitmap(rotated, ((Number) size.getFirst()).intValue(), ((Number) size.getSecond()).intValue(), true);
                     Intrinsics.checkNotNullExpressionValue(scaled, "createScaledBitmap(...)");
                     try {
                         FileOutputStream fileOutputStream = new FileOutputStream(partFile);
@@ -723,7 +726,7 @@ public abstract class MediaUtils {
                                 throw new IllegalStateException("图片压缩失败");
                             }
                         } catch (Throwable th) {
-                            CloseableUtils.closeFinally(fileOutputStream, th);
+                            CloseableKt.closeFinally(fileOutputStream, th);
                             throw th;
                         }
                         fileOutputStream.close();
@@ -752,7 +755,7 @@ public abstract class MediaUtils {
                             copyExif.saveAttributes();
                         }
                     } catch (Throwable th) {
-                        CoroutineUtils.createFailure(th);
+                        ResultKt.createFailure(th);
                     }
                 } else {
                     throw new IllegalStateException("图片解码失败");
@@ -828,7 +831,7 @@ public abstract class MediaUtils {
                 result = null;
             }
         } catch (Throwable th) {
-            result = CoroutineUtils.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
         if (result instanceof Failure) result = null;
         return (Long) result;
@@ -859,7 +862,7 @@ public abstract class MediaUtils {
             try {
                 capabilities = candidate.getCapabilitiesForType("video/avc");
             } catch (Throwable th) {
-                capabilities = CoroutineUtils.createFailure(th);
+                capabilities = ResultKt.createFailure(th);
             }
             if (capabilities instanceof Failure) capabilities = null;
             MediaCodecInfo.CodecCapabilities codecCapabilities = (MediaCodecInfo.CodecCapabilities) capabilities;
@@ -907,7 +910,7 @@ public abstract class MediaUtils {
                                     try {
                                         mediaCodec.release();
                                     } catch (Throwable th) {
-                                        CoroutineUtils.createFailure(th);
+                                        ResultKt.createFailure(th);
                                     }
                                 }
                                 if (surface != null) {
@@ -957,15 +960,15 @@ public abstract class MediaUtils {
                 instance.update(buffer, 0, read);
             }
         } catch (Throwable th) {
-            CloseableUtils.closeFinally(fileInputStream, th);
+            CloseableKt.closeFinally(fileInputStream, th);
             throw th;
         }
         fileInputStream.close();
         byte[] digest = instance.digest();
         Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
-        String hex = ArrayUtils.joinToString(digest, "", new QueryDispatcher(4), 30);
+        String hex = ArraysKt.joinToString(digest, "", "", "", -1, "...", (Function1) new QueryDispatcher(4));
         // The expected value is trimmed and lowercased before the string comparison.
-        String lowerCase = StringHelpers.trim(expected).toString().toLowerCase(Locale.ROOT);
+        String lowerCase = StringsKt.trim(expected).toString().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         return Intrinsics.areEqual(hex, lowerCase);
     }
