@@ -11,7 +11,7 @@ base=$(cd "$(dirname "$0")/.." && pwd)
 t=$base/target
 command -v aapt >/dev/null || { echo "aapt is missing: apt-get install aapt android-framework-res" >&2; exit 1; }
 
-mkdir -p "$t/classes" "$t/test-classes" "$t/aar-x"
+mkdir -p "$t/classes" "$t/test-classes" "$t/aar-x" "$t/assets"
 rm -rf "$t/aar-res" "$t/generated-r"
 mkdir -p "$t/aar-res" "$t/generated-r"
 packages=()

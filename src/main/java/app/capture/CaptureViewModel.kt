@@ -207,7 +207,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
    * Yields null when the query fails, the cursor is empty or the column is null; callers then use
    * their own timestamp.
    */
-  private fun dateTaken(uri: Uri): Long? = runCatching {
+  fun queryDateTaken(uri: Uri): Long? = runCatching {
     app.contentResolver.query(uri, arrayOf("datetaken"), null, null, null)?.use { cursor ->
       if (cursor.moveToFirst() && !cursor.isNull(0)) cursor.getLong(0) else null
     }
@@ -223,7 +223,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
   ) {
     val trace = span ?: PageTransaction(tracer, null, "media", -1L)
     launchTraced("media", trace) {
-      store.addMedia(captureId, file, type, capturedAt, origin)
+      store.uploadMaterial(captureId, file, type, capturedAt, origin)
     }
   }
 
@@ -358,7 +358,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     val trace = span ?: PageTransaction(tracer, null, "media", -1L)
     launchTraced("media", trace) {
       // The MediaStore date taken wins over the stored capture time when present.
-      store.importMedia(captureId, uri, operation, dateTaken(uri) ?: capturedAt, getMediaDir())
+      MediaImportJob(this, uri, operation, capturedAt, captureId).run()
     }
   }
 

@@ -44,7 +44,7 @@ class MediaImportJob(
                 ?: defaultDuration
             repo.store.uploadMaterial(taskId, destination, kind, capturedAt, "import")
             repo.store.enqueueUpload(destination, kind)
-            repo.removeCapture(taskId)
+            removeCapture(repo, taskId)
             // Pending entries are removed only after upload and enqueue succeed, so a failure
             // leaves them for a retry.
             prefs.edit().remove("item-$mediaName").commit()

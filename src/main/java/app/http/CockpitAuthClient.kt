@@ -23,7 +23,7 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URI
 
-class CockpitAuthClient(private val settings: CredentialStore) {
+class CockpitAuthClient(val settings: CredentialStore) {
     private val mutex = Mutex()
     private val retryDelays = longArrayOf(1_000, 2_000, 4_000, 8_000, 16_000)
     @Volatile private var baseUrl: String = ""

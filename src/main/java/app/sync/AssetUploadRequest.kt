@@ -2,7 +2,6 @@ package app.sync
 
 import android.webkit.MimeTypeMap
 import app.http.CockpitAuthClient
-import app.http.HttpException
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 import java.io.File
@@ -79,8 +78,8 @@ internal class AssetUploadRequest(
             }.getOrNull()
             val errCode = errJson?.optJSONObject("error")?.optString("code")
             throw HttpException(
-                httpCode = code,
-                errorCode = errCode ?: "",
+                statusCode = code,
+                code = errCode ?: "",
                 message = "媒体上传失败 ($code)"
             )
         } finally {

@@ -19,7 +19,7 @@ class CaptureEventImporter(
         val capture = repository.draftRepository.getMessages(captureId)
         if (capture == null || capture.status == "deleted") return null
         // A capture whose session has an end time is not imported, which also returns null.
-        if (repository.sessionStore.findSession(capture.sessionId)?.endedAt != null) return null
+        if (repository.sessionStore.findSession(capture.sessionId)?.closedAt != null) return null
 
         // With no cursor the baseline is 0, so every event with a positive seq is considered.
         val localLatestSeq = repository.messageDao.getCursorSeq(captureId) ?: 0L
@@ -36,28 +36,30 @@ class CaptureEventImporter(
             // value.
             val preservesLocalMedia = type in setOf("image", "audio", "video") &&
                 current?.text != null
+            // Mask 0x400: a server event is received, not pending.
             repository.messageDao.insertMessage(
                 MessageEntity(
-                    messageId = eventId,
-                    captureId = captureId,
-                    seq = seq,
-                    role = event.getString("role"),
-                    type = type,
-                    capturedAt = event.optNonBlank("captured_at")
+                    eventId,
+                    captureId,
+                    seq,
+                    event.getString("role"),
+                    type,
+                    event.optNonBlank("captured_at")
                         ?.let { Instant.parse(it).toEpochMilli() },
-                    receivedAt = event.optNonBlank("received_at")
+                    event.optNonBlank("received_at")
                         ?.let { Instant.parse(it).toEpochMilli() }
                         ?: current?.receivedAt,
-                    text = if (preservesLocalMedia) current?.text else event.optNonBlank("text"),
-                    contentFormat = event.optNonBlank("content_format"),
-                    contentMarkdown = event.optNonBlank("content_markdown"),
-                    mediaId = event.optNonBlank("media_id"),
-                    durationMs = if (event.isNull("duration_ms")) {
+                    if (preservesLocalMedia) current?.text else event.optNonBlank("text"),
+                    event.optNonBlank("content_format"),
+                    event.optNonBlank("content_markdown"),
+                    event.optNonBlank("media_id"),
+                    if (event.isNull("duration_ms")) {
                         current?.durationMs
                     } else {
                         event.getLong("duration_ms")
                     },
-                    mediaSource = current?.mediaSource ?: "capture",
+                    current?.mediaSource ?: "capture",
+                    0x400,
                 ),
             )
             // maxSeq advances for each event, so out-of-order input drops lower seqs. For example,

@@ -1,5 +1,6 @@
 package app.sync
 
+import app.capture.db.CaptureEntity
 import app.capture.db.OutboxEntity
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
@@ -20,15 +21,19 @@ class CaptureStatusSync(
         )
 
         repository.draftRepository.insertMessageCursor(
-            capture.copy(
-                title = payload.optString("title").takeUnless { it == "null" },
-                status = localStatus,
-                confirmedVersion = if (payload.isNull("confirmed_version")) {
+            // 0x10 keeps createdAt.
+            CaptureEntity.copy(
+                capture,
+                payload.optString("title").takeUnless { it == "null" },
+                localStatus,
+                0L,
+                System.currentTimeMillis(),
+                if (payload.isNull("confirmed_version")) {
                     capture.confirmedVersion
                 } else {
                     payload.getInt("confirmed_version")
                 },
-                updatedAt = System.currentTimeMillis(),
+                0x10,
             ),
         )
     }
@@ -46,16 +51,19 @@ class CaptureStatusSync(
             null,
         )
         val nextOutbox = OutboxEntity(
-            captureId = localCaptureId,
-            kind = "batch",
-            payload = payload.toString(),
-            createdAt = System.currentTimeMillis(),
-            ownerUserId = repository.getActiveSessionId(),
+            localCaptureId,
+            "batch",
+            payload.toString(),
+            System.currentTimeMillis(),
+            repository.getActiveSessionId(),
+            0,
         )
         // The caller's ref is repointed to the new row, which carries the id returned by
         // insertOutbox.
-        currentOutbox.element = nextOutbox.copy(
-            outboxId = repository.eventDao.insertOutbox(nextOutbox),
+        currentOutbox.element = OutboxEntity(
+            repository.eventDao.insertOutbox(nextOutbox),
+            nextOutbox.captureId, nextOutbox.kind, nextOutbox.payload, nextOutbox.state,
+            nextOutbox.createdAt, nextOutbox.sentAt, nextOutbox.error, nextOutbox.ownerUserId,
         )
     }
 }

@@ -1,5 +1,6 @@
 package app.sync
 
+import app.capture.db.CaptureEntity
 import app.capture.db.MessageEntity
 import java.io.File
 
@@ -28,26 +29,35 @@ class CaptureSubmissionFlow(
         // The new message goes one past the current maximum, so a max of 4 gives seq 5.
         val nextSeq = repository.messageDao.getMaxSeq(captureId) + 1
         repository.messageDao.insertMessage(
+            // Mask 0: pending until the server receipts it; no format, markdown or media id yet.
             MessageEntity(
-                messageId = messageId,
-                captureId = captureId,
-                seq = nextSeq,
-                role = "user",
-                type = content,
-                capturedAt = capturedAt,
-                text = file.absolutePath,
-                durationMs = durationMs,
-                mediaSource = mediaSource,
+                messageId,
+                captureId,
+                nextSeq,
+                "user",
+                content,
+                capturedAt,
+                null,
+                file.absolutePath,
+                null,
+                null,
+                null,
+                durationMs,
+                mediaSource,
+                0,
             ),
         )
         // An editing capture is rewritten with createdAt reset to capturedAt. Any other status
         // only updates status and time.
         if (capture.status == "editing") {
             repository.draftRepository.insertMessageCursor(
-                capture.copy(
-                    status = "needs_input",
-                    createdAt = capturedAt,
-                    updatedAt = capturedAt,
+                // 0x44 keeps the title and the confirmed version.
+                CaptureEntity.copy(
+                    capture, null,
+                    "needs_input",
+                    capturedAt,
+                    capturedAt,
+                    null, 0x44,
                 ),
             )
         } else {

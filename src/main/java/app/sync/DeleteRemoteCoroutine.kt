@@ -17,7 +17,7 @@ class DeleteRemoteCoroutine(
         // Rejects a non-UUID taskId with IllegalArgumentException before connecting, so it cannot
         // add path segments.
         UUID.fromString(taskId)
-        val baseUrl = client.resolveApiBase()
+        val baseUrl = CockpitAuthClient.resolveApiBase()
         val endpoint = URI("$baseUrl/$collection/$taskId").toURL()
         val connection = endpoint.openConnection() as HttpURLConnection
         try {

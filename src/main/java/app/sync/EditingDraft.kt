@@ -20,7 +20,8 @@ suspend fun DraftSyncer.getOrCreateEditingDraft(inspectionId: String): String {
 
     val id = UUID.randomUUID().toString()
     val now = System.currentTimeMillis()
-    draftRepository.insertCapture(CaptureEntity(id = id, inspectionId = inspectionId, status = "editing", createdAt = now, updatedAt = now))
+    // 0x1C4: no title or confirmed version, empty draft text, a bug capture.
+    draftRepository.insertCapture(CaptureEntity(id, inspectionId, null, "editing", now, now, null, "", 0x1C4))
     return id
 }
 

@@ -1,5 +1,6 @@
 package app.sync
 
+import app.capture.db.MessageEntity
 import app.capture.db.OutboxEntity
 import java.io.File
 import kotlin.jvm.internal.Ref
@@ -11,12 +12,14 @@ suspend fun finalizeEntries(
     summary: Ref.ObjectRef<OutboxEntity?>,
 ) {
     // Each found message is written back with receivedAt set to now.
-    repository.connection.findMessagesByIds(collectionId, entries).forEach { media ->
-        repository.connection.insertMessage(media.copy(
-            receivedAt = System.currentTimeMillis(),
+    repository.messageDao.findMessagesByIds(collectionId, entries).forEach { media ->
+        // 0x80 keeps the text; the copy is no longer pending.
+        repository.messageDao.insertMessage(MessageEntity.copy(media,
+            System.currentTimeMillis(),
+            null, 0x80,
         ))
         if (media.type == "image" || media.type == "video") {
-            media.payloadPath?.let { path -> MediaUtils.deleteStaleUploads(File(path)) }
+            media.text?.let { path -> MediaUtils.deleteStaleUploads(File(path)) }
         }
     }
     // summary.element must already be set; a null throws NullPointerException.
@@ -24,11 +27,11 @@ suspend fun finalizeEntries(
         summary.element!!.outboxId,
         "done",
         System.currentTimeMillis(),
-        lastError = null,
+        null,
     )
 
     // Any remaining message means needs_input, otherwise processing.
-    val semantic = repository.connection.loadMessages(collectionId).isNotEmpty()
+    val semantic = repository.messageDao.loadMessages(collectionId).isNotEmpty()
     repository.draftRepository.updateStatus(
         collectionId,
         if (semantic) "needs_input" else "processing",

@@ -17,8 +17,8 @@ suspend fun recordFailure(
         } else {
             "failed"
         },
-        lastAttemptAt = null,
-        lastError = error.message,
+        null,
+        error.message,
     )
 
     repository.draftRepository.updateStatus(

@@ -1,7 +1,6 @@
 package app.sync
 
 import app.http.CockpitAuthClient
-import app.http.HttpException
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.BufferedReader
@@ -41,8 +40,8 @@ internal class JsonGetRequest(
                 val err = json.optJSONObject("error")
                 // The fallback message is used only when there is no "error" object.
                 throw HttpException(
-                    httpCode = code,
-                    errorCode = err?.optString("code").orEmpty(),
+                    statusCode = code,
+                    code = err?.optString("code").orEmpty(),
                     message = err?.optString("message") ?: "请求失败 ($code)"
                 )
             }

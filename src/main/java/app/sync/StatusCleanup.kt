@@ -11,6 +11,6 @@ suspend fun markCaptureDeleted(repository: DraftSyncer, collectionId: String) {
 }
 
 suspend fun clearCaptureText(repository: DraftSyncer, collectionId: String) {
-    repository.connection.deleteMessages(collectionId)
+    repository.messageDao.deleteMessages(collectionId)
     repository.draftRepository.updateText(collectionId, "")
 }

@@ -6,7 +6,7 @@ import java.net.URI
 import org.json.JSONObject
 
 suspend fun CockpitAuthClient.checkForUpdate(): UpdateInfo? {
-        val baseUrl = resolveApiBase()
+        val baseUrl = CockpitAuthClient.resolveApiBase()
         val url = "$baseUrl/app/latest"
         val connection = URI(url).toURL().openConnection() as HttpURLConnection
         return try {

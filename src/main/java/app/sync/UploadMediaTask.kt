@@ -17,7 +17,7 @@ internal class UploadMediaTask(
      * Returns the asset_id from AssetUploadRequest. The scope is passed through to it unchanged.
      */
     suspend operator fun invoke(scope: CoroutineScope): String =
-        client.requestWithAuth(
-            AssetUploadRequest(client, scope, draftId, clientMediaId, capturedAt, shotAt, file)
-        )
+        client.requestWithAuth {
+            AssetUploadRequest(client, scope, draftId, clientMediaId, capturedAt, shotAt, file).invoke()
+        }
 }

@@ -1,5 +1,6 @@
 package app.sync
 
+import app.capture.db.CaptureEntity
 import app.capture.db.MessageEntity
 import java.util.UUID
 
@@ -21,29 +22,34 @@ suspend fun insertUserText(
     // Only an editing collection has createdAt reset to now; other statuses keep it and only
     // change status and updatedAt.
     if (collection.status == "editing") {
-        repository.draftRepository.updateCapture(collection.copy(
-            status = "needs_input",
-            createdAt = now,
-            updatedAt = now,
+        // 0x44 keeps the title and the confirmed version.
+        repository.draftRepository.updateCapture(CaptureEntity.copy(collection, null,
+            "needs_input",
+            now,
+            now,
+            null, 0x44,
         ))
     } else {
         repository.draftRepository.updateStatus(collectionId, "needs_input", now)
     }
 
     // Next sequence is one past the stored value; for example 4 gives 5.
-    val sequence = repository.connection.loadLastMessageAge(collectionId) + 1
+    val sequence = repository.messageDao.loadLastMessageAge(collectionId) + 1
+    // Mask 0x3800: pending until the server receipts it; no media, duration or format; source "capture".
     val message = MessageEntity(
-        messageId = UUID.randomUUID().toString(),
-        captureId = collectionId,
-        seq = sequence,
-        role = "user",
-        type = "text",
-        capturedAt = now,
-        text = text,
+        UUID.randomUUID().toString(),
+        collectionId,
+        sequence,
+        "user",
+        "text",
+        now,
+        null,
+        text,
+        null, null, null, null, null, 0x3800,
     )
-    repository.connection.insertMessage(message)
+    repository.messageDao.insertMessage(message)
     // Clear the saved input draft when it matches the text just sent, then store what remains.
-    val preferences = repository.getNavigationPrefs("navigation")
+    val preferences = repository.navigationPrefs("navigation")
     // Both sides are trimmed, so "hi " matches "hi".
     val current = preferences?.getString("input-$collectionId", null)?.trim()
     if (current == text.trim()) {

@@ -1,0 +1,321 @@
+package app.sync
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.media.MediaMetadataRetriever
+import app.capture.db.CaptureEntity
+import app.capture.db.MessageEntity
+import app.capture.db.OutboxEntity
+import app.capture.db.SessionRecord
+import app.http.CockpitAuthClient
+import com.dornetec.test.CockpitApp
+import com.dornetec.test.data.db.AppDatabase
+import java.io.File
+import java.time.Instant
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlin.jvm.internal.Ref
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * The repository and sync engine: the patrols (sessions), captures, messages and outbox in the
+ * database, and the server calls that keep them in step. Each capture's unsent messages go to the
+ * server as one batch; the server answers with the capture's status and its events.
+ */
+class DraftSyncer(
+    @JvmField val app: CockpitApp?,
+    @JvmField val database: AppDatabase,
+    @JvmField val api: CockpitAuthClient,
+    @JvmField val namespace: String,
+) {
+    @JvmField val draftRepository = database.captureDao()
+    @JvmField val messageDao = database.messageDao()
+    @JvmField val eventDao = database.outboxDao()
+    @JvmField val sessionStore = database.sessionDao()
+
+    /** One sync or delete at a time. */
+    @JvmField val dispatcher = Mutex()
+
+    /** The server's last answer for each capture (can_confirm, snapshot_id, …). */
+    @JvmField val cache: MutableMap<String, JSONObject> = ConcurrentHashMap()
+
+    private var latestUpdate: UpdateInfo? = null
+
+    val mediaDir: File?
+        get() = app?.let { File(it.filesDir, if (namespace.isEmpty()) "media" else "media/$namespace") }
+
+    // ---- sign-in -------------------------------------------------------------------------
+
+    /** Browser sign-in: the deep link's code and the stored verifier for a session. */
+    suspend fun syncDraft(code: String, verifier: String): DraftInfo = api.fetchToken(code, verifier)
+
+    /** DingTalk sign-in: DingTalk's authorisation code for a session. */
+    suspend fun submitDraftById(code: String): DraftInfo = api.exchangeAuthCode(code)
+
+    /** The DingTalk app id the server signs in with, and the redirect URI registered for it. */
+    suspend fun loadDingTalkConfig(): Pair<String, String> {
+        val config = JsonGetRequest(api, "/auth/dingtalk/config").invoke()
+        return config.getString("app_id") to CockpitAuthClient.getDingtalkCallbackUrl(api)
+    }
+
+    /** The connection check: the signed-in user as the server sees the stored session. */
+    suspend fun bootstrapSession(): JSONObject = api.runInContext("/me")
+
+    /** The signed-in user's id, which owns the outbox rows queued now. */
+    fun getActiveSessionId(): String? = api.settings.loadSession()?.userId?.takeIf { it.isNotEmpty() }
+
+    fun navigationPrefs(name: String): SharedPreferences? =
+        app?.getSharedPreferences(if (namespace.isEmpty()) name else "$name-$namespace", Context.MODE_PRIVATE)
+
+    // ---- what the screens observe --------------------------------------------------------
+
+    fun observeSessions(): Flow<List<SessionRecord>> = sessionStore.observeSessions()
+
+    /** The patrol in progress: the newest one not yet closed. */
+    fun observeActiveProject(): Flow<SessionRecord?> =
+        observeSessions().map { sessions -> sessions.firstOrNull { it.closedAt == null } }
+
+    @Suppress("UNCHECKED_CAST")
+    fun observeSummary(project: SessionRecord?): Flow<CaptureCounts?> =
+        if (project == null) flowOf(null)
+        else ActionAdapter(draftRepository.observeBySession(project.id), 2) as Flow<CaptureCounts?>
+
+    fun observeCaptures(project: SessionRecord?): Flow<List<CaptureEntity>> =
+        if (project == null) flowOf(emptyList()) else draftRepository.observeBySession(project.id)
+
+    fun observeSessionCaptures(sessionId: String): Flow<List<CaptureEntity>> = draftRepository.observeBySession(sessionId)
+
+    fun observeCapture(id: String): Flow<CaptureEntity?> = draftRepository.observeCapture(id)
+
+    fun observeItems(captureId: String): Flow<List<MessageEntity>> = messageDao.observeBySession(captureId)
+
+    /** Ids of the captures whose batch or submission is still queued. */
+    @Suppress("UNCHECKED_CAST")
+    fun observeOutboxIds(): Flow<Set<String>> = ActionAdapter(eventDao.observePending(), 1) as Flow<Set<String>>
+
+    /** The media the screen holds for each capture, kept while that capture has uploads queued. */
+    fun observeUploads(mediaById: Flow<Map<String, List<MessageEntity>>>): Flow<Map<String, List<MessageEntity>>> =
+        combine(observeOutboxIds(), mediaById) { queued, media -> media.filterKeys { it in queued } }
+
+    // ---- patrols and captures ------------------------------------------------------------
+
+    /** A new patrol (or the given one) and its editing capture, whose id is returned. */
+    suspend fun createPatrol(sessionId: String?): String {
+        val id = sessionId ?: UUID.randomUUID().toString().also { newId ->
+            sessionStore.insertSession(
+                SessionRecord(newId, System.currentTimeMillis(), null, null, null, null, null, null, null, null, null, 0L)
+            )
+        }
+        return getOrCreateEditingDraft(id)
+    }
+
+    /** A new bug capture in the given patrol, or in the patrol in progress (a new one when none is). */
+    suspend fun createCapture(sessionId: String?): String {
+        val patrol = sessionId ?: observeActiveProject().first()?.id
+            ?: return createPatrol(null)
+        val now = System.currentTimeMillis()
+        val id = UUID.randomUUID().toString()
+        draftRepository.insertCapture(CaptureEntity(id, patrol, null, "editing", now, now, null, "", 0x1C4))
+        return id
+    }
+
+    /** Adding to a capture needs its patrol still there. */
+    suspend fun checkInspection(capture: CaptureEntity, at: Long) {
+        val patrol = sessionStore.findSession(capture.sessionId) ?: return
+        check(patrol.deletedAt == null) { "巡检已删除" }
+    }
+
+    suspend fun saveDraft(captureId: String, text: String) = draftRepository.updateText(captureId, text)
+
+    suspend fun addText(captureId: String, text: String, at: Long): MessageEntity = insertText(this, captureId, text, at)
+
+    /** A photo, video or voice file as a new message of the capture; it is sent with the next batch. */
+    suspend fun uploadMaterial(captureId: String, file: File, type: String, capturedAt: Long, source: String) {
+        val duration = if (type == "image") null else runCatching {
+            MediaMetadataRetriever().run {
+                try {
+                    setDataSource(file.absolutePath)
+                    extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull()
+                } finally {
+                    release()
+                }
+            }
+        }.getOrNull()
+        CaptureSubmissionFlow(this, UUID.randomUUID().toString(), captureId, capturedAt, type, file, duration, source)()
+    }
+
+    /** Prepares a media file for upload ahead of the batch (re-encoded at the chosen resolution). */
+    suspend fun enqueueUpload(file: File, type: String) {
+        if (type == "audio") return
+        val resolution = (api.settings.store.first() as AppSettings).resolution
+        MediaUtils.prepareUploadFile(file, type, resolution)
+    }
+
+    /** The local file of a media message; a message only the server has is downloaded first. */
+    suspend fun fetchFile(entry: MessageEntity): File {
+        entry.text?.let { path -> File(path).takeIf { it.isFile }?.let { return it } }
+        val mediaId = entry.mediaId ?: throw IllegalStateException("素材不存在")
+        val target = File(checkNotNull(mediaDir), "remote-$mediaId")
+        if (!target.isFile) {
+            target.parentFile!!.mkdirs()
+            val base = CockpitAuthClient.resolveApiBase()
+            api.requestWithAuth {
+                api.startDownload("$base/media/$mediaId", null, target, api.buildAuthHeaders()["Authorization"], mediaId, "")
+            }
+        }
+        return target
+    }
+
+    // ---- deleting ------------------------------------------------------------------------
+
+    suspend fun deleteCapture(captureId: String) {
+        if (!deleteCollection(this, captureId)) throw DraftSyncException(503, "", "已从本机移除，联网后同步删除")
+    }
+
+    fun onCaptureRemoved(app: CockpitApp) {
+        app.getSharedPreferences("navigation", Context.MODE_PRIVATE).edit().remove("last-capture").commit()
+    }
+
+    /** Sends the queued deletes; a failed one stays queued and fails the call. */
+    suspend fun deleteMarkedInputs() {
+        for (row in eventDao.pending().filter { it.kind == "delete" }) {
+            DeleteRemoteLauncher(api, row.captureId, "captures").invoke(checkNotNull(app).scope)
+            eventDao.updateOutboxState(row.outboxId, "done", System.currentTimeMillis(), null)
+        }
+    }
+
+    // ---- sending and syncing -------------------------------------------------------------
+
+    suspend fun hasLocalChanges(captureId: String): Boolean =
+        messageDao.loadMessages(captureId).isNotEmpty() ||
+            eventDao.listForCapture(captureId).any { it.state == "pending" || it.state == "failed" }
+
+    /** Submission: the capture's messages are queued as an intent for the server to organise, then sent. */
+    suspend fun submit(captureId: String, submittedAt: Long) {
+        val ids = messageDao.messages(captureId).filter { (it.capturedAt ?: 0L) <= submittedAt }.map { it.messageId }
+        check(ids.isNotEmpty()) { "还没有可提交的内容" }
+        val payload = JSONObject().put("ids", JSONArray(ids)).put("reason", "manual")
+        eventDao.insertOutbox(OutboxEntity(captureId, "intent", payload.toString(), System.currentTimeMillis(), getActiveSessionId(), 0))
+        draftRepository.updateStatus(captureId, "confirming", System.currentTimeMillis())
+        upload(captureId)
+    }
+
+    /**
+     * Sends what the capture has queued: its unsent messages as one batch (media files first),
+     * then its queued rows in order. The server's answers update the capture.
+     */
+    suspend fun upload(captureId: String) = dispatcher.withLock {
+        val capture = draftRepository.getMessages(captureId) ?: return@withLock
+        val unsent = messageDao.loadMessages(captureId)
+        if (unsent.isNotEmpty()) {
+            val row = OutboxEntity(captureId, "batch", JSONObject().put("ids", JSONArray(unsent.map { it.messageId })).toString(),
+                System.currentTimeMillis(), getActiveSessionId(), 0)
+            val rowId = eventDao.insertOutbox(row)
+            val summary = Ref.ObjectRef<OutboxEntity?>().apply {
+                element = OutboxEntity(rowId, row.captureId, row.kind, row.payload, row.state, row.createdAt, null, null, row.ownerUserId)
+            }
+            try {
+                val messages = JSONArray()
+                for (message in unsent) messages.put(messageJson(message, uploadedMediaId(captureId, message)))
+                val answer = postAuthed("/captures/$captureId/messages",
+                    JSONObject().put("session_id", capture.sessionId).put("purpose", capture.purpose).put("messages", messages))
+                finalizeEntries(this, captureId, ArrayList(unsent.map { it.messageId }), summary)
+                applyAnswer(captureId, answer)
+            } catch (error: HttpException) {
+                recordFailure(this, summary.element!!, error.statusCode in 400..499 && error.statusCode != 401, error)
+                throw error
+            }
+        }
+        for (row in eventDao.listForCapture(captureId).sortedBy { it.outboxId }) {
+            if (row.kind != "intent" || (row.state != "pending" && row.state != "failed")) continue
+            try {
+                applyAnswer(captureId, postAuthed("/captures/$captureId/intent", JSONObject(row.payload)))
+                eventDao.updateOutboxState(row.outboxId, "done", System.currentTimeMillis(), null)
+            } catch (error: HttpException) {
+                recordFailure(this, row, error.statusCode in 400..499 && error.statusCode != 401, error)
+                throw error
+            }
+        }
+    }
+
+    /** Fetches the server's view of a capture: its status, title and new events. */
+    suspend fun syncDraft(captureId: String) {
+        val answer = api.runInContext("/captures/$captureId")
+        applyAnswer(captureId, answer)
+    }
+
+    /** Resumes what an earlier run left queued, once someone is signed in. */
+    suspend fun restore() {
+        if (api.settings.loadSession() == null) return
+        for (captureId in eventDao.pending().map { it.captureId }.distinct()) {
+            runCatching { upload(captureId) }
+        }
+    }
+
+    /** A confirmation stays local until the server has taken the intent. */
+    suspend fun resolveConfirmState(captureId: String, status: String): String {
+        val queued = eventDao.listForCapture(captureId).any { it.kind == "intent" && it.state != "done" }
+        return if (queued) "confirming" else status
+    }
+
+    private suspend fun applyAnswer(captureId: String, answer: JSONObject) {
+        cache[captureId] = answer
+        answer.optJSONArray("events")?.let { CaptureEventImporter(this, captureId, it).invoke() }
+        if (answer.has("status")) CaptureStatusSync(this).invoke(captureId, answer)
+    }
+
+    private suspend fun postAuthed(path: String, body: JSONObject): JSONObject = JsonPostRequest(api, path, body).invoke()
+
+    /** The server's id of a media message's file, uploading the file the first time. */
+    private suspend fun uploadedMediaId(captureId: String, message: MessageEntity): String? {
+        if (message.type == "text" || message.mediaId != null) return message.mediaId
+        val file = File(checkNotNull(message.text))
+        val resolution = (api.settings.store.first() as AppSettings).resolution
+        val upload = if (message.type == "audio") file else MediaUtils.prepareUploadFile(file, message.type, resolution)
+        val capturedAt = Instant.ofEpochMilli(message.capturedAt ?: System.currentTimeMillis()).toString()
+        val assetId = UploadMediaTask(api, captureId, message.messageId, capturedAt, null, upload).invoke(checkNotNull(app).scope)
+        messageDao.insertMessage(MessageEntity(message.messageId, message.captureId, message.seq, message.role, message.type,
+            message.capturedAt, message.receivedAt, message.text, message.contentFormat, message.contentMarkdown,
+            message.pendingReceipt, assetId, message.durationMs, message.mediaSource))
+        return assetId
+    }
+
+    private fun messageJson(message: MessageEntity, mediaId: String?): JSONObject = JSONObject()
+        .put("id", message.messageId)
+        .put("seq", message.seq)
+        .put("role", message.role)
+        .put("type", message.type)
+        .put("captured_at", message.capturedAt?.let { Instant.ofEpochMilli(it).toString() })
+        .put("text", if (message.type == "text") message.text else null)
+        .put("media_id", mediaId)
+        .put("duration_ms", message.durationMs)
+
+    // ---- app updates ---------------------------------------------------------------------
+
+    suspend fun checkForUpdate(): UpdateInfo? = api.checkForUpdate().also { latestUpdate = it }
+
+    /** Downloads the update checked last into target, checking its SHA-256. */
+    suspend fun download(url: String, target: File, onProgress: (Long, Long?) -> Unit) {
+        val expected = latestUpdate?.takeIf { it.downloadUrl == url }?.sha256
+        target.parentFile!!.mkdirs()
+        val partial = File(target.absolutePath + ".part")
+        api.downloadPackage(partial, expected) { done, total -> onProgress(done, total) }
+        if (!partial.renameTo(target)) throw IllegalStateException("安装包保存失败")
+    }
+}
+
+/** Marks the capture deleted and queues its delete for the server (inside deleteCollection's transaction). */
+suspend fun deleteRemote(repository: DraftSyncer, captureId: String, capture: CaptureEntity) {
+    markCaptureDeleted(repository, captureId)
+    repository.eventDao.insertOutbox(
+        OutboxEntity(capture.id, "delete", "{}", System.currentTimeMillis(), repository.getActiveSessionId(), 0)
+    )
+}

@@ -1,0 +1,94 @@
+package com.dornetec.test
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ApplicationProvider
+import app.sync.MediaUtils
+import app.sync.SettingsDataStoreHolder
+import java.net.HttpURLConnection
+import java.net.URI
+import java.net.URLEncoder
+import keystore.AndroidKeyStoreProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import standin.CockpitServer
+
+/**
+ * The host's part, for the start and the tests: the keystore stand-in, the stand-in server with
+ * the app's server setting pointed at it, MainActivity launched as Android launches it, and the
+ * programs the app hands off to (the browser, DingTalk) played with real requests.
+ */
+class AppHarness : ExternalResource() {
+    lateinit var server: CockpitServer
+    lateinit var activity: ActivityController<MainActivity>
+    val app: CockpitApp get() = ApplicationProvider.getApplicationContext()
+
+    override fun before() {
+        AndroidKeyStoreProvider.install()
+        server = CockpitServer().start()
+        runBlocking {
+            SettingsDataStoreHolder.getSettingsDataStore(app).edit { it[MediaUtils.serverBaseUrlKey] = server.baseUrl() }
+        }
+    }
+
+    override fun after() {
+        server.stop()
+    }
+
+    fun launch(): MainActivity {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        return activity.get()
+    }
+
+    /** Plays Android: hands the running activity an intent that another program sent it. */
+    fun deliver(intent: Intent) {
+        activity.newIntent(intent)
+    }
+
+    /** The activity the app asked Android to start last. */
+    fun startedIntent(): Intent = checkNotNull(shadowOf(app).nextStartedActivity) { "the app started nothing" }
+
+    /** Plays the browser: opens the page the app opened, signs in there as name, follows the redirect back. */
+    fun signInInBrowser(name: String): Intent {
+        val page = startedIntent().data.toString()
+        val shown = URI(page).toURL().openConnection() as HttpURLConnection
+        check(shown.responseCode == 200) { "sign-in page: ${shown.responseCode}" }
+        val form = (Uri.parse(page).queryParameterNames.map { it to Uri.parse(page).getQueryParameter(it)!! } + ("name" to name))
+            .joinToString("&") { (key, value) -> "$key=${URLEncoder.encode(value, "UTF-8")}" }
+        val post = URI(page.substringBefore('?')).toURL().openConnection() as HttpURLConnection
+        post.instanceFollowRedirects = false
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        post.outputStream.use { it.write(form.toByteArray()) }
+        check(post.responseCode == 302) { "sign-in form: ${post.responseCode}" }
+        return Intent(Intent.ACTION_VIEW, Uri.parse(post.getHeaderField("Location")))
+    }
+
+    /** Waits for DingTalk's answer: the intent the DingTalk app sends back to this app. */
+    fun dingTalkAnswer(compose: ComposeTestRule): Intent {
+        var answer: Intent? = null
+        compose.waitUntil(10_000) {
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            answer = shadowOf(app).nextStartedActivity
+            answer != null
+        }
+        return answer!!
+    }
+
+    /** Every text on the screen, top to bottom. */
+    fun texts(compose: ComposeTestRule): List<String> =
+        compose.onAllNodes(hasText("", substring = true), useUnmergedTree = true).fetchSemanticsNodes()
+            .flatMap { node -> node.config[SemanticsProperties.Text].map { it.text } }
+
+    fun waitForText(compose: ComposeTestRule, text: String) {
+        compose.waitUntil(10_000) { texts(compose).any { it.contains(text) } }
+    }
+}

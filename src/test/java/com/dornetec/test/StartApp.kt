@@ -1,0 +1,67 @@
+package com.dornetec.test
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import java.io.File
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The start: MainActivity under Robolectric, through the app's own CockpitApp, against the
+ * stand-in server. It prints the screen's texts and saves a screenshot. The system property
+ * start.steps runs the host's part of the sign-in jobs first, in order: browser=<name>,
+ * dingtalk=<account>, logout.
+ */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w393dp-h851dp-xxhdpi")
+class StartApp {
+    @get:Rule val harness = AppHarness()
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @Test
+    fun start() {
+        val activity = harness.launch()
+        compose.waitForIdle()
+        for (step in System.getProperty("start.steps").orEmpty().split(',').filter { it.isNotBlank() }) {
+            val (name, value) = (step.split('=', limit = 2) + "").let { it[0] to it[1] }
+            when (name) {
+                "browser" -> {
+                    compose.onNodeWithText("浏览器登录").performClick()
+                    compose.waitForIdle()
+                    harness.deliver(harness.signInInBrowser(value.ifEmpty { "测试员" }))
+                    harness.waitForText(compose, "已登录")
+                }
+                "dingtalk" -> {
+                    System.setProperty("dingtalk.account", value.ifEmpty { "钉钉用户" })
+                    compose.onNodeWithText("钉钉登录").performClick()
+                    harness.deliver(harness.dingTalkAnswer(compose))
+                    harness.waitForText(compose, "已登录")
+                }
+                "logout" -> {
+                    compose.onNodeWithText("退出登录").performClick()
+                    harness.waitForText(compose, "浏览器登录")
+                }
+                else -> error("unknown step $step")
+            }
+            println("After $step: " + harness.texts(compose))
+        }
+        compose.waitForIdle()
+        println("Texts on the screen:")
+        harness.texts(compose).forEach { println("  $it") }
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val file = File("target/start/screen.png").absoluteFile
+        file.parentFile!!.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: $file")
+    }
+}
