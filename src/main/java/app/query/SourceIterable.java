@@ -2,16 +2,19 @@ package app.query;
 
 import java.util.Iterator;
 
-public final class SourceIterable implements Iterable, C2.a_2 {
-    public final ItemSource source;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.text.StringsKt;
 
-    public SourceIterable(ItemSource source) {
+public final class SourceIterable implements Iterable, KMappedMarker {
+    public final CharSequence source;
+
+    public SourceIterable(CharSequence source) {
       this.source = source;
    }
 
    @Override
    public final Iterator iterator() {
-      // Each call builds a new J2.b over the same source, unlike IteratorIterable.
-      return new J2.b(this.source);
+      // Each call builds a new character iterator over the same source, unlike IteratorIterable.
+      return StringsKt.iterator(this.source);
    }
 }

@@ -1,12 +1,12 @@
 package app.capture.db;
 
-import sqlite.DbConnection;
+import androidx.room.util.SQLiteStatementUtil;
 
-import sqlite.DbCursor;
+import androidx.sqlite.SQLiteConnection;
 
-import dbutil.CoroutineUtils;
+import androidx.sqlite.SQLiteStatement;
 
-import functions.ComposeCallback;
+import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -14,19 +14,17 @@ import activity.compat.LifecycleObserverAdapter;
 
 import app.capture.VideoPlayerDisposable;
 
-import state.DisposableEffectScope;
+import androidx.compose.runtime.DisposableEffectScope;
 
-import state.Density;
+import androidx.compose.ui.unit.Density;
 
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import state.State;
+import androidx.compose.runtime.State;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import icons.FilledIcons;
-
-import geometry.OffsetScope;
+import kotlin.math.MathKt;
 
 import geometry.PackedOffset;
 
@@ -39,7 +37,7 @@ import java.util.Iterator;
  * other value computes an offset. The types of first, second and third depend on the variant, and
  * a mismatch fails the cast.
  */
-public final class CaptureBlock implements ComposeCallback {
+public final class CaptureBlock implements Function1 {
     // Selects which of the bundled callbacks this instance runs.
     public final int variant;
     public final Object first;
@@ -60,37 +58,37 @@ public final class CaptureBlock implements ComposeCallback {
                 String sql = (String) this.first;
                 String key = (String) this.second;
                 ArrayList values = (ArrayList) this.third;
-                DbConnection dbConnection = (DbConnection) obj;
+                SQLiteConnection dbConnection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(dbConnection, "_connection");
                 // The statement is closed in finally, so it is released even when binding, a
                 // missing column or reading throws.
-                DbCursor statement = dbConnection.prepare(sql);
+                SQLiteStatement statement = dbConnection.prepare(sql);
                 try {
                     // key binds to position 1 and values to positions 2 onward in iteration order.
                     // sql must have exactly 1 + values.size() placeholders. An empty list binds
                     // only the key.
-                    statement.bindString(key, 1);
+                    statement.bindText(1, key);
                     Iterator it = values.iterator();
                     int i = 2;
                     while (it.hasNext()) {
-                        statement.bindString((String) it.next(), i);
+                        statement.bindText(i, (String) it.next());
                         i++;
                     }
                     // A missing column throws here, before any row is read.
-                    int idColumn = CoroutineUtils.getColumnIndexOrThrow(statement, "id");
-                    int captureIdColumn = CoroutineUtils.getColumnIndexOrThrow(statement, "captureId");
-                    int seqColumn = CoroutineUtils.getColumnIndexOrThrow(statement, "seq");
-                    int roleColumn = CoroutineUtils.getColumnIndexOrThrow(statement, "role");
-                    int typeColumn = CoroutineUtils.getColumnIndexOrThrow(statement, "type");
-                    int capturedAtColumn = CoroutineUtils.getColumnIndexOrThrow(statement, "capturedAt");
-                    int receivedAtColumn = CoroutineUtils.getColumnIndexOrThrow(statement, "receivedAt");
-                    int textColumn = CoroutineUtils.getColumnIndexOrThrow(statement, "text");
-                    int contentFormatColumn = CoroutineUtils.getColumnIndexOrThrow(statement, "contentFormat");
-                    int contentMarkdownColumn = CoroutineUtils.getColumnIndexOrThrow(statement, "contentMarkdown");
-                    int pendingReceiptColumn = CoroutineUtils.getColumnIndexOrThrow(statement, "pendingReceipt");
-                    int mediaIdColumn = CoroutineUtils.getColumnIndexOrThrow(statement, "mediaId");
-                    int durationMsColumn = CoroutineUtils.getColumnIndexOrThrow(statement, "durationMs");
-                    int mediaSourceColumn = CoroutineUtils.getColumnIndexOrThrow(statement, "mediaSource");
+                    int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int captureIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "captureId");
+                    int seqColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "seq");
+                    int roleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "role");
+                    int typeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                    int capturedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "capturedAt");
+                    int receivedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "receivedAt");
+                    int textColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "text");
+                    int contentFormatColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentFormat");
+                    int contentMarkdownColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentMarkdown");
+                    int pendingReceiptColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pendingReceipt");
+                    int mediaIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mediaId");
+                    int durationMsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "durationMs");
+                    int mediaSourceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mediaSource");
                     ArrayList arrayList2 = new ArrayList();
                     // Each step moves to the next row. An empty result gives an empty list, never
                     // null.
@@ -98,7 +96,7 @@ public final class CaptureBlock implements ComposeCallback {
                         // Nullable columns are checked with isNull before reading. pendingReceipt
                         // is true for any non-zero value, matching the 1/0 written by
                         // MultiInsertAdapter.
-                        arrayList2.add(new MessageEntity(statement.getString(idColumn), statement.getString(captureIdColumn), statement.getLong(seqColumn), statement.getString(roleColumn), statement.getString(typeColumn), statement.isNull(capturedAtColumn) ? null : Long.valueOf(statement.getLong(capturedAtColumn)), statement.isNull(receivedAtColumn) ? null : Long.valueOf(statement.getLong(receivedAtColumn)), statement.isNull(textColumn) ? null : statement.getString(textColumn), statement.isNull(contentFormatColumn) ? null : statement.getString(contentFormatColumn), statement.isNull(contentMarkdownColumn) ? null : statement.getString(contentMarkdownColumn), ((int) statement.getLong(pendingReceiptColumn)) != 0, statement.isNull(mediaIdColumn) ? null : statement.getString(mediaIdColumn), statement.isNull(durationMsColumn) ? null : Long.valueOf(statement.getLong(durationMsColumn)), statement.getString(mediaSourceColumn)));
+                        arrayList2.add(new MessageEntity(statement.getText(idColumn), statement.getText(captureIdColumn), statement.getLong(seqColumn), statement.getText(roleColumn), statement.getText(typeColumn), statement.isNull(capturedAtColumn) ? null : Long.valueOf(statement.getLong(capturedAtColumn)), statement.isNull(receivedAtColumn) ? null : Long.valueOf(statement.getLong(receivedAtColumn)), statement.isNull(textColumn) ? null : statement.getText(textColumn), statement.isNull(contentFormatColumn) ? null : statement.getText(contentFormatColumn), statement.isNull(contentMarkdownColumn) ? null : statement.getText(contentMarkdownColumn), ((int) statement.getLong(pendingReceiptColumn)) != 0, statement.isNull(mediaIdColumn) ? null : statement.getText(mediaIdColumn), statement.isNull(durationMsColumn) ? null : Long.valueOf(statement.getLong(durationMsColumn)), statement.getText(mediaSourceColumn)));
                     }
                     return arrayList2;
                 } finally {
@@ -118,13 +116,13 @@ public final class CaptureBlock implements ComposeCallback {
                 MutableState mutableState3 = (MutableState) this.first;
                 Density density = (Density) this.second;
                 State offsetState = (State) this.third;
-                Intrinsics.checkNotNullParameter((OffsetScope) obj, "$this$offset");
+                Intrinsics.checkNotNullParameter((Density) obj, "$this$offset");
                 // When the flag in mutableState3 is true, the density value is used. Otherwise the
                 // value of offsetState is used. For example, a rounded result of 13 packs to 13L
                 // << 32.
-                long roundToInt = (long) FilledIcons.roundToInt(((Boolean) mutableState3.getValue()).booleanValue() ? density.getDensity() : ((Number) offsetState.getValue()).floatValue());
+                long roundToInt = (long) MathKt.roundToInt(((Boolean) mutableState3.getValue()).booleanValue() ? density.getDensity() : ((Number) offsetState.getValue()).floatValue());
                 // x in the high 32 bits, y (zero) in the low 32 bits
-                return new PackedOffset(0 & 4294967295L | (roundToInt << 32));
+                return PackedOffset.box(0 & 4294967295L | (roundToInt << 32));
         }
     }
 }

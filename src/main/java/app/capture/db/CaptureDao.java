@@ -1,10 +1,10 @@
 package app.capture.db;
 
-import V.CoroutineUtils;
-import Z1.DbConnection;
-import Z1.DbCursor;
-import A2.ComposeCallback;
-import m2.Unit;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * that statement's only parameter. Every call prepares, runs and closes its own statement on the
  * connection it is given.
  */
-public final class CaptureDao implements ComposeCallback {
+public final class CaptureDao implements Function1 {
   public final int queryKind;
   public final String key;
 
@@ -33,30 +33,30 @@ public final class CaptureDao implements ComposeCallback {
    * them. Used by kind 11.
    */
   private final Object loadMessagesForCapture(Object connection) throws Exception {
-    DbConnection _connection = (DbConnection) connection;
+    SQLiteConnection _connection = (SQLiteConnection) connection;
 
     // No ORDER BY here. Callers that need message order use kind 8 or kind 12.
-    DbCursor stmt = _connection.prepare("SELECT * FROM messages WHERE captureId = ?");
+    SQLiteStatement stmt = _connection.prepare("SELECT * FROM messages WHERE captureId = ?");
 
     ArrayList<MessageEntity> result;
     try {
-      stmt.bindText(key, 1);
+      stmt.bindText(1, key);
       // Column positions are looked up by name once, before stepping, so the mapping does not
       // depend on the column order that SELECT * produces.
-      int _columnIndexOfId = CoroutineUtils.getColumnIndex(stmt, "id");
-      int _columnIndexOfCaptureId = CoroutineUtils.getColumnIndex(stmt, "captureId");
-      int _columnIndexOfSeq = CoroutineUtils.getColumnIndex(stmt, "seq");
-      int _columnIndexOfRole = CoroutineUtils.getColumnIndex(stmt, "role");
-      int _columnIndexOfType = CoroutineUtils.getColumnIndex(stmt, "type");
-      int _columnIndexOfCapturedAt = CoroutineUtils.getColumnIndex(stmt, "capturedAt");
-      int _columnIndexOfReceivedAt = CoroutineUtils.getColumnIndex(stmt, "receivedAt");
-      int _columnIndexOfText = CoroutineUtils.getColumnIndex(stmt, "text");
-      int _columnIndexOfContentFormat = CoroutineUtils.getColumnIndex(stmt, "contentFormat");
-      int _columnIndexOfContentMarkdown = CoroutineUtils.getColumnIndex(stmt, "contentMarkdown");
-      int _columnIndexOfPendingReceipt = CoroutineUtils.getColumnIndex(stmt, "pendingReceipt");
-      int _columnIndexOfMediaId = CoroutineUtils.getColumnIndex(stmt, "mediaId");
-      int _columnIndexOfDurationMs = CoroutineUtils.getColumnIndex(stmt, "durationMs");
-      int _columnIndexOfMediaSource = CoroutineUtils.getColumnIndex(stmt, "mediaSource");
+      int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(stmt, "id");
+      int _columnIndexOfCaptureId = SQLiteStatementUtil.getColumnIndex(stmt, "captureId");
+      int _columnIndexOfSeq = SQLiteStatementUtil.getColumnIndex(stmt, "seq");
+      int _columnIndexOfRole = SQLiteStatementUtil.getColumnIndex(stmt, "role");
+      int _columnIndexOfType = SQLiteStatementUtil.getColumnIndex(stmt, "type");
+      int _columnIndexOfCapturedAt = SQLiteStatementUtil.getColumnIndex(stmt, "capturedAt");
+      int _columnIndexOfReceivedAt = SQLiteStatementUtil.getColumnIndex(stmt, "receivedAt");
+      int _columnIndexOfText = SQLiteStatementUtil.getColumnIndex(stmt, "text");
+      int _columnIndexOfContentFormat = SQLiteStatementUtil.getColumnIndex(stmt, "contentFormat");
+      int _columnIndexOfContentMarkdown = SQLiteStatementUtil.getColumnIndex(stmt, "contentMarkdown");
+      int _columnIndexOfPendingReceipt = SQLiteStatementUtil.getColumnIndex(stmt, "pendingReceipt");
+      int _columnIndexOfMediaId = SQLiteStatementUtil.getColumnIndex(stmt, "mediaId");
+      int _columnIndexOfDurationMs = SQLiteStatementUtil.getColumnIndex(stmt, "durationMs");
+      int _columnIndexOfMediaSource = SQLiteStatementUtil.getColumnIndex(stmt, "mediaSource");
       ArrayList<MessageEntity> _result = new ArrayList<>();
       // Each step moves to the next matching row. With no matches the result is an empty list,
       // never null.
@@ -147,28 +147,28 @@ public final class CaptureDao implements ComposeCallback {
    * Loads the messages of capture key that are still waiting for a receipt. Used by kind 12.
    */
   private final Object loadPendingMessages(Object connection) throws Exception {
-    DbConnection _connection = (DbConnection) connection;
+    SQLiteConnection _connection = (SQLiteConnection) connection;
 
-    DbCursor stmt = _connection.prepare(
+    SQLiteStatement stmt = _connection.prepare(
         "SELECT * FROM messages WHERE captureId = ? AND pendingReceipt = 1 ORDER BY capturedAt, seq, id");
 
     ArrayList<MessageEntity> result;
     try {
-      stmt.bindText(key, 1);
-      int _columnIndexOfId = CoroutineUtils.getColumnIndex(stmt, "id");
-      int _columnIndexOfCaptureId = CoroutineUtils.getColumnIndex(stmt, "captureId");
-      int _columnIndexOfSeq = CoroutineUtils.getColumnIndex(stmt, "seq");
-      int _columnIndexOfRole = CoroutineUtils.getColumnIndex(stmt, "role");
-      int _columnIndexOfType = CoroutineUtils.getColumnIndex(stmt, "type");
-      int _columnIndexOfCapturedAt = CoroutineUtils.getColumnIndex(stmt, "capturedAt");
-      int _columnIndexOfReceivedAt = CoroutineUtils.getColumnIndex(stmt, "receivedAt");
-      int _columnIndexOfText = CoroutineUtils.getColumnIndex(stmt, "text");
-      int _columnIndexOfContentFormat = CoroutineUtils.getColumnIndex(stmt, "contentFormat");
-      int _columnIndexOfContentMarkdown = CoroutineUtils.getColumnIndex(stmt, "contentMarkdown");
-      int _columnIndexOfPendingReceipt = CoroutineUtils.getColumnIndex(stmt, "pendingReceipt");
-      int _columnIndexOfMediaId = CoroutineUtils.getColumnIndex(stmt, "mediaId");
-      int _columnIndexOfDurationMs = CoroutineUtils.getColumnIndex(stmt, "durationMs");
-      int _columnIndexOfMediaSource = CoroutineUtils.getColumnIndex(stmt, "mediaSource");
+      stmt.bindText(1, key);
+      int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(stmt, "id");
+      int _columnIndexOfCaptureId = SQLiteStatementUtil.getColumnIndex(stmt, "captureId");
+      int _columnIndexOfSeq = SQLiteStatementUtil.getColumnIndex(stmt, "seq");
+      int _columnIndexOfRole = SQLiteStatementUtil.getColumnIndex(stmt, "role");
+      int _columnIndexOfType = SQLiteStatementUtil.getColumnIndex(stmt, "type");
+      int _columnIndexOfCapturedAt = SQLiteStatementUtil.getColumnIndex(stmt, "capturedAt");
+      int _columnIndexOfReceivedAt = SQLiteStatementUtil.getColumnIndex(stmt, "receivedAt");
+      int _columnIndexOfText = SQLiteStatementUtil.getColumnIndex(stmt, "text");
+      int _columnIndexOfContentFormat = SQLiteStatementUtil.getColumnIndex(stmt, "contentFormat");
+      int _columnIndexOfContentMarkdown = SQLiteStatementUtil.getColumnIndex(stmt, "contentMarkdown");
+      int _columnIndexOfPendingReceipt = SQLiteStatementUtil.getColumnIndex(stmt, "pendingReceipt");
+      int _columnIndexOfMediaId = SQLiteStatementUtil.getColumnIndex(stmt, "mediaId");
+      int _columnIndexOfDurationMs = SQLiteStatementUtil.getColumnIndex(stmt, "durationMs");
+      int _columnIndexOfMediaSource = SQLiteStatementUtil.getColumnIndex(stmt, "mediaSource");
       ArrayList<MessageEntity> _result = new ArrayList<>();
       while (stmt.step()) {
         Long _tmpCapturedAt;
@@ -250,24 +250,24 @@ public final class CaptureDao implements ComposeCallback {
    * Loads the outbox rows of capture key. Used by kind 16.
    */
   private final Object loadOutbox(Object connection) throws Exception {
-    DbConnection _connection = (DbConnection) connection;
+    SQLiteConnection _connection = (SQLiteConnection) connection;
 
     // Highest id first.
-    DbCursor stmt = _connection.prepare(
+    SQLiteStatement stmt = _connection.prepare(
         "SELECT * FROM outbox WHERE captureId = ? ORDER BY id DESC");
 
     ArrayList<OutboxEntity> result;
     try {
-      stmt.bindText(key, 1);
-      int _columnIndexOfId = CoroutineUtils.getColumnIndex(stmt, "id");
-      int _columnIndexOfCaptureId = CoroutineUtils.getColumnIndex(stmt, "captureId");
-      int _columnIndexOfKind = CoroutineUtils.getColumnIndex(stmt, "kind");
-      int _columnIndexOfPayload = CoroutineUtils.getColumnIndex(stmt, "payload");
-      int _columnIndexOfState = CoroutineUtils.getColumnIndex(stmt, "state");
-      int _columnIndexOfCreatedAt = CoroutineUtils.getColumnIndex(stmt, "createdAt");
-      int _columnIndexOfSentAt = CoroutineUtils.getColumnIndex(stmt, "sentAt");
-      int _columnIndexOfError = CoroutineUtils.getColumnIndex(stmt, "error");
-      int _columnIndexOfOwnerUserId = CoroutineUtils.getColumnIndex(stmt, "ownerUserId");
+      stmt.bindText(1, key);
+      int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(stmt, "id");
+      int _columnIndexOfCaptureId = SQLiteStatementUtil.getColumnIndex(stmt, "captureId");
+      int _columnIndexOfKind = SQLiteStatementUtil.getColumnIndex(stmt, "kind");
+      int _columnIndexOfPayload = SQLiteStatementUtil.getColumnIndex(stmt, "payload");
+      int _columnIndexOfState = SQLiteStatementUtil.getColumnIndex(stmt, "state");
+      int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndex(stmt, "createdAt");
+      int _columnIndexOfSentAt = SQLiteStatementUtil.getColumnIndex(stmt, "sentAt");
+      int _columnIndexOfError = SQLiteStatementUtil.getColumnIndex(stmt, "error");
+      int _columnIndexOfOwnerUserId = SQLiteStatementUtil.getColumnIndex(stmt, "ownerUserId");
       ArrayList<OutboxEntity> _result = new ArrayList<>();
       while (stmt.step()) {
         Long _tmpSentAt;
@@ -316,25 +316,25 @@ public final class CaptureDao implements ComposeCallback {
    * Loads the session whose id is key, or null if there is none. Used by kind 17.
    */
   private final Object loadSession(Object connection) throws Exception {
-    DbConnection _connection = (DbConnection) connection;
+    SQLiteConnection _connection = (SQLiteConnection) connection;
 
-    DbCursor stmt = _connection.prepare("SELECT * FROM sessions WHERE id = ?");
+    SQLiteStatement stmt = _connection.prepare("SELECT * FROM sessions WHERE id = ?");
 
     Object _result;
     try {
-      stmt.bindText(key, 1);
-      int _columnIndexOfId = CoroutineUtils.getColumnIndex(stmt, "id");
-      int _columnIndexOfStartedAt = CoroutineUtils.getColumnIndex(stmt, "startedAt");
-      int _columnIndexOfVin = CoroutineUtils.getColumnIndex(stmt, "vin");
-      int _columnIndexOfProject = CoroutineUtils.getColumnIndex(stmt, "project");
-      int _columnIndexOfEnvironment = CoroutineUtils.getColumnIndex(stmt, "environment");
-      int _columnIndexOfClosedAt = CoroutineUtils.getColumnIndex(stmt, "closedAt");
-      int _columnIndexOfTitle = CoroutineUtils.getColumnIndex(stmt, "title");
-      int _columnIndexOfModel = CoroutineUtils.getColumnIndex(stmt, "model");
-      int _columnIndexOfTestGoal = CoroutineUtils.getColumnIndex(stmt, "testGoal");
-      int _columnIndexOfClarification = CoroutineUtils.getColumnIndex(stmt, "clarification");
-      int _columnIndexOfDeletedAt = CoroutineUtils.getColumnIndex(stmt, "deletedAt");
-      int _columnIndexOfBackgroundRevision = CoroutineUtils.getColumnIndex(stmt, "backgroundRevision");
+      stmt.bindText(1, key);
+      int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(stmt, "id");
+      int _columnIndexOfStartedAt = SQLiteStatementUtil.getColumnIndex(stmt, "startedAt");
+      int _columnIndexOfVin = SQLiteStatementUtil.getColumnIndex(stmt, "vin");
+      int _columnIndexOfProject = SQLiteStatementUtil.getColumnIndex(stmt, "project");
+      int _columnIndexOfEnvironment = SQLiteStatementUtil.getColumnIndex(stmt, "environment");
+      int _columnIndexOfClosedAt = SQLiteStatementUtil.getColumnIndex(stmt, "closedAt");
+      int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndex(stmt, "title");
+      int _columnIndexOfModel = SQLiteStatementUtil.getColumnIndex(stmt, "model");
+      int _columnIndexOfTestGoal = SQLiteStatementUtil.getColumnIndex(stmt, "testGoal");
+      int _columnIndexOfClarification = SQLiteStatementUtil.getColumnIndex(stmt, "clarification");
+      int _columnIndexOfDeletedAt = SQLiteStatementUtil.getColumnIndex(stmt, "deletedAt");
+      int _columnIndexOfBackgroundRevision = SQLiteStatementUtil.getColumnIndex(stmt, "backgroundRevision");
       // Only the first matching row is read. When there is none, the method returns null.
       if (stmt.step()) {
         String _tmpId;
@@ -419,21 +419,21 @@ public final class CaptureDao implements ComposeCallback {
     try {
       switch (queryKind) {
         case 2 -> {
-          DbConnection _connection = (DbConnection) connection;
-          DbCursor stmt = _connection.prepare(
+          SQLiteConnection _connection = (SQLiteConnection) connection;
+          SQLiteStatement stmt = _connection.prepare(
               "SELECT * FROM captures WHERE sessionId = ? AND purpose = 'bug' AND status = 'editing' ORDER BY updatedAt DESC");
 
           try {
-            stmt.bindText(this.key, 1);
-            int _columnIndexOfId = CoroutineUtils.getColumnIndex(stmt, "id");
-            int _columnIndexOfSessionId = CoroutineUtils.getColumnIndex(stmt, "sessionId");
-            int _columnIndexOfTitle = CoroutineUtils.getColumnIndex(stmt, "title");
-            int _columnIndexOfStatus = CoroutineUtils.getColumnIndex(stmt, "status");
-            int _columnIndexOfCreatedAt = CoroutineUtils.getColumnIndex(stmt, "createdAt");
-            int _columnIndexOfUpdatedAt = CoroutineUtils.getColumnIndex(stmt, "updatedAt");
-            int _columnIndexOfConfirmedVersion = CoroutineUtils.getColumnIndex(stmt, "confirmedVersion");
-            int _columnIndexOfDraftText = CoroutineUtils.getColumnIndex(stmt, "draftText");
-            int _columnIndexOfPurpose = CoroutineUtils.getColumnIndex(stmt, "purpose");
+            stmt.bindText(1, this.key);
+            int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(stmt, "id");
+            int _columnIndexOfSessionId = SQLiteStatementUtil.getColumnIndex(stmt, "sessionId");
+            int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndex(stmt, "title");
+            int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndex(stmt, "status");
+            int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndex(stmt, "createdAt");
+            int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndex(stmt, "updatedAt");
+            int _columnIndexOfConfirmedVersion = SQLiteStatementUtil.getColumnIndex(stmt, "confirmedVersion");
+            int _columnIndexOfDraftText = SQLiteStatementUtil.getColumnIndex(stmt, "draftText");
+            int _columnIndexOfPurpose = SQLiteStatementUtil.getColumnIndex(stmt, "purpose");
             ArrayList<CaptureEntity> _result = new ArrayList<>();
             while (stmt.step()) {
               String _tmpTitle;
@@ -467,21 +467,21 @@ public final class CaptureDao implements ComposeCallback {
           }
         }
         case 5 -> {
-          DbConnection _connection = (DbConnection) connection;
-          DbCursor stmt = _connection.prepare("SELECT * FROM captures WHERE id = ?");
+          SQLiteConnection _connection = (SQLiteConnection) connection;
+          SQLiteStatement stmt = _connection.prepare("SELECT * FROM captures WHERE id = ?");
 
           Object _result;
           try {
-            stmt.bindText(this.key, 1);
-            int _columnIndexOfId = CoroutineUtils.getColumnIndex(stmt, "id");
-            int _columnIndexOfSessionId = CoroutineUtils.getColumnIndex(stmt, "sessionId");
-            int _columnIndexOfTitle = CoroutineUtils.getColumnIndex(stmt, "title");
-            int _columnIndexOfStatus = CoroutineUtils.getColumnIndex(stmt, "status");
-            int _columnIndexOfCreatedAt = CoroutineUtils.getColumnIndex(stmt, "createdAt");
-            int _columnIndexOfUpdatedAt = CoroutineUtils.getColumnIndex(stmt, "updatedAt");
-            int _columnIndexOfConfirmedVersion = CoroutineUtils.getColumnIndex(stmt, "confirmedVersion");
-            int _columnIndexOfDraftText = CoroutineUtils.getColumnIndex(stmt, "draftText");
-            int _columnIndexOfPurpose = CoroutineUtils.getColumnIndex(stmt, "purpose");
+            stmt.bindText(1, this.key);
+            int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(stmt, "id");
+            int _columnIndexOfSessionId = SQLiteStatementUtil.getColumnIndex(stmt, "sessionId");
+            int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndex(stmt, "title");
+            int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndex(stmt, "status");
+            int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndex(stmt, "createdAt");
+            int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndex(stmt, "updatedAt");
+            int _columnIndexOfConfirmedVersion = SQLiteStatementUtil.getColumnIndex(stmt, "confirmedVersion");
+            int _columnIndexOfDraftText = SQLiteStatementUtil.getColumnIndex(stmt, "draftText");
+            int _columnIndexOfPurpose = SQLiteStatementUtil.getColumnIndex(stmt, "purpose");
             Integer _tmpConfirmedVersion;
             // Only the first matching row is read. When there is none, the result is null.
             if (stmt.step()) {
@@ -517,14 +517,14 @@ public final class CaptureDao implements ComposeCallback {
           return _result;
         }
         case 10 -> {
-          DbConnection _connection = (DbConnection) connection;
+          SQLiteConnection _connection = (SQLiteConnection) connection;
           // MAX over no rows yields NULL, and COALESCE turns that into 0, so a capture with no
           // messages reports 0 rather than null.
-          DbCursor stmt = _connection.prepare("SELECT COALESCE(MAX(seq), 0) FROM messages WHERE captureId = ?");
+          SQLiteStatement stmt = _connection.prepare("SELECT COALESCE(MAX(seq), 0) FROM messages WHERE captureId = ?");
 
           long _maxSeq;
           try {
-            stmt.bindText(this.key, 1);
+            stmt.bindText(1, this.key);
             // An aggregate query returns one row even when nothing matches, so the 0L fallback
             // applies only if the step finds no row. The value is returned boxed as a Long.
             _maxSeq = stmt.step() ? stmt.getLong(0) : 0L;
@@ -535,12 +535,12 @@ public final class CaptureDao implements ComposeCallback {
           return _maxSeq;
         }
         case 13 -> {
-          DbConnection _connection = (DbConnection) connection;
+          SQLiteConnection _connection = (SQLiteConnection) connection;
           // Removes every message of the capture. Afterwards kinds 9 and 10 report 0 for it.
-          DbCursor stmt = _connection.prepare("DELETE FROM messages WHERE captureId = ?");
+          SQLiteStatement stmt = _connection.prepare("DELETE FROM messages WHERE captureId = ?");
 
           try {
-            stmt.bindText(this.key, 1);
+            stmt.bindText(1, this.key);
             // A single step executes the delete. It yields no rows, and the number of rows removed
             // is not reported.
             stmt.step();
@@ -561,24 +561,24 @@ public final class CaptureDao implements ComposeCallback {
         // query and mapping as kind 17. Where default sits among the cases does not affect which
         // case matches.
         default -> {
-          DbConnection _connection = (DbConnection) connection;
-          DbCursor stmt = _connection.prepare("SELECT * FROM sessions WHERE id = ?");
+          SQLiteConnection _connection = (SQLiteConnection) connection;
+          SQLiteStatement stmt = _connection.prepare("SELECT * FROM sessions WHERE id = ?");
 
           Object _result;
           try {
-            stmt.bindText(this.key, 1);
-            int _columnIndexOfId = CoroutineUtils.getColumnIndex(stmt, "id");
-            int _columnIndexOfStartedAt = CoroutineUtils.getColumnIndex(stmt, "startedAt");
-            int _columnIndexOfVin = CoroutineUtils.getColumnIndex(stmt, "vin");
-            int _columnIndexOfProject = CoroutineUtils.getColumnIndex(stmt, "project");
-            int _columnIndexOfEnvironment = CoroutineUtils.getColumnIndex(stmt, "environment");
-            int _columnIndexOfClosedAt = CoroutineUtils.getColumnIndex(stmt, "closedAt");
-            int _columnIndexOfTitle = CoroutineUtils.getColumnIndex(stmt, "title");
-            int _columnIndexOfModel = CoroutineUtils.getColumnIndex(stmt, "model");
-            int _columnIndexOfTestGoal = CoroutineUtils.getColumnIndex(stmt, "testGoal");
-            int _columnIndexOfClarification = CoroutineUtils.getColumnIndex(stmt, "clarification");
-            int _columnIndexOfDeletedAt = CoroutineUtils.getColumnIndex(stmt, "deletedAt");
-            int _columnIndexOfBackgroundRevision = CoroutineUtils.getColumnIndex(stmt, "backgroundRevision");
+            stmt.bindText(1, this.key);
+            int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(stmt, "id");
+            int _columnIndexOfStartedAt = SQLiteStatementUtil.getColumnIndex(stmt, "startedAt");
+            int _columnIndexOfVin = SQLiteStatementUtil.getColumnIndex(stmt, "vin");
+            int _columnIndexOfProject = SQLiteStatementUtil.getColumnIndex(stmt, "project");
+            int _columnIndexOfEnvironment = SQLiteStatementUtil.getColumnIndex(stmt, "environment");
+            int _columnIndexOfClosedAt = SQLiteStatementUtil.getColumnIndex(stmt, "closedAt");
+            int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndex(stmt, "title");
+            int _columnIndexOfModel = SQLiteStatementUtil.getColumnIndex(stmt, "model");
+            int _columnIndexOfTestGoal = SQLiteStatementUtil.getColumnIndex(stmt, "testGoal");
+            int _columnIndexOfClarification = SQLiteStatementUtil.getColumnIndex(stmt, "clarification");
+            int _columnIndexOfDeletedAt = SQLiteStatementUtil.getColumnIndex(stmt, "deletedAt");
+            int _columnIndexOfBackgroundRevision = SQLiteStatementUtil.getColumnIndex(stmt, "backgroundRevision");
             if (stmt.step()) {
               String _tmpId = stmt.getText(_columnIndexOfId);
               long _tmpStartedAt = stmt.getLong(_columnIndexOfStartedAt);
@@ -648,21 +648,21 @@ public final class CaptureDao implements ComposeCallback {
         }
         // Same query and mapping as kind 5.
         case 3 -> {
-          DbConnection _connection = (DbConnection) connection;
-          DbCursor stmt = _connection.prepare("SELECT * FROM captures WHERE id = ?");
+          SQLiteConnection _connection = (SQLiteConnection) connection;
+          SQLiteStatement stmt = _connection.prepare("SELECT * FROM captures WHERE id = ?");
 
           Object _result;
           try {
-            stmt.bindText(this.key, 1);
-            int _columnIndexOfId = CoroutineUtils.getColumnIndex(stmt, "id");
-            int _columnIndexOfSessionId = CoroutineUtils.getColumnIndex(stmt, "sessionId");
-            int _columnIndexOfTitle = CoroutineUtils.getColumnIndex(stmt, "title");
-            int _columnIndexOfStatus = CoroutineUtils.getColumnIndex(stmt, "status");
-            int _columnIndexOfCreatedAt = CoroutineUtils.getColumnIndex(stmt, "createdAt");
-            int _columnIndexOfUpdatedAt = CoroutineUtils.getColumnIndex(stmt, "updatedAt");
-            int _columnIndexOfConfirmedVersion = CoroutineUtils.getColumnIndex(stmt, "confirmedVersion");
-            int _columnIndexOfDraftText = CoroutineUtils.getColumnIndex(stmt, "draftText");
-            int _columnIndexOfPurpose = CoroutineUtils.getColumnIndex(stmt, "purpose");
+            stmt.bindText(1, this.key);
+            int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(stmt, "id");
+            int _columnIndexOfSessionId = SQLiteStatementUtil.getColumnIndex(stmt, "sessionId");
+            int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndex(stmt, "title");
+            int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndex(stmt, "status");
+            int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndex(stmt, "createdAt");
+            int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndex(stmt, "updatedAt");
+            int _columnIndexOfConfirmedVersion = SQLiteStatementUtil.getColumnIndex(stmt, "confirmedVersion");
+            int _columnIndexOfDraftText = SQLiteStatementUtil.getColumnIndex(stmt, "draftText");
+            int _columnIndexOfPurpose = SQLiteStatementUtil.getColumnIndex(stmt, "purpose");
             Integer _tmpConfirmedVersion;
             if (stmt.step()) {
               String _tmpId = stmt.getText(_columnIndexOfId);
@@ -701,26 +701,26 @@ public final class CaptureDao implements ComposeCallback {
         }
         case 7 -> {
           // Loads one message by its own id, or null when no row matches.
-          DbConnection _connection = (DbConnection) connection;
-          DbCursor stmt = _connection.prepare("SELECT * FROM messages WHERE id = ?");
+          SQLiteConnection _connection = (SQLiteConnection) connection;
+          SQLiteStatement stmt = _connection.prepare("SELECT * FROM messages WHERE id = ?");
 
           Object _result;
           try {
-            stmt.bindText(this.key, 1);
-            int _columnIndexOfId = CoroutineUtils.getColumnIndex(stmt, "id");
-            int _columnIndexOfCaptureId = CoroutineUtils.getColumnIndex(stmt, "captureId");
-            int _columnIndexOfSeq = CoroutineUtils.getColumnIndex(stmt, "seq");
-            int _columnIndexOfRole = CoroutineUtils.getColumnIndex(stmt, "role");
-            int _columnIndexOfType = CoroutineUtils.getColumnIndex(stmt, "type");
-            int _columnIndexOfCapturedAt = CoroutineUtils.getColumnIndex(stmt, "capturedAt");
-            int _columnIndexOfReceivedAt = CoroutineUtils.getColumnIndex(stmt, "receivedAt");
-            int _columnIndexOfText = CoroutineUtils.getColumnIndex(stmt, "text");
-            int _columnIndexOfContentFormat = CoroutineUtils.getColumnIndex(stmt, "contentFormat");
-            int _columnIndexOfContentMarkdown = CoroutineUtils.getColumnIndex(stmt, "contentMarkdown");
-            int _columnIndexOfPendingReceipt = CoroutineUtils.getColumnIndex(stmt, "pendingReceipt");
-            int _columnIndexOfMediaId = CoroutineUtils.getColumnIndex(stmt, "mediaId");
-            int _columnIndexOfDurationMs = CoroutineUtils.getColumnIndex(stmt, "durationMs");
-            int _columnIndexOfMediaSource = CoroutineUtils.getColumnIndex(stmt, "mediaSource");
+            stmt.bindText(1, this.key);
+            int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(stmt, "id");
+            int _columnIndexOfCaptureId = SQLiteStatementUtil.getColumnIndex(stmt, "captureId");
+            int _columnIndexOfSeq = SQLiteStatementUtil.getColumnIndex(stmt, "seq");
+            int _columnIndexOfRole = SQLiteStatementUtil.getColumnIndex(stmt, "role");
+            int _columnIndexOfType = SQLiteStatementUtil.getColumnIndex(stmt, "type");
+            int _columnIndexOfCapturedAt = SQLiteStatementUtil.getColumnIndex(stmt, "capturedAt");
+            int _columnIndexOfReceivedAt = SQLiteStatementUtil.getColumnIndex(stmt, "receivedAt");
+            int _columnIndexOfText = SQLiteStatementUtil.getColumnIndex(stmt, "text");
+            int _columnIndexOfContentFormat = SQLiteStatementUtil.getColumnIndex(stmt, "contentFormat");
+            int _columnIndexOfContentMarkdown = SQLiteStatementUtil.getColumnIndex(stmt, "contentMarkdown");
+            int _columnIndexOfPendingReceipt = SQLiteStatementUtil.getColumnIndex(stmt, "pendingReceipt");
+            int _columnIndexOfMediaId = SQLiteStatementUtil.getColumnIndex(stmt, "mediaId");
+            int _columnIndexOfDurationMs = SQLiteStatementUtil.getColumnIndex(stmt, "durationMs");
+            int _columnIndexOfMediaSource = SQLiteStatementUtil.getColumnIndex(stmt, "mediaSource");
             Long _tmpDurationMs;
             if (stmt.step()) {
               Long _tmpCapturedAt;
@@ -799,32 +799,32 @@ public final class CaptureDao implements ComposeCallback {
           return _result;
         }
         case 8 -> {
-          DbConnection _connection = (DbConnection) connection;
+          SQLiteConnection _connection = (SQLiteConnection) connection;
           // Received rows (pendingReceipt 0) come first, in seq order, and rows still pending come
           // after them. For a pending row the CASE yields NULL, so all pending rows tie on that
           // key and are ordered by capturedAt, then seq, then id. Example: received seq 3 and seq
           // 1 plus pending capturedAt 50 and capturedAt 40 come out as seq 1, seq 3, capturedAt
           // 40, capturedAt 50.
-          DbCursor stmt = _connection.prepare(
+          SQLiteStatement stmt = _connection.prepare(
               "SELECT * FROM messages WHERE captureId = ? ORDER BY pendingReceipt ASC, CASE WHEN pendingReceipt = 0 THEN seq END ASC, capturedAt ASC, seq ASC, id ASC");
 
           ArrayList<MessageEntity> result;
           try {
-            stmt.bindText(this.key, 1);
-            int _columnIndexOfId = CoroutineUtils.getColumnIndex(stmt, "id");
-            int _columnIndexOfCaptureId = CoroutineUtils.getColumnIndex(stmt, "captureId");
-            int _columnIndexOfSeq = CoroutineUtils.getColumnIndex(stmt, "seq");
-            int _columnIndexOfRole = CoroutineUtils.getColumnIndex(stmt, "role");
-            int _columnIndexOfType = CoroutineUtils.getColumnIndex(stmt, "type");
-            int _columnIndexOfCapturedAt = CoroutineUtils.getColumnIndex(stmt, "capturedAt");
-            int _columnIndexOfReceivedAt = CoroutineUtils.getColumnIndex(stmt, "receivedAt");
-            int _columnIndexOfText = CoroutineUtils.getColumnIndex(stmt, "text");
-            int _columnIndexOfContentFormat = CoroutineUtils.getColumnIndex(stmt, "contentFormat");
-            int _columnIndexOfContentMarkdown = CoroutineUtils.getColumnIndex(stmt, "contentMarkdown");
-            int _columnIndexOfPendingReceipt = CoroutineUtils.getColumnIndex(stmt, "pendingReceipt");
-            int _columnIndexOfMediaId = CoroutineUtils.getColumnIndex(stmt, "mediaId");
-            int _columnIndexOfDurationMs = CoroutineUtils.getColumnIndex(stmt, "durationMs");
-            int _columnIndexOfMediaSource = CoroutineUtils.getColumnIndex(stmt, "mediaSource");
+            stmt.bindText(1, this.key);
+            int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(stmt, "id");
+            int _columnIndexOfCaptureId = SQLiteStatementUtil.getColumnIndex(stmt, "captureId");
+            int _columnIndexOfSeq = SQLiteStatementUtil.getColumnIndex(stmt, "seq");
+            int _columnIndexOfRole = SQLiteStatementUtil.getColumnIndex(stmt, "role");
+            int _columnIndexOfType = SQLiteStatementUtil.getColumnIndex(stmt, "type");
+            int _columnIndexOfCapturedAt = SQLiteStatementUtil.getColumnIndex(stmt, "capturedAt");
+            int _columnIndexOfReceivedAt = SQLiteStatementUtil.getColumnIndex(stmt, "receivedAt");
+            int _columnIndexOfText = SQLiteStatementUtil.getColumnIndex(stmt, "text");
+            int _columnIndexOfContentFormat = SQLiteStatementUtil.getColumnIndex(stmt, "contentFormat");
+            int _columnIndexOfContentMarkdown = SQLiteStatementUtil.getColumnIndex(stmt, "contentMarkdown");
+            int _columnIndexOfPendingReceipt = SQLiteStatementUtil.getColumnIndex(stmt, "pendingReceipt");
+            int _columnIndexOfMediaId = SQLiteStatementUtil.getColumnIndex(stmt, "mediaId");
+            int _columnIndexOfDurationMs = SQLiteStatementUtil.getColumnIndex(stmt, "durationMs");
+            int _columnIndexOfMediaSource = SQLiteStatementUtil.getColumnIndex(stmt, "mediaSource");
             ArrayList<MessageEntity> _result = new ArrayList<>();
             while (stmt.step()) {
               Long _tmpCapturedAt;
@@ -903,12 +903,12 @@ public final class CaptureDao implements ComposeCallback {
           return result;
         }
         case 9 -> {
-          DbConnection _connection = (DbConnection) connection;
-          DbCursor stmt = _connection.prepare("SELECT COUNT(*) FROM messages WHERE captureId = ?");
+          SQLiteConnection _connection = (SQLiteConnection) connection;
+          SQLiteStatement stmt = _connection.prepare("SELECT COUNT(*) FROM messages WHERE captureId = ?");
 
           int _count;
           try {
-            stmt.bindText(this.key, 1);
+            stmt.bindText(1, this.key);
             // COUNT(*) always yields one row. The long count is narrowed to int and returned boxed
             // as an Integer.
             _count = stmt.step() ? (int) stmt.getLong(0) : 0;
@@ -919,23 +919,23 @@ public final class CaptureDao implements ComposeCallback {
           return _count;
         }
         case 4 -> {
-          DbConnection _connection = (DbConnection) connection;
+          SQLiteConnection _connection = (SQLiteConnection) connection;
           // There is no ORDER BY, so rows come in whatever order the database returns. Every
           // status and purpose is included.
-          DbCursor stmt = _connection.prepare("SELECT * FROM captures WHERE sessionId = ?");
+          SQLiteStatement stmt = _connection.prepare("SELECT * FROM captures WHERE sessionId = ?");
 
           ArrayList<CaptureEntity> result;
           try {
-            stmt.bindText(key, 1);
-            int _columnIndexOfId = CoroutineUtils.getColumnIndex(stmt, "id");
-            int _columnIndexOfSessionId = CoroutineUtils.getColumnIndex(stmt, "sessionId");
-            int _columnIndexOfTitle = CoroutineUtils.getColumnIndex(stmt, "title");
-            int _columnIndexOfStatus = CoroutineUtils.getColumnIndex(stmt, "status");
-            int _columnIndexOfCreatedAt = CoroutineUtils.getColumnIndex(stmt, "createdAt");
-            int _columnIndexOfUpdatedAt = CoroutineUtils.getColumnIndex(stmt, "updatedAt");
-            int _columnIndexOfConfirmedVersion = CoroutineUtils.getColumnIndex(stmt, "confirmedVersion");
-            int _columnIndexOfDraftText = CoroutineUtils.getColumnIndex(stmt, "draftText");
-            int _columnIndexOfPurpose = CoroutineUtils.getColumnIndex(stmt, "purpose");
+            stmt.bindText(1, key);
+            int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(stmt, "id");
+            int _columnIndexOfSessionId = SQLiteStatementUtil.getColumnIndex(stmt, "sessionId");
+            int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndex(stmt, "title");
+            int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndex(stmt, "status");
+            int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndex(stmt, "createdAt");
+            int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndex(stmt, "updatedAt");
+            int _columnIndexOfConfirmedVersion = SQLiteStatementUtil.getColumnIndex(stmt, "confirmedVersion");
+            int _columnIndexOfDraftText = SQLiteStatementUtil.getColumnIndex(stmt, "draftText");
+            int _columnIndexOfPurpose = SQLiteStatementUtil.getColumnIndex(stmt, "purpose");
             ArrayList<CaptureEntity> _result = new ArrayList<>();
             while (stmt.step()) {
               String _tmpId = stmt.getText(_columnIndexOfId);
@@ -967,25 +967,25 @@ public final class CaptureDao implements ComposeCallback {
           return result;
         }
         case 1 -> {
-          DbConnection _connection = (DbConnection) connection;
+          SQLiteConnection _connection = (SQLiteConnection) connection;
           // NOT IN also drops rows whose status is NULL, because that comparison yields NULL
           // rather than true. Ties on createdAt are broken by id, so the order is the same on
           // every call.
-          DbCursor stmt = _connection.prepare(
+          SQLiteStatement stmt = _connection.prepare(
               "SELECT * FROM captures WHERE sessionId = ? AND purpose = 'bug' AND status NOT IN ('deleted', 'editing') ORDER BY createdAt DESC, id DESC");
 
           ArrayList<CaptureEntity> result;
           try {
-            stmt.bindText(this.key, 1);
-            int _columnIndexOfId = CoroutineUtils.getColumnIndex(stmt, "id");
-            int _columnIndexOfSessionId = CoroutineUtils.getColumnIndex(stmt, "sessionId");
-            int _columnIndexOfTitle = CoroutineUtils.getColumnIndex(stmt, "title");
-            int _columnIndexOfStatus = CoroutineUtils.getColumnIndex(stmt, "status");
-            int _columnIndexOfCreatedAt = CoroutineUtils.getColumnIndex(stmt, "createdAt");
-            int _columnIndexOfUpdatedAt = CoroutineUtils.getColumnIndex(stmt, "updatedAt");
-            int _columnIndexOfConfirmedVersion = CoroutineUtils.getColumnIndex(stmt, "confirmedVersion");
-            int _columnIndexOfDraftText = CoroutineUtils.getColumnIndex(stmt, "draftText");
-            int _columnIndexOfPurpose = CoroutineUtils.getColumnIndex(stmt, "purpose");
+            stmt.bindText(1, this.key);
+            int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(stmt, "id");
+            int _columnIndexOfSessionId = SQLiteStatementUtil.getColumnIndex(stmt, "sessionId");
+            int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndex(stmt, "title");
+            int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndex(stmt, "status");
+            int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndex(stmt, "createdAt");
+            int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndex(stmt, "updatedAt");
+            int _columnIndexOfConfirmedVersion = SQLiteStatementUtil.getColumnIndex(stmt, "confirmedVersion");
+            int _columnIndexOfDraftText = SQLiteStatementUtil.getColumnIndex(stmt, "draftText");
+            int _columnIndexOfPurpose = SQLiteStatementUtil.getColumnIndex(stmt, "purpose");
             ArrayList<CaptureEntity> _result = new ArrayList<>();
             while (stmt.step()) {
               String _tmpId = stmt.getText(_columnIndexOfId);
@@ -1017,13 +1017,13 @@ public final class CaptureDao implements ComposeCallback {
           return result;
         }
         case 0 -> {
-          DbConnection _connection = (DbConnection) connection;
+          SQLiteConnection _connection = (SQLiteConnection) connection;
           // This statement names only the captures table. A capture's messages and outbox rows are
           // deleted through kinds 13 and 15.
-          DbCursor stmt = _connection.prepare("DELETE FROM captures WHERE id = ?");
+          SQLiteStatement stmt = _connection.prepare("DELETE FROM captures WHERE id = ?");
 
           try {
-            stmt.bindText(this.key, 1);
+            stmt.bindText(1, this.key);
             // One step runs the delete. No row count is returned.
             stmt.step();
           } finally {
@@ -1033,15 +1033,15 @@ public final class CaptureDao implements ComposeCallback {
           return Unit.INSTANCE;
         }
         case 14 -> {
-          DbConnection _connection = (DbConnection) connection;
+          SQLiteConnection _connection = (SQLiteConnection) connection;
           // Here key is an owner user id, not a capture id. Only rows in state 'auth_blocked'
           // owned by that user go back to 'pending', with their error cleared. Rows whose
           // ownerUserId is NULL never match, because NULL = ? is not true.
-          DbCursor stmt = _connection.prepare(
+          SQLiteStatement stmt = _connection.prepare(
               "UPDATE outbox SET state = 'pending', error = NULL WHERE state = 'auth_blocked' AND ownerUserId = ?");
 
           try {
-            stmt.bindText(this.key, 1);
+            stmt.bindText(1, this.key);
             // One step runs the update. How many rows changed is not reported.
             stmt.step();
           } finally {
@@ -1051,13 +1051,13 @@ public final class CaptureDao implements ComposeCallback {
           return Unit.INSTANCE;
         }
         case 6 -> {
-          DbConnection _connection = (DbConnection) connection;
+          SQLiteConnection _connection = (SQLiteConnection) connection;
           // Reads the seq column only, for the capture given by key.
-          DbCursor stmt = _connection.prepare("SELECT seq FROM message_cursors WHERE captureId = ?");
+          SQLiteStatement stmt = _connection.prepare("SELECT seq FROM message_cursors WHERE captureId = ?");
 
           Long _cursorSeq;
           try {
-            stmt.bindText(this.key, 1);
+            stmt.bindText(1, this.key);
             // Returns null both when the capture has no cursor row and when its seq is NULL.
             // Callers cannot tell these two cases apart from the result.
             if (stmt.step() && !stmt.isNull(0)) {
@@ -1073,12 +1073,12 @@ public final class CaptureDao implements ComposeCallback {
           return _cursorSeq;
         }
         case 15 -> {
-          DbConnection _connection = (DbConnection) connection;
+          SQLiteConnection _connection = (SQLiteConnection) connection;
           // Removes every outbox row of the capture, whatever its state.
-          DbCursor stmt = _connection.prepare("DELETE FROM outbox WHERE captureId = ?");
+          SQLiteStatement stmt = _connection.prepare("DELETE FROM outbox WHERE captureId = ?");
 
           try {
-            stmt.bindText(this.key, 1);
+            stmt.bindText(1, this.key);
             // One step runs the delete. No row count is returned.
             stmt.step();
           } finally {

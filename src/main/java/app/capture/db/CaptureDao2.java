@@ -1,14 +1,12 @@
 package app.capture.db;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import dbutil.CoroutineUtils;
+import androidx.room.util.DBUtil;
 
-import config.AppConfig;
+import androidx.room.RoomDatabase;
 
-import coroutines.ContinuationFrame;
-
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -16,34 +14,36 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import dbadapter.SqlAdapter;
+import androidx.room.coroutines.FlowUtil;
+
+import app.query.QueryDispatcher;
 
 /**
  * Data access for the captures table. Inserts and updates go through the kind-0 adapters, which
- * target captures.
+ * target captures. It is the captures DAO that callers reach as CaptureDao.
  */
-public final class CaptureDao2 {
+public final class CaptureDao2 implements com.dornetec.test.data.db.CaptureDao {
 
-    public final AppConfig database;
+    public final RoomDatabase database;
 
     public final MultiInsertAdapter insertAdapter;
 
     public final EntityUpdateAdapter updateAdapter;
 
-    public CaptureDao2(AppConfig appConfig) {
+    public CaptureDao2(RoomDatabase appConfig) {
         this.database = appConfig;
         this.insertAdapter = new MultiInsertAdapter(0);
         this.updateAdapter = new EntityUpdateAdapter(0);
     }
 
-    public final Object findById(String id, SuspendContinuation continuation) {
+    public final Object findById(String id, Continuation continuation) {
         // This read passes true, false as the last two flags, while every write below passes
         // false, true. New methods should follow the same pairing.
-        return CoroutineUtils.performSuspending(new CaptureDao(id, 3), this.database, continuation, true, false);
+        return DBUtil.performSuspending(this.database, true, false, new CaptureDao(id, 3), continuation);
     }
 
-    public final Object updateStatus(String id, String status, long updatedAt, SuspendContinuation continuation) {
-        Object result = CoroutineUtils.performSuspending(new StatusUpdateAction(status, updatedAt, id), this.database, continuation, false, true);
+    public final Object updateStatus(String id, String status, long updatedAt, Continuation continuation) {
+        Object result = DBUtil.performSuspending(this.database, false, true, new StatusUpdateAction(status, updatedAt, id), continuation);
         // COROUTINE_SUSPENDED must be handed back unchanged so the caller can resume later. Any
         // other result is replaced by Unit.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -52,16 +52,16 @@ public final class CaptureDao2 {
         return Unit.INSTANCE;
     }
 
-    public final Object updateText(String id, String text, ContinuationFrame continuation) {
-        Object result = CoroutineUtils.performSuspending(new TextQueryAction(0, text, id), this.database, continuation, false, true);
+    public final Object updateText(String id, String text, Continuation continuation) {
+        Object result = DBUtil.performSuspending(this.database, false, true, new TextQueryAction(0, text, id), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
     }
 
-    public final Object insert(CaptureEntity captureEntity, SuspendContinuation continuation) {
-        Object result = CoroutineUtils.performSuspending(new ConnectionAction(this, captureEntity, 0), this.database, continuation, false, true);
+    public final Object insert(CaptureEntity captureEntity, Continuation continuation) {
+        Object result = DBUtil.performSuspending(this.database, false, true, new ConnectionAction(this, captureEntity, 0), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -71,14 +71,79 @@ public final class CaptureDao2 {
     public final Flow observeBySession(String sessionId) {
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         // Only captures is listed, so the flow responds to changes in that table and no other.
-        return SqlAdapter.createFlow(this.database, new String[]{"captures"}, new CaptureDao(sessionId, 1));
+        return FlowUtil.createFlow(this.database, false, new String[]{"captures"}, new CaptureDao(sessionId, 1));
     }
 
-    public final Object update(CaptureEntity captureEntity, SuspendContinuation continuation) {
-        Object result = CoroutineUtils.performSuspending(new ConnectionAction(this, captureEntity, 1), this.database, continuation, false, true);
+    public final Object update(CaptureEntity captureEntity, Continuation continuation) {
+        Object result = DBUtil.performSuspending(this.database, false, true, new ConnectionAction(this, captureEntity, 1), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
+    }
+
+    // The methods below serve the names that callers use (com.dornetec.test.data.db.CaptureDao).
+
+    public final Object getMessages(String id, Continuation continuation) {
+        return findById(id, continuation);
+    }
+
+    public final Object getDraft(String id, Continuation continuation) {
+        return findById(id, continuation);
+    }
+
+    public final Object updateConfirmedVersion(String id, String status, long updatedAt, Continuation continuation) {
+        return updateStatus(id, status, updatedAt, continuation);
+    }
+
+    public final Object deleteMessages(String id, String text, Continuation continuation) {
+        return updateText(id, text, continuation);
+    }
+
+    public final Object insertCapture(CaptureEntity captureEntity, Continuation continuation) {
+        return insert(captureEntity, continuation);
+    }
+
+    public final Object insertMessageCursor(CaptureEntity captureEntity, Continuation continuation) {
+        return update(captureEntity, continuation);
+    }
+
+    public final Object updateCapture(CaptureEntity captureEntity, Continuation continuation) {
+        return update(captureEntity, continuation);
+    }
+
+    public final Object deleteDraft(String id, Continuation continuation) {
+        Object result = DBUtil.performSuspending(this.database, false, true, new CaptureDao(id, 0), continuation);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final Object stuckDrafts(Continuation continuation) {
+        return DBUtil.performSuspending(this.database, true, false, new QueryDispatcher(6), continuation);
+    }
+
+    public final Object submittedCaptures(Continuation continuation) {
+        return DBUtil.performSuspending(this.database, true, false, new QueryDispatcher(5), continuation);
+    }
+
+    public final Object untitledProcessingCaptures(Continuation continuation) {
+        return DBUtil.performSuspending(this.database, true, false, new QueryDispatcher(7), continuation);
+    }
+
+    public final Flow observeCapture(String id) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        return FlowUtil.createFlow(this.database, false, new String[]{"captures"}, new CaptureDao(id, 5));
+    }
+
+    public final Flow observeAllBySession(String sessionId) {
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        return FlowUtil.createFlow(this.database, false, new String[]{"captures"}, new CaptureDao(sessionId, 4));
+    }
+
+    public final Flow loadMessagesForCapture(String sessionId) {
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        return FlowUtil.createFlow(this.database, false, new String[]{"captures"}, new CaptureDao(sessionId, 2));
     }
 }

@@ -2,7 +2,7 @@ package app.capture.db;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import hashing.Hashing;
+import app.motion.Strings;
 
 /**
  * One row of captures. equals, hashCode and toString cover all nine fields, so two entities
@@ -124,7 +124,7 @@ public final class CaptureEntity {
         int titleHash;
         // Fields are mixed in declaration order, and the hash must cover the same fields as
         // equals. A null title or confirmedVersion contributes 0.
-        int idHash = Hashing.mixString(this.id.hashCode() * 31, 31, this.sessionId);
+        int idHash = Strings.hashString(this.id.hashCode() * 31, 31, this.sessionId);
         int versionHash = 0;
         String str = this.title;
         if (str == null) {
@@ -132,14 +132,14 @@ public final class CaptureEntity {
         } else {
             titleHash = str.hashCode();
         }
-        int statusHash = Hashing.mixString((idHash + titleHash) * 31, 31, this.status);
-        int timeHash = Hashing.mixLong(this.updatedAt, Hashing.mixLong(this.createdAt, statusHash, 31), 31);
+        int statusHash = Strings.hashString((idHash + titleHash) * 31, 31, this.status);
+        int timeHash = Strings.hashLong(this.updatedAt, Strings.hashLong(this.createdAt, statusHash, 31), 31);
         Integer num = this.confirmedVersion;
         if (num != null) {
             versionHash = num.hashCode();
         }
         // purpose is added last, outside the multiply-by-31 chain.
-        return this.purpose.hashCode() + Hashing.mixString((timeHash + versionHash) * 31, 31, this.draftText);
+        return this.purpose.hashCode() + Strings.hashString((timeHash + versionHash) * 31, 31, this.draftText);
     }
 
     public final String toString() {

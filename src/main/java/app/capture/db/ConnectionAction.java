@@ -1,16 +1,16 @@
 package app.capture.db;
 
-import A2.c_2;
+import androidx.sqlite.SQLiteConnection;
 
-import B2.k_2;
-
-import Z1.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kind 0 inserts the payload through the DAO's insertionAdapter. Any other kind updates it through
- * updateAdapter. Both return m2.m_2.a.
+ * Kind 0 inserts the payload through the DAO's insertAdapter. Any other kind updates it through
+ * updateAdapter. Both return Unit.
  */
-public final class ConnectionAction implements c_2 {
+public final class ConnectionAction implements Function1 {
     public final int kind;
     public final CaptureDao2 dao;
     public final CaptureEntity payload;
@@ -22,19 +22,19 @@ public final class ConnectionAction implements c_2 {
     }
 
     @Override
-    public final Object k(Object connection) {
+    public final Object invoke(Object connection) {
         switch (this.kind) {
             case 0:
-                a_2 _connection = (a_2) connection;
-                k_2.e(_connection, "_connection");
-                this.dao.insertionAdapter.x(_connection, this.payload);
+                SQLiteConnection _connection = (SQLiteConnection) connection;
+                Intrinsics.checkNotNullParameter(_connection, "_connection");
+                this.dao.insertAdapter.insert(_connection, this.payload);
                 break;
             default:
-                a_2 _connection2 = (a_2) connection;
-                k_2.e(_connection2, "_connection");
-                this.dao.updateAdapter.w(_connection2, this.payload);
+                SQLiteConnection _connection2 = (SQLiteConnection) connection;
+                Intrinsics.checkNotNullParameter(_connection2, "_connection");
+                this.dao.updateAdapter.handle(_connection2, this.payload);
                 break;
         }
-        return m2.m_2.a;
+        return Unit.INSTANCE;
     }
 }

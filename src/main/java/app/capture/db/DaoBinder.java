@@ -1,5 +1,7 @@
 package app.capture.db;
 
+import androidx.sqlite.SQLiteConnection;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,15 +24,15 @@ public final class DaoBinder implements Function1 {
 	@Override
 	public final Object invoke(Object input) {
 		int kind = this.kind;
-		Z1.a_2 connection = (Z1.a_2) input;
+		SQLiteConnection connection = (SQLiteConnection) input;
 		switch (kind) {
 			case 0:
 				Intrinsics.checkNotNullParameter(connection, "_connection");
-				dao.updateAdapter.w(connection, adapter);
+				dao.updateAdapter.handle(connection, adapter);
 				break;
 			default:
 				Intrinsics.checkNotNullParameter(connection, "_connection");
-				dao.insertAdapter.x(connection, adapter);
+				dao.insertAdapter.insert(connection, adapter);
 				break;
 		}
 		return Unit.INSTANCE;

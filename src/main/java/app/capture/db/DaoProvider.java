@@ -1,13 +1,13 @@
 package app.capture.db;
 
-import A2.a_2;
+import kotlin.jvm.functions.Function0;
 
 import com.dornetec.test.data.db.AppDatabase_Impl;
 
 /**
- * Each call to c() builds a new DAO, chosen by kind: 0 draft, 1 capture, 2 message.
+ * Each call to invoke() builds a new DAO, chosen by kind: 0 draft, 1 capture, 2 message.
  */
-public final class DaoProvider implements a_2 {
+public final class DaoProvider implements Function0 {
     public final int kind;
     public final AppDatabase_Impl database;
 
@@ -17,7 +17,7 @@ public final class DaoProvider implements a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int kind = this.kind;
         AppDatabase_Impl appDatabase_Impl = this.database;
         switch (kind) {

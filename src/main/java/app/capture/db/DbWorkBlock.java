@@ -1,32 +1,36 @@
 package app.capture.db;
 
-import U.b0_2;
-
-import V.J_2;
 import V.K_2;
 import V.M;
 
 import android.net.ConnectivityManager;
 
 import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.draw.CacheDrawScope;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.geometry.RoundRectKt;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import androidx.compose.ui.graphics.Path;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.List;
 
+import kotlin.jdk7.AutoCloseableKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import n0.A_2;
 import n0.I_2;
 
-import s1.g0_2;
-
 import app.capture.CaptureViewModel;
+import drawscope.DrawScopes;
 import ui.DrawCallback;
 import app.capture.InspectionTheme;
 import app.capture.NetworkStatusCallback;
@@ -55,77 +59,77 @@ public final class DbWorkBlock implements Function1 {
 			case 0: {
 				MessageDao dao = (MessageDao) receiver;
 				MessageEntity message = (MessageEntity) argument;
-				Z1.a_2 connection = (Z1.a_2) input;
+				SQLiteConnection connection = (SQLiteConnection) input;
 				Intrinsics.checkNotNullParameter(connection, "_connection");
-				dao.updateAdapter.x(connection, message);
+				dao.updateAdapter.insert(connection, message);
 				return Unit.INSTANCE;
 			}
 			case 1: {
 				MessageDao dao = (MessageDao) receiver;
-				MessageRecord record = (MessageRecord) argument;
-				Z1.a_2 connection = (Z1.a_2) input;
+				MessageCursorEntity record = (MessageCursorEntity) argument;
+				SQLiteConnection connection = (SQLiteConnection) input;
 				Intrinsics.checkNotNullParameter(connection, "_connection");
-				dao.insertAdapter.x(connection, record);
+				dao.insertAdapter.insert(connection, record);
 				return Unit.INSTANCE;
 			}
 			case 2: {
 				// Inserts the row and returns its row id, or -1 when nothing was inserted.
 				OutboxDao dao = (OutboxDao) receiver;
 				OutboxEntity outbox = (OutboxEntity) argument;
-				Z1.a_2 connection = (Z1.a_2) input;
+				SQLiteConnection connection = (SQLiteConnection) input;
 				Intrinsics.checkNotNullParameter(connection, "_connection");
 				MultiInsertAdapter adapter = dao.adapter;
 				// nullif(?, 0) binds an id of 0 as NULL, so SQLite assigns a fresh row id. OR
 				// ABORT makes a conflicting id throw instead of replacing the row.
-				Z1.c_2 statement = connection.J("INSERT OR ABORT INTO `outbox` (`id`,`captureId`,`kind`,`payload`,`state`,`createdAt`,`sentAt`,`error`,`ownerUserId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)");
+				SQLiteStatement statement = connection.prepare("INSERT OR ABORT INTO `outbox` (`id`,`captureId`,`kind`,`payload`,`state`,`createdAt`,`sentAt`,`error`,`ownerUserId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)");
 				try {
-					adapter.e(statement, outbox);
-					statement.F();
+					adapter.bind(statement, outbox);
+					statement.step();
 				} catch (Throwable e) {
 					try {
 						throw e;
 					} finally {
-						g0_2.e(statement, e);
+						AutoCloseableKt.closeFinally(statement, e);
 					}
 				}
-				g0_2.e(statement, null);
+				AutoCloseableKt.closeFinally(statement, null);
 				long rowId;
-				if (J_2.B(connection) == 0) {
+				if (SQLiteConnectionUtil.getTotalChangedRows(connection) == 0) {
 					rowId = -1L;
 				} else {
 					// last_insert_rowid() is per connection, so it must run on this same
 					// connection right after the insert to return this row's id.
-					Z1.c_2 idStatement = connection.J("SELECT last_insert_rowid()");
+					SQLiteStatement idStatement = connection.prepare("SELECT last_insert_rowid()");
 					try {
-						idStatement.F();
+						idStatement.step();
 						rowId = idStatement.getLong(0);
 					} catch (Throwable e) {
 						try {
 							throw e;
 						} finally {
-							g0_2.e(idStatement, e);
+							AutoCloseableKt.closeFinally(idStatement, e);
 						}
 					}
-					g0_2.e(idStatement, null);
+					AutoCloseableKt.closeFinally(idStatement, null);
 				}
 				return rowId;
 			}
 			case 3: {
 				// Eleven vertically centred bars whose heights follow a moving sine wave.
-				b0_2 animation = (b0_2) receiver;
+				MutableFloatState animation = (MutableFloatState) receiver;
 				State state = (State) argument;
 				DrawScope scope = (DrawScope) input;
 				Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
 				// The canvas width is split into 11 equal slots and each bar is centred in its
 				// slot. For example, width 330 gives step 30 and bar centres at 15, 45, ... 315.
-				float step = Float.intBitsToFloat((int) (scope.d() >> 32)) / 11;
+				float step = Float.intBitsToFloat((int) (DrawScopes.getSize(scope) >> 32)) / 11;
 				for (int i = 0; i < 11; i++) {
-					float phase = animation.g();
+					float phase = animation.getFloatValue();
 					float index = i;
 					// wave stays in 0..1. Neighbouring bars are 0.8 rad apart on the wave, and the
 					// animation's phase shifts them all together.
 					float wave = (float) Math.sin(0.8F * index + phase) * 0.5F + 0.5F;
-					float height = Float.intBitsToFloat((int) (scope.d() & 0xffffffffL));
+					float height = Float.intBitsToFloat((int) (DrawScopes.getSize(scope) & 0xffffffffL));
 					// With a state value of 0, every bar is 12% of the height. With 1, a bar
 					// ranges from 42% of the height at wave 0 to 100% at wave 1 (0.58 + 0.3 +
 					// 0.12).
@@ -135,14 +139,14 @@ public final class DbWorkBlock implements Function1 {
 					// The bar runs from (height - barHeight) / 2 to (height + barHeight) / 2,
 					// which keeps it vertically centred. For example, height 200 and barHeight 100
 					// draw from 50 to 150.
-					float remaining = Float.intBitsToFloat((int) (scope.d() & 0xffffffffL)) - barHeight;
+					float remaining = Float.intBitsToFloat((int) (DrawScopes.getSize(scope) & 0xffffffffL)) - barHeight;
 					float divisor = 2;
 					// Offsets are packed as x in the high 32 bits and y in the low 32 bits.
 					long start = (long) Float.floatToRawIntBits(x) << 32
 							| Float.floatToRawIntBits(remaining / divisor) & 0xffffffffL;
-					float bottom = (Float.intBitsToFloat((int) (scope.d() & 0xffffffffL)) + barHeight) / divisor;
+					float bottom = (Float.intBitsToFloat((int) (DrawScopes.getSize(scope) & 0xffffffffL)) + barHeight) / divisor;
 					long xBits = Float.floatToRawIntBits(x);
-					DrawScope.o(scope, color, start, Float.floatToRawIntBits(bottom) & 0xffffffffL | xBits << 32, scope.x(3), 480);
+					DrawScopes.drawLine(scope, color, start, Float.floatToRawIntBits(bottom) & 0xffffffffL | xBits << 32, DrawScopes.toPx(scope, 3));
 				}
 				return Unit.INSTANCE;
 			}
@@ -164,33 +168,33 @@ public final class DbWorkBlock implements Function1 {
 				State state = (State) argument;
 				CacheDrawScope cache = (CacheDrawScope) input;
 				Intrinsics.checkNotNullParameter(cache, "$this$drawWithCache");
-				// Both values scale with cache.b(). The inner radius is radius minus inset so the
+				// Both values scale with cache.getDensity(). The inner radius is radius minus inset so the
 				// two outlines stay parallel. For example, a factor of 2 gives inset 3, radius 24
 				// and inner radius 21.
-				float inset = cache.b() * (float) 1.5;
-				float radius = cache.b() * 12;
-				n0.g_2 path = n0.i_2.a();
-				path.e(1);
-				m0.c_2 rect = M.g(0L, cache.a.d());
+				float inset = cache.getDensity() * (float) 1.5;
+				float radius = cache.getDensity() * 12;
+				Path path = AndroidPath_androidKt.Path();
+				DrawScopes.setFillType(path, 1);
+				Rect rect = M.g(0L, DrawScopes.getSize(cache));
 				// The same radius goes in both halves, so radiusX equals radiusY.
 				long cornerRadius = (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL;
 				float radiusX = Float.intBitsToFloat((int) (cornerRadius >> 32));
 				float radiusY = Float.intBitsToFloat((int) (cornerRadius & 0xffffffffL));
-				A_2.a(path, J_2.e(rect.a, rect.b, rect.c, rect.d, radiusX, radiusY));
-				float innerRight = Float.intBitsToFloat((int) (cache.a.d() >> 32)) - inset;
-				float innerBottom = Float.intBitsToFloat((int) (cache.a.d() & 0xffffffffL)) - inset;
+				path.addRoundRect(RoundRectKt.RoundRect(rect.getLeft(), rect.getTop(), rect.getRight(), rect.getBottom(), radiusX, radiusY), Path.Direction.CounterClockwise);
+				float innerRight = Float.intBitsToFloat((int) (DrawScopes.getSize(cache) >> 32)) - inset;
+				float innerBottom = Float.intBitsToFloat((int) (DrawScopes.getSize(cache) & 0xffffffffL)) - inset;
 				float innerRadius = radius - inset;
 				long innerCornerRadius = (long) Float.floatToRawIntBits(innerRadius) << 32 | Float.floatToRawIntBits(innerRadius) & 0xffffffffL;
-				A_2.a(path,
-						J_2.e(inset, inset, innerRight, innerBottom, Float.intBitsToFloat((int) (innerCornerRadius >> 32)),
-						Float.intBitsToFloat((int) (innerCornerRadius & 0xffffffffL))));
-				long center = K_2.y(cache.a.d());
+				path.addRoundRect(
+						RoundRectKt.RoundRect(inset, inset, innerRight, innerBottom, Float.intBitsToFloat((int) (innerCornerRadius >> 32)),
+						Float.intBitsToFloat((int) (innerCornerRadius & 0xffffffffL))), Path.Direction.CounterClockwise);
+				long center = K_2.y(DrawScopes.getSize(cache));
 				I_2 gradient = new I_2(center, list);
 				// This is the diagonal of the drawing area; for example, 300 by 400 gives 500.
-				float diagonal = (float) Math.hypot(Float.intBitsToFloat((int) (cache.a.d() >> 32)),
-						Float.intBitsToFloat((int) (cache.a.d() & 0xffffffffL)));
+				float diagonal = (float) Math.hypot(Float.intBitsToFloat((int) (DrawScopes.getSize(cache) >> 32)),
+						Float.intBitsToFloat((int) (DrawScopes.getSize(cache) & 0xffffffffL)));
 				DrawCallback callback = new DrawCallback(path, state, gradient, diagonal);
-				return cache.a(new e0.c_2(callback, 1));
+				return cache.onDrawBehind(callback);
 			}
 			case 6: {
 				// The observer is added to the owner's lifecycle, and the returned handle is built
@@ -199,7 +203,7 @@ public final class DbWorkBlock implements Function1 {
 				CaptureViewModel viewModel = (CaptureViewModel) argument;
 				Intrinsics.checkNotNullParameter((DisposableEffectScope) input, "$this$DisposableEffect");
 				lifecycle.DisposeHandler observer = new lifecycle.DisposeHandler(1, viewModel);
-				owner.e().a(observer);
+				owner.getLifecycle().addObserver(observer);
 				return new effect.DisposableHandle(8, owner, observer);
 			}
 			case 7: {

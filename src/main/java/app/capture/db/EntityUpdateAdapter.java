@@ -1,16 +1,16 @@
 package app.capture.db;
 
-import sqlite.DbCursor;
+import androidx.sqlite.SQLiteStatement;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import dbadapter.SqlAdapter;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 
 /**
  * Kind 0 updates captures and any other value updates sessions. Each statement rewrites every
  * column of the row matched by id.
  */
-public final class EntityUpdateAdapter extends SqlAdapter {
+public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
     // Selects the target table of this adapter.
     public final int kind;
 
@@ -32,7 +32,7 @@ public final class EntityUpdateAdapter extends SqlAdapter {
     }
 
     @Override
-    public final void bind(DbCursor dbCursor, Object obj) {
+    public final void bind(SQLiteStatement dbCursor, Object obj) {
         switch (this.kind) {
             case 0:
                 CaptureEntity captureEntity = (CaptureEntity) obj;
@@ -41,15 +41,15 @@ public final class EntityUpdateAdapter extends SqlAdapter {
                 // The id is kept in a local because it is bound twice: to the SET column at
                 // position 1 and to the WHERE placeholder at position 10.
                 String id = captureEntity.id;
-                dbCursor.bindString(id, 1);
-                dbCursor.bindString(captureEntity.sessionId, 2);
+                dbCursor.bindText(1, id);
+                dbCursor.bindText(2, captureEntity.sessionId);
                 String captureTitle = captureEntity.title;
                 if (captureTitle == null) {
                     dbCursor.bindNull(3);
                 } else {
-                    dbCursor.bindString(captureTitle, 3);
+                    dbCursor.bindText(3, captureTitle);
                 }
-                dbCursor.bindString(captureEntity.status, 4);
+                dbCursor.bindText(4, captureEntity.status);
                 dbCursor.bindLong(5, captureEntity.createdAt);
                 dbCursor.bindLong(6, captureEntity.updatedAt);
                 Integer confirmedVersion = captureEntity.confirmedVersion;
@@ -58,38 +58,38 @@ public final class EntityUpdateAdapter extends SqlAdapter {
                 } else {
                     dbCursor.bindLong(7, (long) confirmedVersion.intValue());
                 }
-                dbCursor.bindString(captureEntity.draftText, 8);
-                dbCursor.bindString(captureEntity.purpose, 9);
+                dbCursor.bindText(8, captureEntity.draftText);
+                dbCursor.bindText(9, captureEntity.purpose);
                 // The WHERE placeholder always comes after every SET column. Adding a column
                 // shifts it to the next position.
-                dbCursor.bindString(id, 10);
+                dbCursor.bindText(10, id);
                 return;
             default:
-                SessionEntity sessionEntity = (SessionEntity) obj;
+                SessionRecord sessionEntity = (SessionRecord) obj;
                 Intrinsics.checkNotNullParameter(dbCursor, "statement");
                 Intrinsics.checkNotNullParameter(sessionEntity, "entity");
                 // The session id goes to position 1 for SET and to position 13 for WHERE. Both
                 // must change together if a column is added.
                 String sessionId = sessionEntity.id;
-                dbCursor.bindString(sessionId, 1);
+                dbCursor.bindText(1, sessionId);
                 dbCursor.bindLong(2, sessionEntity.startedAt);
                 String vin = sessionEntity.vin;
                 if (vin == null) {
                     dbCursor.bindNull(3);
                 } else {
-                    dbCursor.bindString(vin, 3);
+                    dbCursor.bindText(3, vin);
                 }
                 String project = sessionEntity.project;
                 if (project == null) {
                     dbCursor.bindNull(4);
                 } else {
-                    dbCursor.bindString(project, 4);
+                    dbCursor.bindText(4, project);
                 }
                 String environment = sessionEntity.environment;
                 if (environment == null) {
                     dbCursor.bindNull(5);
                 } else {
-                    dbCursor.bindString(environment, 5);
+                    dbCursor.bindText(5, environment);
                 }
                 Long closedAt = sessionEntity.closedAt;
                 if (closedAt == null) {
@@ -101,25 +101,25 @@ public final class EntityUpdateAdapter extends SqlAdapter {
                 if (sessionTitle == null) {
                     dbCursor.bindNull(7);
                 } else {
-                    dbCursor.bindString(sessionTitle, 7);
+                    dbCursor.bindText(7, sessionTitle);
                 }
                 String model = sessionEntity.model;
                 if (model == null) {
                     dbCursor.bindNull(8);
                 } else {
-                    dbCursor.bindString(model, 8);
+                    dbCursor.bindText(8, model);
                 }
                 String testGoal = sessionEntity.testGoal;
                 if (testGoal == null) {
                     dbCursor.bindNull(9);
                 } else {
-                    dbCursor.bindString(testGoal, 9);
+                    dbCursor.bindText(9, testGoal);
                 }
                 String clarification = sessionEntity.clarification;
                 if (clarification == null) {
                     dbCursor.bindNull(10);
                 } else {
-                    dbCursor.bindString(clarification, 10);
+                    dbCursor.bindText(10, clarification);
                 }
                 Long deletedAt = sessionEntity.deletedAt;
                 if (deletedAt == null) {
@@ -130,7 +130,7 @@ public final class EntityUpdateAdapter extends SqlAdapter {
                 dbCursor.bindLong(12, sessionEntity.backgroundRevision);
                 // This binds the WHERE id. It must stay one past the last SET position, which is
                 // 12 here.
-                dbCursor.bindString(sessionId, 13);
+                dbCursor.bindText(13, sessionId);
                 return;
         }
     }

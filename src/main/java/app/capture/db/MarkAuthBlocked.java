@@ -1,5 +1,8 @@
 package app.capture.db;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,21 +26,21 @@ public final class MarkAuthBlocked implements Function1 {
 		try {
 			long sentAt = this.sentAt;
 			long outboxId = this.outboxId;
-			Z1.a_2 connection = (Z1.a_2) input;
+			SQLiteConnection connection = (SQLiteConnection) input;
 			Intrinsics.checkNotNullParameter(connection, "_connection");
 			// COALESCE keeps an owner that is already stored. The given ownerUserId only fills a
 			// NULL owner, and passing null leaves the column as it is.
-			Z1.c_2 statement = connection.J("UPDATE outbox SET state = 'auth_blocked', sentAt = ?, error = 'auth_expired', ownerUserId = COALESCE(ownerUserId, ?) WHERE id = ?");
+			SQLiteStatement statement = connection.prepare("UPDATE outbox SET state = 'auth_blocked', sentAt = ?, error = 'auth_expired', ownerUserId = COALESCE(ownerUserId, ?) WHERE id = ?");
 			try {
-				statement.c(1, sentAt);
+				statement.bindLong(1, sentAt);
 				String ownerUserId = this.ownerUserId;
 				if (ownerUserId == null) {
-					statement.a(2);
+					statement.bindNull(2);
 				} else {
-					statement.h(ownerUserId, 2);
+					statement.bindText(2, ownerUserId);
 				}
-				statement.c(3, outboxId);
-				statement.F();
+				statement.bindLong(3, outboxId);
+				statement.step();
 			} catch (Throwable e) {
 				statement.close();
 				throw e;

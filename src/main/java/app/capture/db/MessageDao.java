@@ -1,19 +1,26 @@
 package app.capture.db;
 
-import V.K_2;
+import androidx.room.RoomDatabase;
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
+
+import app.query.QueryDispatcher;
 
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MessageDao {
-	public final Q1.x_2 database;
+import kotlinx.coroutines.flow.Flow;
+
+public final class MessageDao implements com.dornetec.test.data.db.MessageDao {
+	public final RoomDatabase database;
 	public final MultiInsertAdapter insertAdapter;
 	public final MultiInsertAdapter updateAdapter;
 
-	public MessageDao(Q1.x_2 database) {
+	public MessageDao(RoomDatabase database) {
 		this.database = database;
 		this.insertAdapter = new MultiInsertAdapter(1);
 		this.updateAdapter = new MultiInsertAdapter(2);
@@ -23,7 +30,7 @@ public final class MessageDao {
 	 * Adds one placeholder per id, so three ids give "IN (?,?,?)" and an empty list gives "IN ()".
 	 * Rows come back ordered by capturedAt, then seq, then id.
 	 */
-	public final Object findMessagesByIds(String captureId, ArrayList ids, s2.i_2 continuation) {
+	public final Object findMessagesByIds(String captureId, ArrayList ids, Continuation continuation) {
 		// One placeholder per id in the IN clause.
 		StringBuilder builder = new StringBuilder("SELECT * FROM messages WHERE captureId = ? AND id IN (");
 		int size = ids.size();
@@ -35,12 +42,12 @@ public final class MessageDao {
 		}
 		String sql = builder.append(") ORDER BY capturedAt, seq, id").toString();
 		Intrinsics.checkNotNullExpressionValue(sql, "toString(...)");
-		// Reads in this class pass true, false to K_2.J, and writes pass false, true.
-		return K_2.J(new InListQuery(sql, captureId, ids, 0), database, continuation, true, false);
+		// Reads in this class pass true, false to performSuspending, and writes pass false, true.
+		return DBUtil.performSuspending(database, true, false, new CaptureBlock(sql, captureId, ids, 0), continuation);
 	}
 
-	public final Object deleteMessages(String captureId, s2.c_2 continuation) {
-		Object result = K_2.J(new CaptureDao(captureId, 13), database, continuation, false, true);
+	public final Object deleteMessages(String captureId, Continuation continuation) {
+		Object result = DBUtil.performSuspending(database, false, true, new CaptureDao(captureId, 13), continuation);
 		// The suspension marker is handed back unchanged. A completed result is replaced with
 		// Unit.
 		if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -49,15 +56,79 @@ public final class MessageDao {
 		return Unit.INSTANCE;
 	}
 
-	public final Object insertMessage(MessageEntity message, s2.c_2 continuation) {
-		Object result = K_2.J(new DbWorkBlock(0, this, message), database, continuation, false, true);
+	public final Object insertMessage(MessageEntity message, Continuation continuation) {
+		Object result = DBUtil.performSuspending(database, false, true, new DbWorkBlock(0, this, message), continuation);
 		if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
 			return result;
 		}
 		return Unit.INSTANCE;
 	}
 
-	public final Object loadMessages(String captureId, s2.c_2 continuation) {
-		return K_2.J(new CaptureDao(captureId, 12), database, continuation, true, false);
+	public final Object loadMessages(String captureId, Continuation continuation) {
+		return DBUtil.performSuspending(database, true, false, new CaptureDao(captureId, 12), continuation);
+	}
+
+	// The methods below serve the names that callers use (com.dornetec.test.data.db.MessageDao).
+
+	public final Object findMessage(String id, Continuation continuation) {
+		return DBUtil.performSuspending(database, true, false, new CaptureDao(id, 7), continuation);
+	}
+
+	public final Object getMaxSeq(String captureId, Continuation continuation) {
+		return DBUtil.performSuspending(database, true, false, new CaptureDao(captureId, 10), continuation);
+	}
+
+	public final Object loadLastMessageAge(String captureId, Continuation continuation) {
+		return getMaxSeq(captureId, continuation);
+	}
+
+	public final Object getCursorSeq(String captureId, Continuation continuation) {
+		return DBUtil.performSuspending(database, true, false, new CaptureDao(captureId, 6), continuation);
+	}
+
+	public final Object upsertMessageCursor(MessageCursorEntity cursor, Continuation continuation) {
+		Object result = DBUtil.performSuspending(database, false, true, new DbWorkBlock(1, this, cursor), continuation);
+		if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+			return result;
+		}
+		return Unit.INSTANCE;
+	}
+
+	public final Object messages(String captureId, Continuation continuation) {
+		return DBUtil.performSuspending(database, true, false, new CaptureDao(captureId, 8), continuation);
+	}
+
+	public final Flow observeBySession(String captureId) {
+		Intrinsics.checkNotNullParameter(captureId, "captureId");
+		return FlowUtil.createFlow(database, false, new String[]{"messages"}, new CaptureDao(captureId, 8));
+	}
+
+	public final Object allForDraft(String captureId, Continuation continuation) {
+		return DBUtil.performSuspending(database, true, false, new CaptureDao(captureId, 11), continuation);
+	}
+
+	public final Object countMessages(String captureId, Continuation continuation) {
+		return DBUtil.performSuspending(database, true, false, new CaptureDao(captureId, 9), continuation);
+	}
+
+	public final Object countReferences(String text, String captureId, Continuation continuation) {
+		// Any kind but 0 selects the count of the same text in other captures.
+		return DBUtil.performSuspending(database, true, false, new TextQueryAction(1, text, captureId), continuation);
+	}
+
+	public final Object deleteForDraft(String captureId, Continuation continuation) {
+		return deleteMessages(captureId, continuation);
+	}
+
+	public final Object receivedCaptureMedia(Continuation continuation) {
+		return DBUtil.performSuspending(database, true, false, new QueryDispatcher(8), continuation);
+	}
+
+	public final Object mediaPaths(Continuation continuation) {
+		return DBUtil.performSuspending(database, true, false, new QueryDispatcher(9), continuation);
+	}
+
+	public final Object pendingUploadPaths(Continuation continuation) {
+		return DBUtil.performSuspending(database, true, false, new QueryDispatcher(10), continuation);
 	}
 }

@@ -1,17 +1,17 @@
 package app.capture.db;
 
-import sqlite.DbCursor;
+import androidx.sqlite.SQLiteStatement;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import icons.FilledIcons;
+import androidx.room.EntityInsertAdapter;
 
 /**
  * Each instance writes one table, chosen by kind: 0 captures, 1 message_cursors, 2 messages, 3
  * outbox, and any other value sessions. createQuery and bind must branch on kind identically, or
  * values land in the wrong columns.
  */
-public final class MultiInsertAdapter extends FilledIcons {
+public final class MultiInsertAdapter extends EntityInsertAdapter {
     // Selects the target table of this adapter.
     public final int kind;
 
@@ -46,7 +46,7 @@ public final class MultiInsertAdapter extends FilledIcons {
     }
 
     @Override
-    public final void bind(DbCursor dbCursor, Object obj) {
+    public final void bind(SQLiteStatement dbCursor, Object obj) {
         // Positions are 1-based and follow the column order of the query for the same kind.
         // Reordering a column in createQuery means renumbering here. The cast throws
         // ClassCastException when obj does not match kind.
@@ -55,17 +55,17 @@ public final class MultiInsertAdapter extends FilledIcons {
                 CaptureEntity captureEntity = (CaptureEntity) obj;
                 Intrinsics.checkNotNullParameter(dbCursor, "statement");
                 Intrinsics.checkNotNullParameter(captureEntity, "entity");
-                dbCursor.bindString(captureEntity.id, 1);
-                dbCursor.bindString(captureEntity.sessionId, 2);
+                dbCursor.bindText(1, captureEntity.id);
+                dbCursor.bindText(2, captureEntity.sessionId);
                 String captureTitle = captureEntity.title;
                 // Nullable fields get an explicit bindNull. The non-null fields are bound directly
                 // because the entity constructors reject null for them.
                 if (captureTitle == null) {
                     dbCursor.bindNull(3);
                 } else {
-                    dbCursor.bindString(captureTitle, 3);
+                    dbCursor.bindText(3, captureTitle);
                 }
-                dbCursor.bindString(captureEntity.status, 4);
+                dbCursor.bindText(4, captureEntity.status);
                 dbCursor.bindLong(5, captureEntity.createdAt);
                 dbCursor.bindLong(6, captureEntity.updatedAt);
                 Integer confirmedVersion = captureEntity.confirmedVersion;
@@ -76,25 +76,25 @@ public final class MultiInsertAdapter extends FilledIcons {
                     // columns.
                     dbCursor.bindLong(7, (long) confirmedVersion.intValue());
                 }
-                dbCursor.bindString(captureEntity.draftText, 8);
-                dbCursor.bindString(captureEntity.purpose, 9);
+                dbCursor.bindText(8, captureEntity.draftText);
+                dbCursor.bindText(9, captureEntity.purpose);
                 return;
             case 1:
                 MessageCursorEntity messageCursorEntity = (MessageCursorEntity) obj;
                 Intrinsics.checkNotNullParameter(dbCursor, "statement");
                 Intrinsics.checkNotNullParameter(messageCursorEntity, "entity");
-                dbCursor.bindString(messageCursorEntity.captureId, 1);
+                dbCursor.bindText(1, messageCursorEntity.captureId);
                 dbCursor.bindLong(2, messageCursorEntity.seq);
                 return;
             case 2:
                 MessageEntity messageEntity = (MessageEntity) obj;
                 Intrinsics.checkNotNullParameter(dbCursor, "statement");
                 Intrinsics.checkNotNullParameter(messageEntity, "entity");
-                dbCursor.bindString(messageEntity.id, 1);
-                dbCursor.bindString(messageEntity.captureId, 2);
+                dbCursor.bindText(1, messageEntity.messageId);
+                dbCursor.bindText(2, messageEntity.captureId);
                 dbCursor.bindLong(3, messageEntity.seq);
-                dbCursor.bindString(messageEntity.role, 4);
-                dbCursor.bindString(messageEntity.type, 5);
+                dbCursor.bindText(4, messageEntity.role);
+                dbCursor.bindText(5, messageEntity.type);
                 Long capturedAt = messageEntity.capturedAt;
                 if (capturedAt == null) {
                     dbCursor.bindNull(6);
@@ -111,19 +111,19 @@ public final class MultiInsertAdapter extends FilledIcons {
                 if (text == null) {
                     dbCursor.bindNull(8);
                 } else {
-                    dbCursor.bindString(text, 8);
+                    dbCursor.bindText(8, text);
                 }
                 String contentFormat = messageEntity.contentFormat;
                 if (contentFormat == null) {
                     dbCursor.bindNull(9);
                 } else {
-                    dbCursor.bindString(contentFormat, 9);
+                    dbCursor.bindText(9, contentFormat);
                 }
                 String contentMarkdown = messageEntity.contentMarkdown;
                 if (contentMarkdown == null) {
                     dbCursor.bindNull(10);
                 } else {
-                    dbCursor.bindString(contentMarkdown, 10);
+                    dbCursor.bindText(10, contentMarkdown);
                 }
                 // The boolean is stored as 1 or 0. CaptureBlock reads any non-zero value back as
                 // true.
@@ -132,7 +132,7 @@ public final class MultiInsertAdapter extends FilledIcons {
                 if (mediaId == null) {
                     dbCursor.bindNull(12);
                 } else {
-                    dbCursor.bindString(mediaId, 12);
+                    dbCursor.bindText(12, mediaId);
                 }
                 Long durationMs = messageEntity.durationMs;
                 if (durationMs == null) {
@@ -140,7 +140,7 @@ public final class MultiInsertAdapter extends FilledIcons {
                 } else {
                     dbCursor.bindLong(13, durationMs.longValue());
                 }
-                dbCursor.bindString(messageEntity.mediaSource, 14);
+                dbCursor.bindText(14, messageEntity.mediaSource);
                 return;
             case 3:
                 OutboxEntity outboxEntity = (OutboxEntity) obj;
@@ -148,11 +148,11 @@ public final class MultiInsertAdapter extends FilledIcons {
                 Intrinsics.checkNotNullParameter(outboxEntity, "entity");
                 // The id is bound even when it is 0. The nullif in the query, not this code, turns
                 // 0 into NULL.
-                dbCursor.bindLong(1, outboxEntity.id);
-                dbCursor.bindString(outboxEntity.captureId, 2);
-                dbCursor.bindString(outboxEntity.kind, 3);
-                dbCursor.bindString(outboxEntity.payload, 4);
-                dbCursor.bindString(outboxEntity.state, 5);
+                dbCursor.bindLong(1, outboxEntity.outboxId);
+                dbCursor.bindText(2, outboxEntity.captureId);
+                dbCursor.bindText(3, outboxEntity.kind);
+                dbCursor.bindText(4, outboxEntity.payload);
+                dbCursor.bindText(5, outboxEntity.state);
                 dbCursor.bindLong(6, outboxEntity.createdAt);
                 Long sentAt = outboxEntity.sentAt;
                 if (sentAt == null) {
@@ -164,38 +164,38 @@ public final class MultiInsertAdapter extends FilledIcons {
                 if (error == null) {
                     dbCursor.bindNull(8);
                 } else {
-                    dbCursor.bindString(error, 8);
+                    dbCursor.bindText(8, error);
                 }
                 String ownerUserId = outboxEntity.ownerUserId;
                 if (ownerUserId == null) {
                     dbCursor.bindNull(9);
                 } else {
-                    dbCursor.bindString(ownerUserId, 9);
+                    dbCursor.bindText(9, ownerUserId);
                 }
                 return;
             default:
-                SessionEntity sessionEntity = (SessionEntity) obj;
+                SessionRecord sessionEntity = (SessionRecord) obj;
                 Intrinsics.checkNotNullParameter(dbCursor, "statement");
                 Intrinsics.checkNotNullParameter(sessionEntity, "entity");
-                dbCursor.bindString(sessionEntity.id, 1);
+                dbCursor.bindText(1, sessionEntity.id);
                 dbCursor.bindLong(2, sessionEntity.startedAt);
                 String vin = sessionEntity.vin;
                 if (vin == null) {
                     dbCursor.bindNull(3);
                 } else {
-                    dbCursor.bindString(vin, 3);
+                    dbCursor.bindText(3, vin);
                 }
                 String project = sessionEntity.project;
                 if (project == null) {
                     dbCursor.bindNull(4);
                 } else {
-                    dbCursor.bindString(project, 4);
+                    dbCursor.bindText(4, project);
                 }
                 String environment = sessionEntity.environment;
                 if (environment == null) {
                     dbCursor.bindNull(5);
                 } else {
-                    dbCursor.bindString(environment, 5);
+                    dbCursor.bindText(5, environment);
                 }
                 Long closedAt = sessionEntity.closedAt;
                 if (closedAt == null) {
@@ -207,25 +207,25 @@ public final class MultiInsertAdapter extends FilledIcons {
                 if (sessionTitle == null) {
                     dbCursor.bindNull(7);
                 } else {
-                    dbCursor.bindString(sessionTitle, 7);
+                    dbCursor.bindText(7, sessionTitle);
                 }
                 String model = sessionEntity.model;
                 if (model == null) {
                     dbCursor.bindNull(8);
                 } else {
-                    dbCursor.bindString(model, 8);
+                    dbCursor.bindText(8, model);
                 }
                 String testGoal = sessionEntity.testGoal;
                 if (testGoal == null) {
                     dbCursor.bindNull(9);
                 } else {
-                    dbCursor.bindString(testGoal, 9);
+                    dbCursor.bindText(9, testGoal);
                 }
                 String clarification = sessionEntity.clarification;
                 if (clarification == null) {
                     dbCursor.bindNull(10);
                 } else {
-                    dbCursor.bindString(clarification, 10);
+                    dbCursor.bindText(10, clarification);
                 }
                 Long deletedAt = sessionEntity.deletedAt;
                 if (deletedAt == null) {

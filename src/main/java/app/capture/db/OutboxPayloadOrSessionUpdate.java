@@ -1,5 +1,8 @@
 package app.capture.db;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,13 +36,13 @@ public final class OutboxPayloadOrSessionUpdate implements Function1 {
 					// Replaces the payload of an outbox row.
 					String stringValue = this.stringValue;
 					long rowId = this.rowId;
-					Z1.a_2 connection = (Z1.a_2) input;
+					SQLiteConnection connection = (SQLiteConnection) input;
 					Intrinsics.checkNotNullParameter(connection, "_connection");
-					Z1.c_2 statement = connection.J("UPDATE outbox SET payload = ? WHERE id = ?");
+					SQLiteStatement statement = connection.prepare("UPDATE outbox SET payload = ? WHERE id = ?");
 					try {
-						statement.h(stringValue, 1);
-						statement.c(2, rowId);
-						statement.F();
+						statement.bindText(1, stringValue);
+						statement.bindLong(2, rowId);
+						statement.step();
 					} finally {
 						statement.close();
 					}
@@ -49,14 +52,14 @@ public final class OutboxPayloadOrSessionUpdate implements Function1 {
 					// Sets the closing time of a session.
 					long rowId = this.rowId;
 					String stringValue = this.stringValue;
-					Z1.a_2 connection = (Z1.a_2) input;
+					SQLiteConnection connection = (SQLiteConnection) input;
 					Intrinsics.checkNotNullParameter(connection, "_connection");
-					Z1.c_2 statement = connection.J("UPDATE sessions SET closedAt = ? WHERE id = ?");
+					SQLiteStatement statement = connection.prepare("UPDATE sessions SET closedAt = ? WHERE id = ?");
 					try {
 						// Bind order follows the SQL: closedAt first, then id.
-						statement.c(1, rowId);
-						statement.h(stringValue, 2);
-						statement.F();
+						statement.bindLong(1, rowId);
+						statement.bindText(2, stringValue);
+						statement.step();
 					} finally {
 						statement.close();
 					}

@@ -1,5 +1,8 @@
 package app.capture.db;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,26 +29,25 @@ public final class OutboxStateUpdate implements Function1 {
 		try {
 			String state = this.state;
 			long outboxId = this.outboxId;
-			Z1.a_2 connection = (Z1.a_2) input;
+			SQLiteConnection connection = (SQLiteConnection) input;
 			Intrinsics.checkNotNullParameter(connection, "_connection");
-			Z1.c_2 statement = connection.J("UPDATE outbox SET state = ?, sentAt = ?, error = ? WHERE id = ?");
+			SQLiteStatement statement = connection.prepare("UPDATE outbox SET state = ?, sentAt = ?, error = ? WHERE id = ?");
 			try {
-				// h takes the value first and the index second, while c takes the index first.
-				statement.h(state, 1);
+				statement.bindText(1, state);
 				Long sentAt = this.sentAt;
 				if (sentAt == null) {
-					statement.a(2);
+					statement.bindNull(2);
 				} else {
-					statement.c(2, sentAt);
+					statement.bindLong(2, sentAt);
 				}
 				String error = this.error;
 				if (error == null) {
-					statement.a(3);
+					statement.bindNull(3);
 				} else {
-					statement.h(error, 3);
+					statement.bindText(3, error);
 				}
-				statement.c(4, outboxId);
-				statement.F();
+				statement.bindLong(4, outboxId);
+				statement.step();
 			} catch (Throwable e) {
 				// The statement is closed on both the failure and success paths.
 				statement.close();

@@ -1,15 +1,16 @@
 package app.capture.db;
 
-import A2.c_2;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
-import B2.k_2;
-
-import Z1.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets status and updatedAt together on one capture. An unknown id changes nothing.
  */
-public final class StatusUpdateAction implements c_2 {
+public final class StatusUpdateAction implements Function1 {
     public final String captureId;
     public final long updatedAt;
     public final String status;
@@ -24,22 +25,22 @@ public final class StatusUpdateAction implements c_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         String status = this.status;
         long updatedAt = this.updatedAt;
         String captureId = this.captureId;
-        a_2 _connection = (a_2) obj;
-        k_2.e(_connection, "_connection");
-        Z1.c_2 lastInsertCursor = _connection.J("UPDATE captures SET status = ?, updatedAt = ? WHERE id = ?");
+        SQLiteConnection _connection = (SQLiteConnection) obj;
+        Intrinsics.checkNotNullParameter(_connection, "_connection");
+        SQLiteStatement lastInsertCursor = _connection.prepare("UPDATE captures SET status = ?, updatedAt = ? WHERE id = ?");
         try {
             // Indexes 1 to 3 follow the ? order: status, updatedAt, then id.
-            lastInsertCursor.h(status, 1);
-            lastInsertCursor.c(2, updatedAt);
-            lastInsertCursor.h(captureId, 3);
-            lastInsertCursor.F();
+            lastInsertCursor.bindText(1, status);
+            lastInsertCursor.bindLong(2, updatedAt);
+            lastInsertCursor.bindText(3, captureId);
+            lastInsertCursor.step();
         } finally {
             lastInsertCursor.close();
         }
-        return m2.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,13 @@
 package app.capture.db;
 
-import A2.c_2;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
-import B2.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import Z1.a_2;
-
-public final class TextQueryAction implements c_2 {
+public final class TextQueryAction implements Function1 {
     public final int kind;
     public final String captureId;
     public final String text;
@@ -21,40 +22,40 @@ public final class TextQueryAction implements c_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             // Sets draftText of the capture with this id. An unknown id changes no row and raises
             // no error.
             case 0: {
                 String text = this.text;
                 String captureId = this.captureId;
-                a_2 _connection = (a_2) obj;
-                k_2.e(_connection, "_connection");
-                Z1.c_2 lastInsertCursor = _connection.J("UPDATE captures SET draftText = ? WHERE id = ?");
+                SQLiteConnection _connection = (SQLiteConnection) obj;
+                Intrinsics.checkNotNullParameter(_connection, "_connection");
+                SQLiteStatement lastInsertCursor = _connection.prepare("UPDATE captures SET draftText = ? WHERE id = ?");
                 try {
                     // Bind indexes are 1-based and follow the order of the ? marks.
-                    lastInsertCursor.h(text, 1);
-                    lastInsertCursor.h(captureId, 2);
-                    lastInsertCursor.F();
+                    lastInsertCursor.bindText(1, text);
+                    lastInsertCursor.bindText(2, captureId);
+                    lastInsertCursor.step();
                 } finally {
                     lastInsertCursor.close();
                 }
-                return m2.m_2.a;
+                return Unit.INSTANCE;
             }
             // Every kind except 0 counts messages with exactly this text that belong to other
             // captures.
             default: {
                 String text = this.text;
                 String captureId = this.captureId;
-                a_2 _connection = (a_2) obj;
-                k_2.e(_connection, "_connection");
-                Z1.c_2 queryCursor = _connection.J("SELECT COUNT(*) FROM messages WHERE text = ? AND captureId != ?");
+                SQLiteConnection _connection = (SQLiteConnection) obj;
+                Intrinsics.checkNotNullParameter(_connection, "_connection");
+                SQLiteStatement queryCursor = _connection.prepare("SELECT COUNT(*) FROM messages WHERE text = ? AND captureId != ?");
                 try {
-                    queryCursor.h(text, 1);
-                    queryCursor.h(captureId, 2);
+                    queryCursor.bindText(1, text);
+                    queryCursor.bindText(2, captureId);
                     // COUNT(*) always returns one row; 0 is only a guard. The long result is
                     // narrowed to int.
-                    return Integer.valueOf(queryCursor.F() ? (int) queryCursor.getLong(0) : 0);
+                    return Integer.valueOf(queryCursor.step() ? (int) queryCursor.getLong(0) : 0);
                 } finally {
                     queryCursor.close();
                 }

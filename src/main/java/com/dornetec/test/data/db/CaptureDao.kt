@@ -1,0 +1,62 @@
+package com.dornetec.test.data.db
+
+import app.capture.db.CaptureEntity
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The captures DAO under the names its callers use; app.capture.db.CaptureDao2 implements it. The
+ * comments name the query of app.capture.db.CaptureDao (kind) or app.query.QueryDispatcher (QD)
+ * each member runs.
+ */
+interface CaptureDao {
+    /** SELECT * FROM captures WHERE id = ? (kind 3). */
+    suspend fun getMessages(id: String): CaptureEntity?
+
+    /** SELECT * FROM captures WHERE id = ? (kind 3). */
+    suspend fun getDraft(id: String): CaptureEntity?
+
+    /** The capture by id as a Flow over captures (kind 5). */
+    fun observeCapture(id: String): Flow<CaptureEntity?>
+
+    /** The bug captures of a session, neither deleted nor editing, newest first (kind 1). */
+    fun observeBySession(sessionId: String): Flow<List<CaptureEntity>>
+
+    /** Every capture of a session, as a Flow (kind 4). */
+    fun observeAllBySession(sessionId: String): Flow<List<CaptureEntity>>
+
+    /** The editing bug captures of a session, last updated first, as a Flow (kind 2). */
+    fun loadMessagesForCapture(sessionId: String): Flow<List<CaptureEntity>>
+
+    /** UPDATE captures SET status, updatedAt (StatusUpdateAction). */
+    suspend fun updateStatus(id: String, status: String, updatedAt: Long)
+
+    /** The same statement as [updateStatus]. */
+    suspend fun updateConfirmedVersion(id: String, status: String, updatedAt: Long)
+
+    /** UPDATE captures SET draftText (TextQueryAction kind 0). */
+    suspend fun updateText(id: String, text: String)
+
+    /** The same statement as [updateText]: sets the capture's draftText. */
+    suspend fun deleteMessages(id: String, text: String)
+
+    /** INSERT OR IGNORE INTO captures (MultiInsertAdapter 0). */
+    suspend fun insertCapture(capture: CaptureEntity)
+
+    /** Full-row UPDATE OR ABORT of captures by id (EntityUpdateAdapter 0). */
+    suspend fun insertMessageCursor(capture: CaptureEntity)
+
+    /** Full-row UPDATE OR ABORT of captures by id (EntityUpdateAdapter 0). */
+    suspend fun updateCapture(capture: CaptureEntity)
+
+    /** DELETE FROM captures WHERE id = ? (kind 0). */
+    suspend fun deleteDraft(id: String)
+
+    /** Captures whose status is not submitted, deleted or editing (QD 6). */
+    suspend fun stuckDrafts(): List<CaptureEntity>
+
+    /** Captures in status submitted (QD 5). */
+    suspend fun submittedCaptures(): List<CaptureEntity>
+
+    /** Processing captures that have no title yet (QD 7). */
+    suspend fun untitledProcessingCaptures(): List<CaptureEntity>
+}
