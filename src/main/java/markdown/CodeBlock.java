@@ -1,6 +1,6 @@
 package markdown;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.motion.Strings;
 
 /**

@@ -1,6 +1,6 @@
 package markdown;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inline link from [text](url). The parser accepts only http or https URLs without whitespace or a

@@ -481,6 +481,27 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     }
   }
 
+  /** The saved input of a capture's field: set keeps the text as that capture's draft. */
+  fun inputFor(id: String, field: String) = DraftInput(id, field)
+
+  inner class DraftInput(private val id: String, private val field: String) {
+    fun set(text: String) {
+      navigationPrefs.edit().putString("input-$id", text).commit()
+      launchTraced(field) {
+        store.saveDraft(id, text)
+      }
+    }
+  }
+
+  /** Back on screen: the open capture is synced with the server. */
+  fun refresh() {
+    val id = captureId.value ?: return
+    if (userId.value == null) return
+    launchTraced("refresh") {
+      store.syncDraft(id)
+    }
+  }
+
   fun draftText(id: String, fallback: String): String =
     navigationPrefs.getString("input-$id", fallback) ?: fallback
 
@@ -562,4 +583,9 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     }
   }
 
+}
+
+/** The capture's media are stored now: the screen stops holding them for it. */
+internal fun removeCapture(viewModel: CaptureViewModel, captureId: String) {
+  viewModel.mediaById.update { it - captureId }
 }

@@ -11,9 +11,7 @@ suspend fun DraftSyncer.getOrCreateEditingDraft(inspectionId: String): String {
     if (session.deletedAt != null) throw IllegalStateException("巡检已删除")
 
     // first() takes one snapshot of the captures query instead of observing it.
-    val captures = draftRepository.database.createFlow(arrayOf("captures")) {
-        draftRepository.loadMessagesForCapture(inspectionId)
-    }.first()
+    val captures = draftRepository.loadMessagesForCapture(inspectionId).first()
     // The first capture returned is reused whatever its status.
     val existing = captures.firstOrNull()
     if (existing != null) return existing.id

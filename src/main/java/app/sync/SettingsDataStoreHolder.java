@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
+import androidx.datastore.preferences.core.Preferences;
 
 import java.util.List;
 
@@ -41,7 +42,7 @@ public abstract class SettingsDataStoreHolder {
     }
 
     /** The one store of the application, made on first use from the application context. */
-    public static DataStore getSettingsDataStore(Context context) {
-        return (DataStore) settingsStoreHolder.getValue(context, delegatedProperties[0]);
+    public static DataStore<Preferences> getSettingsDataStore(Context context) {
+        return (DataStore<Preferences>) settingsStoreHolder.getValue(context, delegatedProperties[0]);
     }
 }

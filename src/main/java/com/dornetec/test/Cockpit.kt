@@ -130,9 +130,13 @@ private fun SignedInScreen(viewModel: CaptureViewModel, user: DraftInfo, onLogou
             Modifier.fillMaxWidth().padding(24.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp),
         ) {
-            Text("已登录：${user.displayName}", style = MaterialTheme.typography.titleLarge)
+            Text(user.displayName, style = MaterialTheme.typography.titleLarge)
+            Text(user.role, style = MaterialTheme.typography.bodyMedium)
             TraceMessage(viewModel.tracer)
-            OutlinedButton(onClick = onLogout) { Text("退出登录") }
+            OutlinedButton(onClick = {
+                viewModel.tracer.span("logout").progress("已退出登录")
+                onLogout()
+            }) { Text("退出登录") }
         }
     }
 }

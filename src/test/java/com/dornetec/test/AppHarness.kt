@@ -2,10 +2,12 @@ package com.dornetec.test
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.sync.MediaUtils
 import app.sync.SettingsDataStoreHolder
@@ -31,6 +33,11 @@ class AppHarness : ExternalResource() {
     val app: CockpitApp get() = ApplicationProvider.getApplicationContext()
 
     override fun before() {
+        // Android makes one Application per process; Robolectric makes one per test, but
+        // AndroidViewModelFactory keeps the first in a static, which would hand the view model a
+        // stale application.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
+            .apply { isAccessible = true }.set(null, null)
         AndroidKeyStoreProvider.install()
         server = CockpitServer().start()
         runBlocking {
@@ -39,6 +46,7 @@ class AppHarness : ExternalResource() {
     }
 
     override fun after() {
+        if (::activity.isInitialized) activity.pause().stop().destroy()
         server.stop()
     }
 
@@ -52,8 +60,15 @@ class AppHarness : ExternalResource() {
         activity.newIntent(intent)
     }
 
-    /** The activity the app asked Android to start last. */
-    fun startedIntent(): Intent = checkNotNull(shadowOf(app).nextStartedActivity) { "the app started nothing" }
+    /** Waits, running the main looper, for the next activity the app asks Android to start. */
+    fun startedIntent(): Intent {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(app).nextStartedActivity?.let { return it }
+            Thread.sleep(50)
+        }
+        error("the app started nothing")
+    }
 
     /** Plays the browser: opens the page the app opened, signs in there as name, follows the redirect back. */
     fun signInInBrowser(name: String): Intent {
@@ -73,15 +88,7 @@ class AppHarness : ExternalResource() {
     }
 
     /** Waits for DingTalk's answer: the intent the DingTalk app sends back to this app. */
-    fun dingTalkAnswer(compose: ComposeTestRule): Intent {
-        var answer: Intent? = null
-        compose.waitUntil(10_000) {
-            shadowOf(android.os.Looper.getMainLooper()).idle()
-            answer = shadowOf(app).nextStartedActivity
-            answer != null
-        }
-        return answer!!
-    }
+    fun dingTalkAnswer(): Intent = startedIntent().also { check(it.hasExtra("authCode")) { "DingTalk: ${it.extras}" } }
 
     /** Every text on the screen, top to bottom. */
     fun texts(compose: ComposeTestRule): List<String> =
@@ -89,6 +96,7 @@ class AppHarness : ExternalResource() {
             .flatMap { node -> node.config[SemanticsProperties.Text].map { it.text } }
 
     fun waitForText(compose: ComposeTestRule, text: String) {
-        compose.waitUntil(10_000) { texts(compose).any { it.contains(text) } }
+        runCatching { compose.waitUntil(10_000) { texts(compose).any { it.contains(text) } } }
+            .onFailure { throw AssertionError("no \"$text\" on the screen: ${texts(compose)}", it) }
     }
 }

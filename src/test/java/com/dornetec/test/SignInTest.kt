@@ -39,6 +39,8 @@ class SignInTest {
         harness.launch()
         compose.onNodeWithText("浏览器登录").assertExists()
         compose.onNodeWithText("钉钉登录").assertExists()
+        // CockpitApp.initialize opened the database.
+        compose.waitUntil(10_000) { harness.app.getDatabasePath("cockpit.db").exists() }
     }
 
     @Test
@@ -65,14 +67,14 @@ class SignInTest {
         System.setProperty("dingtalk.account", "李四")
         harness.launch()
         compose.onNodeWithText("钉钉登录").performClick()
-        val answer = harness.dingTalkAnswer(compose)
+        val answer = harness.dingTalkAnswer()
         // A forged answer: the state is not the one this app stored, so the code is not exchanged.
         harness.deliver(Intent(answer).putExtra("state", "forged"))
         harness.waitForText(compose, "登录会话校验失败，请重新发起登录")
         assertNull(harness.app.credentialStore.loadSession())
 
         compose.onNodeWithText("钉钉登录").performClick()
-        harness.deliver(harness.dingTalkAnswer(compose))
+        harness.deliver(harness.dingTalkAnswer())
         harness.waitForText(compose, "已登录：李四")
     }
 

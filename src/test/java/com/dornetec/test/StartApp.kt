@@ -42,7 +42,7 @@ class StartApp {
                 "dingtalk" -> {
                     System.setProperty("dingtalk.account", value.ifEmpty { "钉钉用户" })
                     compose.onNodeWithText("钉钉登录").performClick()
-                    harness.deliver(harness.dingTalkAnswer(compose))
+                    harness.deliver(harness.dingTalkAnswer())
                     harness.waitForText(compose, "已登录")
                 }
                 "logout" -> {
