@@ -14,6 +14,7 @@ import java.io.File
 import java.time.Instant
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
@@ -229,8 +230,8 @@ class DraftSyncer(
                     JSONObject().put("session_id", capture.sessionId).put("purpose", capture.purpose).put("messages", messages))
                 finalizeEntries(this, captureId, ArrayList(unsent.map { it.messageId }), summary)
                 applyAnswer(captureId, answer)
-            } catch (error: HttpException) {
-                recordFailure(this, summary.element!!, error.statusCode in 400..499 && error.statusCode != 401, error)
+            } catch (error: Exception) {
+                recordSendFailure(summary.element!!, error)
                 throw error
             }
         }
@@ -239,10 +240,22 @@ class DraftSyncer(
             try {
                 applyAnswer(captureId, postAuthed("/captures/$captureId/intent", JSONObject(row.payload)))
                 eventDao.updateOutboxState(row.outboxId, "done", System.currentTimeMillis(), null)
-            } catch (error: HttpException) {
-                recordFailure(this, row, error.statusCode in 400..499 && error.statusCode != 401, error)
+            } catch (error: Exception) {
+                recordSendFailure(row, error)
                 throw error
             }
+        }
+    }
+
+    /**
+     * A row the server did not take: without a session it waits for the next sign-in; a request
+     * the server refuses (4xx) is rejected; anything else is retried later.
+     */
+    private suspend fun recordSendFailure(row: OutboxEntity, error: Exception) {
+        if (error is FatalHttpException) {
+            eventDao.markAuthBlocked(row.outboxId, System.currentTimeMillis(), getActiveSessionId())
+        } else if (error !is CancellationException) {
+            recordFailure(this, row, error is HttpException && error.statusCode in 400..499 && error.statusCode != 401, error)
         }
     }
 

@@ -124,14 +124,6 @@ public final class CaptureDao2 implements com.dornetec.test.data.db.CaptureDao {
         return DBUtil.performSuspending(this.database, true, false, new QueryDispatcher(6), continuation);
     }
 
-    public final Object submittedCaptures(Continuation continuation) {
-        return DBUtil.performSuspending(this.database, true, false, new QueryDispatcher(5), continuation);
-    }
-
-    public final Object untitledProcessingCaptures(Continuation continuation) {
-        return DBUtil.performSuspending(this.database, true, false, new QueryDispatcher(7), continuation);
-    }
-
     public final Flow observeCapture(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
         return FlowUtil.createFlow(this.database, false, new String[]{"captures"}, new CaptureDao(id, 5));

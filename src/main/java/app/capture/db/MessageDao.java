@@ -107,10 +107,6 @@ public final class MessageDao implements com.dornetec.test.data.db.MessageDao {
 		return DBUtil.performSuspending(database, true, false, new CaptureDao(captureId, 11), continuation);
 	}
 
-	public final Object countMessages(String captureId, Continuation continuation) {
-		return DBUtil.performSuspending(database, true, false, new CaptureDao(captureId, 9), continuation);
-	}
-
 	public final Object countReferences(String text, String captureId, Continuation continuation) {
 		// Any kind but 0 selects the count of the same text in other captures.
 		return DBUtil.performSuspending(database, true, false, new TextQueryAction(1, text, captureId), continuation);
@@ -118,17 +114,5 @@ public final class MessageDao implements com.dornetec.test.data.db.MessageDao {
 
 	public final Object deleteForDraft(String captureId, Continuation continuation) {
 		return deleteMessages(captureId, continuation);
-	}
-
-	public final Object receivedCaptureMedia(Continuation continuation) {
-		return DBUtil.performSuspending(database, true, false, new QueryDispatcher(8), continuation);
-	}
-
-	public final Object mediaPaths(Continuation continuation) {
-		return DBUtil.performSuspending(database, true, false, new QueryDispatcher(9), continuation);
-	}
-
-	public final Object pendingUploadPaths(Continuation continuation) {
-		return DBUtil.performSuspending(database, true, false, new QueryDispatcher(10), continuation);
 	}
 }

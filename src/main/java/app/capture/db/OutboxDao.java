@@ -99,7 +99,4 @@ public final class OutboxDao implements com.dornetec.test.data.db.OutboxDao {
 		return DBUtil.performSuspending(database, true, false, new CaptureDao(captureId, 16), continuation);
 	}
 
-	public final Object completedDeletesWithError(Continuation continuation) {
-		return DBUtil.performSuspending(database, true, false, new QueryDispatcher(12), continuation);
-	}
 }

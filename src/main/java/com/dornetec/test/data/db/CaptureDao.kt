@@ -53,10 +53,4 @@ interface CaptureDao {
 
     /** Captures whose status is not submitted, deleted or editing (QD 6). */
     suspend fun stuckDrafts(): List<CaptureEntity>
-
-    /** Captures in status submitted (QD 5). */
-    suspend fun submittedCaptures(): List<CaptureEntity>
-
-    /** Processing captures that have no title yet (QD 7). */
-    suspend fun untitledProcessingCaptures(): List<CaptureEntity>
 }

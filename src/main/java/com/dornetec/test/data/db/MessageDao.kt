@@ -43,9 +43,6 @@ interface MessageDao {
     /** Every message of the capture, unordered (kind 11). */
     suspend fun allForDraft(captureId: String): List<MessageEntity>
 
-    /** COUNT(*) of the capture's messages (kind 9). */
-    suspend fun countMessages(captureId: String): Int
-
     /** How many messages of other captures hold exactly this text (TextQueryAction, kind 1). */
     suspend fun countReferences(text: String, captureId: String): Int
 
@@ -54,13 +51,4 @@ interface MessageDao {
 
     /** The same statement as [deleteMessages] (kind 13). */
     suspend fun deleteForDraft(captureId: String)
-
-    /** Received image, video and audio messages of source capture that hold a path (QD 8). */
-    suspend fun receivedCaptureMedia(): List<MessageEntity>
-
-    /** The text (file path) of every image, video and audio message (QD 9). */
-    suspend fun mediaPaths(): List<String>
-
-    /** The text (file path) of image and video messages still pending a receipt (QD 10). */
-    suspend fun pendingUploadPaths(): List<String>
 }

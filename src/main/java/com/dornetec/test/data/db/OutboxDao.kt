@@ -18,9 +18,6 @@ interface OutboxDao {
     /** UPDATE outbox SET state, sentAt, error WHERE id = ? (OutboxStateUpdate). */
     suspend fun updateOutboxState(outboxId: Long, state: String, lastAttemptAt: Long?, lastError: String?)
 
-    /** UPDATE outbox SET payload WHERE id = ? (OutboxPayloadOrSessionUpdate kind 0). */
-    suspend fun updatePayload(outboxId: Long, payload: String)
-
     /** DELETE FROM outbox WHERE captureId = ? (kind 15). */
     suspend fun deleteOutbox(captureId: String)
 
@@ -44,7 +41,4 @@ interface OutboxDao {
 
     /** The capture's outbox rows, highest id first (kind 16). */
     suspend fun listForCapture(captureId: String): List<OutboxEntity>
-
-    /** Finished delete rows that recorded an error, highest id first (QD 12). */
-    suspend fun completedDeletesWithError(): List<OutboxEntity>
 }
