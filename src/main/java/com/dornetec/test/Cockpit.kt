@@ -118,7 +118,9 @@ private fun SignInScreen(viewModel: CaptureViewModel) {
                 CircularProgressIndicator()
                 Text("正在登录…")
             }
-            TraceMessage(viewModel.tracer)
+            // The outcome of the last sign-in attempt, when it failed.
+            val outcomes by viewModel.tracer.messagesFlow.collectAsState()
+            outcomes["login"]?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         }
     }
 }

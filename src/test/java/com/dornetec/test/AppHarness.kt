@@ -16,6 +16,7 @@ import java.net.URI
 import java.net.URLEncoder
 import keystore.AndroidKeyStoreProvider
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -53,6 +54,22 @@ class AppHarness : ExternalResource() {
     fun launch(): MainActivity {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         return activity.get()
+    }
+
+    /** Plays the user coming back to the app: the activity is stopped, then started again. */
+    fun returnToApp() {
+        activity.pause().stop().restart().start().resume()
+    }
+
+    /** The session ends elsewhere: its refresh token is revoked on the server and its access token expires. */
+    fun endSessionOnServer() {
+        val session = checkNotNull(app.credentialStore.loadSession())
+        val logout = URI("${server.baseUrl()}/v1/auth/logout").toURL().openConnection() as HttpURLConnection
+        logout.requestMethod = "POST"
+        logout.doOutput = true
+        logout.outputStream.use { it.write(JSONObject().put("refresh_token", session.refreshToken).toString().toByteArray()) }
+        check(logout.responseCode == 204) { "logout: ${logout.responseCode}" }
+        server.expireAccessTokens()
     }
 
     /** Plays Android: hands the running activity an intent that another program sent it. */

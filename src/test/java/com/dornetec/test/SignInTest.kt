@@ -10,16 +10,15 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.runBlocking
-import org.json.JSONObject
+import app.capture.db.SessionRecord
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import java.net.HttpURLConnection
-import java.net.URI
 
 /** Sign-in, token refresh and sign-out (jobs 1-5), through MainActivity and the stand-in server. */
 @RunWith(AndroidJUnit4::class)
@@ -97,16 +96,9 @@ class SignInTest {
     fun aRejectedRefreshSignsOut() {
         harness.launch()
         signInWithBrowser("赵六")
-        val session = harness.app.credentialStore.loadSession()!!
-        // The session ends elsewhere: its refresh token is revoked and its access token expires.
-        val logout = URI("${harness.server.baseUrl()}/v1/auth/logout").toURL().openConnection() as HttpURLConnection
-        logout.requestMethod = "POST"
-        logout.doOutput = true
-        logout.outputStream.use { it.write(JSONObject().put("refresh_token", session.refreshToken).toString().toByteArray()) }
-        assertEquals(204, logout.responseCode)
-        harness.server.expireAccessTokens()
-        // The activity comes back to the front: the session is checked with the server.
-        harness.activity.pause().stop().restart().start().resume()
+        harness.endSessionOnServer()
+        // Back in the app, the session is checked with the server, which refuses the refresh.
+        harness.returnToApp()
         harness.waitForText(compose, "浏览器登录")
         assertNull(harness.app.credentialStore.loadSession())
     }
@@ -116,9 +108,12 @@ class SignInTest {
         harness.launch()
         signInWithBrowser("孙七")
         val session = harness.app.credentialStore.loadSession()!!
+        val patrol = SessionRecord("p-1", 1_000L, null, null, null, null, "巡检", null, null, null, null, 0L)
+        runBlocking { harness.app.database.sessionDao().insertSession(patrol) }
         compose.onNodeWithText("退出登录").performClick()
         harness.waitForText(compose, "浏览器登录")
         compose.waitUntil(10_000) { harness.server.isRefreshTokenRevoked(session.refreshToken) }
         assertNull(harness.app.credentialStore.loadSession())
+        assertTrue(runBlocking { harness.app.database.sessionDao().listSessions() }.isEmpty())
     }
 }

@@ -17,7 +17,8 @@ import org.robolectric.annotation.GraphicsMode
  * The start: MainActivity under Robolectric, through the app's own CockpitApp, against the
  * stand-in server. It prints the screen's texts and saves a screenshot. The system property
  * start.steps runs the host's part of the sign-in jobs first, in order: browser=<name>,
- * dingtalk=<account>, logout.
+ * dingtalk=<account>, refresh (the access token expires, the user comes back), session-ended
+ * (the session is revoked elsewhere, the user comes back) and logout.
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,6 +45,17 @@ class StartApp {
                     compose.onNodeWithText("钉钉登录").performClick()
                     harness.deliver(harness.dingTalkAnswer())
                     harness.waitForText(compose, "已登录")
+                }
+                "refresh" -> {
+                    harness.server.expireAccessTokens()
+                    harness.returnToApp()
+                    compose.waitUntil(10_000) { harness.server.refreshCount() > 0 }
+                    println("The server refreshed the session ${harness.server.refreshCount()} time(s)")
+                }
+                "session-ended" -> {
+                    harness.endSessionOnServer()
+                    harness.returnToApp()
+                    harness.waitForText(compose, "浏览器登录")
                 }
                 "logout" -> {
                     compose.onNodeWithText("退出登录").performClick()
