@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.util.Base64
 import androidx.core.content.FileProvider
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
@@ -16,7 +17,6 @@ import java.io.File
 import java.net.URLEncoder
 import java.security.MessageDigest
 import java.security.SecureRandom
-import android.util.Base64
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
@@ -357,7 +357,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
   ) {
     val trace = span ?: PageTransaction(tracer, null, "media", -1L)
     launchTraced("media", trace) {
-      // The MediaStore date taken wins over the stored capture time when present.
+      // The file's own capture time wins, then the MediaStore date taken, then the stored time.
       MediaImportJob(this, uri, operation, capturedAt, captureId).run()
     }
   }

@@ -19,9 +19,7 @@ class UpdateDownloadService : Service() {
 
     private val handler = Handler(Looper.getMainLooper())
 
-    // The view model only sets `finished` when its download ends, and a stop request can land
-    // between the caller's `running` check and its write of `stopRequested`; both are watched
-    // while the service runs.
+    // The view model only sets `finished` when its download ends, so the service watches it.
     private val watch = object : Runnable {
         override fun run() {
             if (!stopIfRequested()) handler.postDelayed(this, WATCH_INTERVAL_MS)

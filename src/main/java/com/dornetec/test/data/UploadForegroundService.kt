@@ -8,22 +8,10 @@ import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
 import android.content.pm.ServiceInfo
-import android.os.Handler
 import android.os.IBinder
-import android.os.Looper
 import androidx.core.app.ServiceCompat
 
 class UploadForegroundService : Service() {
-
-    private val handler = Handler(Looper.getMainLooper())
-
-    // A stop request can land between the caller's `running` check and its write of
-    // `stopRequested`, so the flag is also watched while the service runs.
-    private val watch = object : Runnable {
-        override fun run() {
-            if (!stopIfRequested()) handler.postDelayed(this, WATCH_INTERVAL_MS)
-        }
-    }
 
     override fun onBind(intent: Intent?): IBinder? = null
 
@@ -49,22 +37,16 @@ class UploadForegroundService : Service() {
             ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC
         )
         running = true
-        handler.removeCallbacks(watch)
-        if (!stopIfRequested()) handler.postDelayed(watch, WATCH_INTERVAL_MS)
+        // MediaUtils.stopUploadService asked for the stop before the service ran; the request is
+        // consumed, so a later start is not stopped by it.
+        if (stopRequested) {
+            stopRequested = false
+            stopSelf()
+        }
         return START_NOT_STICKY
     }
 
-    /** Stops the service when MediaUtils.stopUploadService asked for it before it ran. */
-    private fun stopIfRequested(): Boolean {
-        if (!stopRequested) return false
-        // Consumed, so a later start is not stopped by this request.
-        stopRequested = false
-        stopSelf()
-        return true
-    }
-
     override fun onDestroy() {
-        handler.removeCallbacks(watch)
         running = false
         ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_REMOVE)
         super.onDestroy()
@@ -73,7 +55,6 @@ class UploadForegroundService : Service() {
     companion object {
         const val CHANNEL_ID = "media_upload"
         const val NOTIFICATION_ID = 44
-        private const val WATCH_INTERVAL_MS = 500L
 
         /** True from onStartCommand until onDestroy. */
         @JvmField @Volatile var running = false
