@@ -25,7 +25,9 @@ import java.net.URI
 
 class CockpitAuthClient(val settings: CredentialStore) {
     private val mutex = Mutex()
-    private val retryDelays = longArrayOf(1_000, 2_000, 4_000, 8_000, 16_000)
+    internal val retryDelays = longArrayOf(1_000, 2_000, 4_000, 8_000, 16_000)
+    /** What the update download is doing, "" when none runs. */
+    @Volatile var downloadState: String = ""
     @Volatile private var baseUrl: String = ""
 
     init {

@@ -16,6 +16,7 @@ import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
@@ -199,14 +200,12 @@ class DraftSyncer(
         messageDao.loadMessages(captureId).isNotEmpty() ||
             eventDao.listForCapture(captureId).any { it.state == "pending" || it.state == "failed" }
 
-    /** Submission: the capture's messages are queued as an intent for the server to organise, then sent. */
-    suspend fun submit(captureId: String, submittedAt: Long) {
-        val ids = messageDao.messages(captureId).filter { (it.capturedAt ?: 0L) <= submittedAt }.map { it.messageId }
-        check(ids.isNotEmpty()) { "还没有可提交的内容" }
-        val payload = JSONObject().put("ids", JSONArray(ids)).put("reason", "manual")
-        eventDao.insertOutbox(OutboxEntity(captureId, "intent", payload.toString(), System.currentTimeMillis(), getActiveSessionId(), 0))
-        draftRepository.updateStatus(captureId, "confirming", System.currentTimeMillis())
-        upload(captureId)
+    /** Submission: the capture's messages up to the tap are queued as an intent, then sent. */
+    suspend fun submit(captureId: String, submittedAt: Long) = IntentSubmitter(this, captureId, submittedAt).submit()
+
+    /** Sends what is queued, in the background. */
+    fun appController(app: CockpitApp) {
+        app.scope.launch { restore() }
     }
 
     /**
@@ -318,10 +317,7 @@ class DraftSyncer(
     /** Downloads the update checked last into target, checking its SHA-256. */
     suspend fun download(url: String, target: File, onProgress: (Long, Long?) -> Unit) {
         val expected = latestUpdate?.takeIf { it.downloadUrl == url }?.sha256
-        target.parentFile!!.mkdirs()
-        val partial = File(target.absolutePath + ".part")
-        api.downloadPackage(partial, expected) { done, total -> onProgress(done, total) }
-        if (!partial.renameTo(target)) throw IllegalStateException("安装包保存失败")
+        api.downloadPackageWithRetry(target, expected) { done, total -> onProgress(done, total) }
     }
 }
 

@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
 
 // Downloads into a ".part" file next to the target and moves it into place once complete.
-private suspend fun CockpitAuthClient.downloadPackageWithRetry(target: File, relativePath: String, onProgress: suspend (Long) -> Unit) {
+internal suspend fun CockpitAuthClient.downloadPackageWithRetry(target: File, expectedSha256: String?, onProgress: (Long, Long) -> Unit) {
         // Writing to ".part" keeps an incomplete file from ever sitting at the target path.
         val partial = File("${target.absolutePath}.part")
         partial.parentFile!!.mkdirs()
@@ -15,7 +15,7 @@ private suspend fun CockpitAuthClient.downloadPackageWithRetry(target: File, rel
         try {
             while (true) {
                 try {
-                    downloadPackage(partial, relativePath, onProgress)
+                    downloadPackage(partial, expectedSha256, onProgress)
                     // A failed rename is not an IOException, so the partial file is deleted and
                     // the download retried from scratch.
                     if (!partial.renameTo(target)) throw IllegalStateException("安装包保存失败")
@@ -27,8 +27,8 @@ private suspend fun CockpitAuthClient.downloadPackageWithRetry(target: File, rel
                     // An interrupted transfer keeps the partial file; other failures start over.
                     if (cause !is IOException) partial.delete()
                     // Total tries are RETRY_DELAYS_MS.size + 1; three delays give four attempts.
-                    if (attempt >= RETRY_DELAYS_MS.size) throw cause
-                    delay(RETRY_DELAYS_MS[attempt])
+                    if (attempt >= retryDelays.size) throw cause
+                    delay(retryDelays[attempt])
                     attempt += 1
                 }
             }
