@@ -11,10 +11,13 @@ import app.http.CockpitAuthClient
 import com.dornetec.test.CockpitApp
 import com.dornetec.test.data.db.AppDatabase
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URI
 import java.time.Instant
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.combine
@@ -23,6 +26,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 import org.json.JSONArray
 import org.json.JSONObject
@@ -167,23 +171,37 @@ class DraftSyncer(
         val mediaId = entry.mediaId ?: throw IllegalStateException("素材不存在")
         val target = File(checkNotNull(mediaDir), "remote-$mediaId")
         if (!target.isFile) {
-            target.parentFile!!.mkdirs()
-            val base = CockpitAuthClient.resolveApiBase()
+            val partial = File(target.absolutePath + ".part")
+            partial.parentFile!!.mkdirs()
+            val url = URI("${CockpitAuthClient.resolveApiBase()}/media/$mediaId").toURL()
             api.requestWithAuth {
-                api.startDownload("$base/media/$mediaId", null, target, api.buildAuthHeaders()["Authorization"], mediaId, "")
+                withContext(Dispatchers.IO) {
+                    val connection = url.openConnection() as HttpURLConnection
+                    try {
+                        api.applyAuthHeaders(connection)
+                        val status = connection.responseCode
+                        if (status !in 200..299) throw HttpException(status, "", "素材下载失败 ($status)")
+                        connection.inputStream.use { input -> partial.outputStream().use { input.copyTo(it) } }
+                    } finally {
+                        connection.disconnect()
+                    }
+                }
             }
+            if (!partial.renameTo(target)) throw IllegalStateException("素材保存失败")
         }
         return target
     }
 
     // ---- deleting ------------------------------------------------------------------------
 
-    suspend fun deleteCapture(captureId: String) {
-        if (!deleteCollection(this, captureId)) throw DraftSyncException(503, "", "已从本机移除，联网后同步删除")
-    }
+    /** False while the server has not taken the delete yet; it stays queued. */
+    suspend fun deleteCapture(captureId: String): Boolean = deleteCollection(this, captureId)
 
-    fun onCaptureRemoved(app: CockpitApp) {
-        app.getSharedPreferences("navigation", Context.MODE_PRIVATE).edit().remove("last-capture").commit()
+    /** After a removal, the screens forget their last capture when it was the one removed. */
+    suspend fun onCaptureRemoved(app: CockpitApp) {
+        val prefs = navigationPrefs("navigation") ?: return
+        val last = prefs.getString("last-capture", null) ?: return
+        if (draftRepository.getMessages(last)?.status == "deleted") prefs.edit().remove("last-capture").commit()
     }
 
     /** Sends the queued deletes; a failed one stays queued and fails the call. */

@@ -55,6 +55,7 @@ class CockpitApp : Application() {
     /** Opens the database and the stored session, and watches the session for a forced sign-out. */
     suspend fun initialize() {
         withContext(Dispatchers.IO) {
+            // The first query opens the database file: its schema is created or checked here.
             draftSyncer.sessionStore.listSessions()
             sessionStore.value.value = credentialStore.loadSession()
         }
