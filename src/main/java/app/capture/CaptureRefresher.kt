@@ -5,10 +5,10 @@ class CaptureRefresher(
     private val captureId: String,
     private val service: CaptureViewModel,
 ) {
-    suspend fun refresh(logger: TraceLogger) {
+    suspend fun refresh(logger: PageStateHolder) {
         try {
             service.store.retryFailedTask(captureId)
-            service.tracer.trace("refresh", "CAPTURE:${captureId}", 4).close()
+            PageStateHolder.beginVisitDefaults(service.tracer, "refresh", "CAPTURE:${captureId}", 4).release()
             service.store.syncDraft(captureId)
         } finally {
             // Reset in finally so scanning state clears even if retry or sync throws.

@@ -51,7 +51,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     Context.MODE_PRIVATE
   )
   private val patrolDetail = MutableStateFlow(navigationPrefs.getBoolean("patrol-detail", false))
-  private val captureId = MutableStateFlow(navigationPrefs.getString("capture", null))
+  @JvmField val captureId = MutableStateFlow(navigationPrefs.getString("capture", null))
   // Traces are tagged with the open capture, or with the session list when none is open
   val tracer = PageStateHolder(captureId.value?.let { "CAPTURE:$it" } ?: "SESSIONS")
   private var restoreStarted = false
@@ -583,6 +583,21 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     }
   }
 
+  // sync
+  /** The id of the capture whose refresh is running, null when none is. */
+  val scanning = MutableStateFlow<String?>(null)
+  /** True while a capture's organised result is fetched. */
+  val fetching = MutableStateFlow(false)
+
+  fun prepareFetch() {
+    fetching.value = true
+  }
+
+  /** The fetched result decides whether the open capture can be confirmed, and which snapshot. */
+  fun onResultFetched(result: JSONObject?) {
+    busy.value = result?.optBoolean("can_confirm", false) == true
+    pendingDetailId.value = result?.optString("snapshot_id")
+  }
 }
 
 /** The capture's media are stored now: the screen stops holding them for it. */

@@ -1,6 +1,6 @@
 package app.capture
 
-import app.capture.data.ApiException
+import app.sync.DraftSyncException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import java.util.concurrent.CancellationException
@@ -29,7 +29,7 @@ internal class PendingCaptureSync(private val viewModel: CaptureViewModel) {
                     // a failed draft confirmation does not stop the polling pass
                 }
                 pendingIds += captureId.getStuckProcessingCaptures().map { it.id }
-                val activeSession = captureId.observeSessions().first()
+                val activeSession = captureId.observeActiveProject().first()
                 activeSession?.let { session ->
                     pendingIds += captureId.observeSessionCaptures(session.id).first()
                         .filter { it.status in listOf("processing", "confirmed", "confirming") }
@@ -49,7 +49,7 @@ internal class PendingCaptureSync(private val viewModel: CaptureViewModel) {
                 }
             }
             if (currentCaptureId != null && viewModel.ready && viewModel.userId.value != null) {
-                val span = viewModel.tracer.startSpan("refresh", "CAPTURE:$currentCaptureId", false)
+                val span = viewModel.tracer.beginVisit("refresh", "CAPTURE:$currentCaptureId", false)
                 try {
                     captureId.syncDraft(currentCaptureId)
                     span.release()
@@ -68,7 +68,7 @@ internal class PendingCaptureSync(private val viewModel: CaptureViewModel) {
                     if (viewModel.captureId.value == currentCaptureId && viewModel.ready) {
                         viewModel.busy.value = false
                         viewModel.sharing.value =
-                            error is ApiException && error.code == "publication_unknown"
+                            error is DraftSyncException && error.code == "publication_unknown"
                         span.fail(error)
                     }
                 }

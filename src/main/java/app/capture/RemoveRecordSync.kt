@@ -1,6 +1,6 @@
 package app.capture
 
-import app.sync.DraftSyncerDeleter
+import app.sync.deleteCollection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -15,7 +15,7 @@ private class RemoveRecordSync(
         val removed = viewModel.deletedIds
         try {
             val deleted = withContext(Dispatchers.IO) {
-                DraftSyncerDeleter(store, key).invoke()
+                deleteCollection(store, key)
             }
             // False means the remote deletion did not happen yet.
             if (!deleted) transaction.progress("已从本机移除，联网后同步删除")

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 private suspend fun CaptureViewModel.detect(inputValue: String) {
     try {
         prepareFetch()
-        val detect = repository.fetchResult(inputValue)
+        val detect = store.fetchResult(inputValue)
         withContext(Dispatchers.Main) {
             onResultFetched(detect)
         }

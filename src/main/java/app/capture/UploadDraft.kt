@@ -4,11 +4,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-private class UploadDraft(
+internal class UploadDraft(
     private val viewModel: CaptureViewModel,
     private val key: String,
     private val payload: JSONObject
-) {
+) : suspend (PageTransaction) -> Unit {
+
+    override suspend fun invoke(span: PageTransaction) = upload()
 
     suspend fun upload() {
         val store = viewModel.store
@@ -16,7 +18,7 @@ private class UploadDraft(
         val upload = viewModel.currentUpload
         try {
             store.submitConfirmation(key, payload)
-            withContext(Dispatchers.Main) { drainQueue(key, viewModel) }
+            withContext(Dispatchers.Main) { removeCapture(viewModel, key) }
         } finally {
             // Markers are cleared only if they still hold this key, leaving a newer upload's
             // markers intact.

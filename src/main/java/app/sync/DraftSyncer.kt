@@ -337,6 +337,145 @@ class DraftSyncer(
         val expected = latestUpdate?.takeIf { it.downloadUrl == url }?.sha256
         api.downloadPackageWithRetry(target, expected) { done, total -> onProgress(done, total) }
     }
+
+    // sync
+
+    /** Sends what the capture still has to send: its unsent messages and its queued intents. */
+    suspend fun retryFailedTask(captureId: String) {
+        if (hasLocalChanges(captureId)) upload(captureId)
+    }
+
+    /**
+     * Sends the queued batches and intents (submissions and confirmations), capture by capture,
+     * and returns the ids of the captures sent for. Rows that already failed once are retried only
+     * with requeueStale; a capture that fails again keeps its rows queued.
+     */
+    suspend fun confirmDrafts(requeueStale: Boolean): Collection<String> {
+        val ids = eventDao.pending()
+            .filter { it.kind in listOf("batch", "intent") && (requeueStale || it.state == "pending") }
+            .map { it.captureId }
+            .distinct()
+        for (id in ids) {
+            try {
+                upload(id)
+            } catch (error: CancellationException) {
+                throw error
+            } catch (_: Exception) {
+                // upload recorded the failure on the row
+            }
+        }
+        return ids
+    }
+
+    /** Captures the server is still organising. */
+    suspend fun getStuckProcessingCaptures(): List<CaptureEntity> =
+        draftRepository.stuckDrafts().filter { it.status == "processing" }
+
+    /** Queues the capture's messages as an intent with the given reason and sends it in the background. */
+    fun syncDraftInBackground(captureId: String, reason: String) {
+        val app = app ?: return
+        app.scope.launch {
+            val ids = messageDao.messages(captureId).filter { it.role == "user" }.map { it.messageId }
+            if (ids.isEmpty()) return@launch
+            eventDao.insertOutbox(OutboxEntity(captureId, "intent",
+                JSONObject().put("ids", JSONArray(ids)).put("reason", reason).toString(),
+                System.currentTimeMillis(), getActiveSessionId(), 0))
+            runCatching { upload(captureId) }
+        }
+    }
+
+    /**
+     * The tester confirms the organised result the server offered (its snapshot, with the
+     * markdown as shown): queued as an intent, so the capture reads as confirming until the server
+     * has taken it, then sent.
+     */
+    suspend fun submitConfirmation(captureId: String, result: JSONObject) {
+        val payload = JSONObject()
+            .put("reason", "confirm")
+            .put("snapshot_id", result.getString("snapshot_id"))
+            .put("title", result.optString("title"))
+            .put("content_markdown", result.optString("content_markdown"))
+        eventDao.insertOutbox(OutboxEntity(captureId, "intent", payload.toString(), System.currentTimeMillis(),
+            getActiveSessionId(), 0))
+        draftRepository.updateStatus(captureId, "confirming", System.currentTimeMillis())
+        upload(captureId)
+    }
+
+    /**
+     * Captures left open in a patrol that has ended are submitted with what they held when it
+     * ended; the intents wait in the outbox until someone is signed in.
+     */
+    suspend fun autoSubmitLeaveRecords() {
+        for (patrol in sessionStore.listSessions()) {
+            val closedAt = patrol.closedAt ?: continue
+            for (capture in draftRepository.observeAllBySession(patrol.id).first()) {
+                if (capture.status != "needs_input" || resolveConfirmState(capture.id, capture.status) == "confirming") continue
+                IntentSubmitter(this, capture.id, closedAt).submit()
+            }
+        }
+    }
+
+    /** The screens' signed-in user is bound to the stored session again (none after a forced sign-out). */
+    fun restoreSession() {
+        app?.setAuthenticated()
+    }
+
+    /** Sends the queued patrol deletes; a failed one stays queued and fails the call. */
+    suspend fun syncSessions() {
+        for (row in eventDao.pending().filter { it.kind == "delete_patrol" }) {
+            DeleteRemoteLauncher(api, row.captureId, "sessions").invoke(checkNotNull(app).scope)
+            eventDao.updateOutboxState(row.outboxId, "done", System.currentTimeMillis(), null)
+        }
+    }
+
+    /**
+     * Sends and then fetches every capture still in progress. All are tried; the first failure is
+     * rethrown at the end, or at once when the session is gone.
+     */
+    suspend fun syncAllDrafts() {
+        var failure: Exception? = null
+        for (capture in draftRepository.stuckDrafts()) {
+            try {
+                if (hasLocalChanges(capture.id)) upload(capture.id)
+                syncDraft(capture.id)
+            } catch (error: CancellationException) {
+                throw error
+            } catch (error: FatalHttpException) {
+                throw error
+            } catch (error: Exception) {
+                if (failure == null) failure = error
+            }
+        }
+        failure?.let { throw it }
+    }
+
+    /** Whether the signed-in user has stored a Bug-platform token. */
+    fun isTokenConfigured(): Boolean =
+        api.settings.tokenPrefs?.all?.values?.any { it is String && it.isNotBlank() } == true
+
+    /** The capture's organised result as the server has it now (can_confirm, snapshot_id, content_markdown). */
+    suspend fun fetchResult(captureId: String): JSONObject? {
+        syncDraft(captureId)
+        return cache[captureId]
+    }
+
+    /** Uploads a media file of the capture ahead of its batch; the batch then sends only its asset id. */
+    suspend fun encryptFile(file: File, captureId: String) {
+        val message = messageDao.allForDraft(captureId).firstOrNull { it.text == file.absolutePath } ?: return
+        uploadedMediaId(captureId, message)
+    }
+
+    /** The background job's run: patrol deletes, capture deletes, then every capture in progress. */
+    suspend fun prepareSync() {
+        if (api.settings.loadSession() == null) return
+        syncSessions()
+        deleteMarkedInputs()
+        syncAllDrafts()
+    }
+
+    /** Whether the outbox still holds rows to send for the signed-in user. */
+    suspend fun hasPendingUploads(): Boolean =
+        api.settings.loadSession() != null && eventDao.pending().isNotEmpty()
 }
 
 /** Marks the capture deleted and queues its delete for the server (inside deleteCollection's transaction). */

@@ -15,10 +15,11 @@ internal suspend fun replayOutbox(db: DraftSyncer, item: OutboxEntity, error: Dr
     // Restored rows keep their original created_at and belong to this item's capture.
     db.eventDao.insertOutbox(
       OutboxEntity(
-        captureId = item.captureId,
-        kind = row.getString("kind"),
-        payload = row.getString("payload"),
-        createdAt = row.getLong("created_at"),
+        item.captureId,
+        row.getString("kind"),
+        row.getString("payload"),
+        row.getLong("created_at"),
+        null, 0x100,
       )
     )
   }

@@ -8,9 +8,9 @@ import com.dornetec.test.data.SyncJobService
  */
 class SyncJobRunner {
     /**
-     * Every run goes through the one dispatcher held by SyncJobService.
+     * Every run is scheduled through SyncJobService.
      */
     suspend operator fun invoke(context: Context) {
-        SyncJobService.SYNC_DISPATCHER.dispatch(context)
+        SyncJobService.runSync(context)
     }
 }

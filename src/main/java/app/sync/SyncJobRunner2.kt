@@ -18,7 +18,7 @@ internal suspend fun SyncJobService.runSyncJob(params: JobParameters) {
     jobFinished(params, false)
   } catch (e: DraftSyncException) {
     // Unauthorized requests are not rescheduled
-    jobFinished(params, e.code != 401)
+    jobFinished(params, e.statusCode != 401)
   } catch (_: Exception) {
     // Any other failure is retried.
     jobFinished(params, true)

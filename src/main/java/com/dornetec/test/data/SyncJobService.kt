@@ -1,0 +1,46 @@
+// The background sync job: JobScheduler runs it (scheduled by runSync) once a network is there;
+// it sends what the outbox holds and fetches the captures in progress (app/sync/SyncJobRunner2.kt).
+package com.dornetec.test.data
+
+import android.app.job.JobInfo
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
+import android.app.job.JobService
+import android.content.ComponentName
+import android.content.Context
+import app.sync.runSyncJob
+import com.dornetec.test.CockpitApp
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class SyncJobService : JobService() {
+    private val running = ConcurrentHashMap<Int, Job>()
+
+    override fun onStartJob(params: JobParameters): Boolean {
+        // runSyncJob calls jobFinished itself, so the work goes on after this returns.
+        val job = (application as CockpitApp).scope.launch { runSyncJob(params) }
+        running[params.jobId] = job
+        job.invokeOnCompletion { running.remove(params.jobId, job) }
+        return true
+    }
+
+    override fun onStopJob(params: JobParameters): Boolean {
+        // Stopped by the system (e.g. the network went away): cancelled, and run again later.
+        running.remove(params.jobId)?.cancel()
+        return true
+    }
+
+    companion object {
+        const val JOB_ID = 7301
+
+        /** Schedules a sync run for when a network is available; a run already scheduled is replaced. */
+        @JvmStatic
+        fun runSync(context: Context) {
+            val job = JobInfo.Builder(JOB_ID, ComponentName(context, SyncJobService::class.java))
+                .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
+                .build()
+            (context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler).schedule(job)
+        }
+    }
+}
