@@ -93,6 +93,10 @@ final class Call {
         send(status, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
+    void sendBytes(int status, String contentType, byte[] bytes) throws IOException {
+        send(status, contentType, bytes);
+    }
+
     void sendEmpty(int status) throws IOException {
         send(status, null, null);
     }

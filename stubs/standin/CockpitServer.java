@@ -6,11 +6,14 @@
 package standin;
 
 import com.sun.net.httpserver.HttpServer;
+import java.io.File;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -21,6 +24,10 @@ public final class CockpitServer {
 
     private final String dingTalkAppId;
     private final AuthState auth = new AuthState();
+    private final CaptureState captures = new CaptureState();
+    private final PackageRoutes packages = new PackageRoutes(this);
+    /** "METHOD /raw/path" → the error its next request is answered with. */
+    private final Map<String, ApiError> refusals = new ConcurrentHashMap<>();
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private HttpServer http;
     private ExecutorService workers;
@@ -36,8 +43,10 @@ public final class CockpitServer {
     /** Binds 127.0.0.1 on a free port and starts serving; returns this. */
     public synchronized CockpitServer start() throws IOException {
         if (http != null) throw new IllegalStateException("already started");
-        Router router = new Router(requests::add);
+        Router router = new Router(requests::add, refusals::remove);
         new AuthRoutes(this, auth).register(router);
+        new CaptureRoutes(this, captures).register(router);
+        packages.register(router);
         AtomicInteger threads = new AtomicInteger();
         workers = Executors.newCachedThreadPool(task -> {
             Thread thread = new Thread(task, "cockpit-standin-" + threads.incrementAndGet());
@@ -74,6 +83,20 @@ public final class CockpitServer {
         auth.expireAccessTokens();
     }
 
+    /** Publishes an update package: /v1/app/latest describes it (size, SHA-256) and /v1/app/download serves it. */
+    public void publishPackage(File file, int versionCode, String versionName) throws IOException {
+        publishPackage(file, versionCode, versionName, null);
+    }
+
+    public void publishPackage(File file, int versionCode, String versionName, String notes) throws IOException {
+        packages.publish(new PackageRoutes.Package(file, versionCode, versionName, notes));
+    }
+
+    /** The next "METHOD /raw/path" request (e.g. "POST /v1/captures/<id>/intent") is answered with this error instead. */
+    public void refuseNext(String methodAndPath, int status, String code, String message) {
+        refusals.put(methodAndPath, new ApiError(status, code, message));
+    }
+
     /** The user of the request's "Authorization: Bearer" token; otherwise a 401 unauthorized. */
     AuthState.User requireUser(Call call) throws ApiError {
         String header = call.header("Authorization");
@@ -107,6 +130,18 @@ public final class CockpitServer {
     public String userIdOf(String name) { return auth.userIdOf(name); }
 
     public int userCount() { return auth.userCount(); }
+
+    /**
+     * The server's view of a capture as the app is answered it (status, title, version,
+     * confirmed_version, snapshot_id, content_markdown, events) plus "deleted"; null if unknown.
+     */
+    public org.json.JSONObject capture(String captureId) { return captures.viewForTests(captureId); }
+
+    /** The bytes of an uploaded media file, or null. */
+    public byte[] mediaBytes(String assetId) {
+        CaptureState.Media media = captures.mediaForTests(assetId);
+        return media == null ? null : media.bytes.clone();
+    }
 
     /** "METHOD /raw/path" of every request received, oldest first. */
     public List<String> requests() {

@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
+import java.util.function.Function;
 
 final class Router implements HttpHandler {
     interface Handler {
@@ -47,9 +48,12 @@ final class Router implements HttpHandler {
 
     private final List<Route> routes = new CopyOnWriteArrayList<>();
     private final Consumer<String> log;
+    private final Function<String, ApiError> refusal;
 
-    Router(Consumer<String> log) {
+    /** refusal: for "METHOD /raw/path", an error to answer instead of the handler, or null. */
+    Router(Consumer<String> log, Function<String, ApiError> refusal) {
         this.log = log;
+        this.refusal = refusal;
     }
 
     Router add(String method, String pattern, Handler handler) {
@@ -82,6 +86,8 @@ final class Router implements HttpHandler {
                 else call.sendError(404, "not_found", "未找到 " + exchange.getRequestURI().getRawPath());
                 return;
             }
+            ApiError refused = refusal.apply(method + " " + exchange.getRequestURI().getRawPath());
+            if (refused != null) throw refused;
             found.handler.handle(call);
             if (!call.answered()) call.sendEmpty(204);
         } catch (ApiError e) {
