@@ -79,9 +79,7 @@ final class CaptureState {
             captures.put(captureId, capture);
         }
         requireLive(capture, user);
-        if (capture.status.equals("confirmed") || capture.status.equals("submitted")) {
-            throw new ApiError(409, "capture_closed", "该采集已确认，不能再补充内容");
-        }
+        requireOpen(capture);
         JSONArray messages = body.optJSONArray("messages");
         if (messages == null) throw new ApiError(400, "invalid_request", "缺少参数 messages");
         capture.sessionId = body.optString("session_id", capture.sessionId);
@@ -126,6 +124,7 @@ final class CaptureState {
         if ("confirm".equals(body.optString("reason"))) {
             confirm(capture, body);
         } else {
+            requireOpen(capture);
             JSONArray ids = body.optJSONArray("ids");
             if (ids == null || ids.length() == 0) throw new ApiError(400, "invalid_request", "缺少参数 ids");
             List<JSONObject> chosen = new ArrayList<>();
@@ -308,6 +307,12 @@ final class CaptureState {
     private static void requireLive(Capture capture, AuthState.User user) throws ApiError {
         requireOwner(capture, user);
         if (capture.deleted) throw new ApiError(410, "capture_deleted", "采集已删除");
+    }
+
+    private static void requireOpen(Capture capture) throws ApiError {
+        if (capture.status.equals("confirmed") || capture.status.equals("submitted")) {
+            throw new ApiError(409, "capture_closed", "该采集已确认，不能再补充或重新整理");
+        }
     }
 
     static String sha256(byte[] bytes) {
