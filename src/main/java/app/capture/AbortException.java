@@ -1,6 +1,37 @@
 package app.capture;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRightKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import app.motion.Strings;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 
 import app.capture.db.CaptureEntity;
 import app.capture.db.MessageEntity;
@@ -12,102 +43,102 @@ import java.io.File;
  * One function class that runs a different body for each kind. Kinds 0, 1, 2 and 4 delegate to
  * CaptureScreens, and kinds 3 and 5 to 7 render inline. Every other value opens CaptureEditDialog.
  */
-public final class AbortException implements A2.e_2 {
+public final class AbortException implements Function2 {
 	public final Object extra;
 	public final Object payload;
 
 	@Override
-	public final Object i(Object obj, Object obj2) {
-		U.S_2 empty = U.k_2.a;
-		m2.m_2 unit = m2.m_2.a;
+	public final Object invoke(Object obj, Object obj2) {
+		Object empty = Composer.Companion.getEmpty();
+		Unit unit = Unit.INSTANCE;
 		// payload and extra are cast according to kind, so the objects a caller passes must match
 		// the types for that kind. Otherwise the cast throws ClassCastException.
 		switch (this.kind) {
 			case 0:
-				CaptureScreens.SubmitForm((A2.a_2) this.payload, (A2.e_2) this.extra, (U.o_2) obj, U.b.A(7));
+				CaptureScreens.SubmitForm((Function0) this.payload, (Function2) this.extra, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(7));
 				return unit;
 			case 1:
-				CaptureScreens.ImageFileLoader((File) this.extra, (A2.a_2) this.payload, (U.o_2) obj, U.b.A(1));
+				CaptureScreens.ImageFileLoader((File) this.extra, (Function0) this.payload, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
 				return unit;
 			case 2:
-				CaptureScreens.showMediaPreview((MessageEntity) this.payload, (A2.e_2) this.extra, (U.o_2) obj, U.b.A(1));
+				CaptureScreens.showMediaPreview((MessageEntity) this.payload, (Function2) this.extra, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
 				return unit;
 			case 3: {
 				String mode = (String) this.payload;
-				U.R0_2 session = (U.R0_2) this.extra;
-				U.o_2 composer = (U.o_2) obj;
+				State session = (State) this.extra;
+				Composer composer = (Composer) obj;
 				int changed = (Integer) obj2;
-				if (composer.O(changed & 1, (changed & 3) != 2)) {
+				if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 					// The first sentence appears only when mode equals "new" and the session holds
 					// a value. Any other mode, or an empty session, shows the second sentence.
 					R.D2_2.b(mode.equals("new") && (SessionRecord) session.getValue() != null ? "当前巡检将结束，已有采集和草稿会保留。" : "已有采集和草稿会保留，可在历史巡检中继续查看。", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
 				} else {
-					composer.R();
+					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
 			case 4:
-				CaptureScreens.InspectionPanel((CaptureViewModel) this.payload, (A2.c_2) this.extra, (U.o_2) obj, U.b.A(1));
+				CaptureScreens.InspectionPanel((CaptureViewModel) this.payload, (Function1) this.extra, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
 				return unit;
 			case 5: {
 				CaptureEntity capture = (CaptureEntity) this.payload;
 				String str = (String) this.extra;
-				U.o_2 composer2 = (U.o_2) obj;
+				Composer composer2 = (Composer) obj;
 				int changed = (Integer) obj2;
-				if (composer2.O(changed & 1, (changed & 3) != 2)) {
-					g0.o_2 modifierCompanion = g0.o_2.a;
-					g0.r_2 rowModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.c_2.g(modifierCompanion, 76, 0.0f, 2), 14);
-					g0.i_2 centerVertically = g0.c_2.k;
-					A.b arrangement = A.j_2.a;
-					A.Z_2 rowPolicy = A.X_2.a(new A.g_2(8), centerVertically, composer2, 54);
-					int rowKey = composer2.P;
-					U.i0_2 rowLocalMap = composer2.m();
-					g0.r_2 materializedRow = g0.a_2.c(composer2, rowModifier);
-					E0.k_2.r.getClass();
-					E0.i_2 nodeConstructor = E0.j_2.b;
-					composer2.Z();
-					if (composer2.O) {
-						composer2.l(nodeConstructor);
+				if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
+					Modifier.Companion modifierCompanion = Modifier.Companion;
+					Modifier rowModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.c_2.g(modifierCompanion, 76, 0.0f, 2), 14);
+					Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+					Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+					MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new A.g_2(8), centerVertically, composer2, 54);
+					int rowKey = composer2.getCompoundKeyHash();
+					CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
+					Modifier materializedRow = ComposedModifierKt.materializeModifier(composer2, rowModifier);
+					ComposeUiNode.Companion.getClass();
+					Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+					composer2.startReusableNode();
+					if (composer2.getInserting()) {
+						composer2.createNode(nodeConstructor);
 					} else {
-						composer2.j0();
+						composer2.useNode();
 					}
-					E0.h_2 setMeasurePolicy = E0.j_2.f;
+					Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
 					U.b.x(setMeasurePolicy, composer2, rowPolicy);
-					E0.h_2 setLocalMap = E0.j_2.e;
+					Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
 					U.b.x(setLocalMap, composer2, rowLocalMap);
-					E0.h_2 setCompositeKey = E0.j_2.g;
-					if (composer2.O || !B2.k_2.a(composer2.L(), rowKey)) {
-						D.p_2.m(rowKey, composer2, rowKey, setCompositeKey);
+					Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+					if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), rowKey)) {
+						Strings.applyCompositeKeyHash(rowKey, composer2, rowKey, setCompositeKey);
 					}
-					E0.h_2 setModifier = E0.j_2.d;
+					Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
 					U.b.x(setModifier, composer2, materializedRow);
 					if (!(1.0f > 0.0)) {
-						B.a_2.a("invalid weight; must be greater than zero");
+						InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
 					}
 					// With weight 1 and fill, the column takes whatever row width is left after
 					// the status badge and the 18-size icon.
 					LayoutWeightElement weightElement = new LayoutWeightElement(1.0f, true);
-					A.x_2 columnPolicy = A.v_2.a(new A.g_2(4), g0.c_2.m, composer2, 6);
-					int columnKey = composer2.P;
-					U.i0_2 columnLocalMap = composer2.m();
-					g0.r_2 materializedColumn = g0.a_2.c(composer2, weightElement);
-					composer2.Z();
-					if (composer2.O) {
-						composer2.l(nodeConstructor);
+					MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new A.g_2(4), Alignment.Companion.getStart(), composer2, 6);
+					int columnKey = composer2.getCompoundKeyHash();
+					CompositionLocalMap columnLocalMap = composer2.getCurrentCompositionLocalMap();
+					Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer2, weightElement);
+					composer2.startReusableNode();
+					if (composer2.getInserting()) {
+						composer2.createNode(nodeConstructor);
 					} else {
-						composer2.j0();
+						composer2.useNode();
 					}
 					U.b.x(setMeasurePolicy, composer2, columnPolicy);
 					U.b.x(setLocalMap, composer2, columnLocalMap);
-					if (composer2.O || !B2.k_2.a(composer2.L(), columnKey)) {
-						D.p_2.m(columnKey, composer2, columnKey, setCompositeKey);
+					if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), columnKey)) {
+						Strings.applyCompositeKeyHash(columnKey, composer2, columnKey, setCompositeKey);
 					}
 					U.b.x(setModifier, composer2, materializedColumn);
 					String title = capture.title;
 					String status = capture.status;
-					// A null title, or one for which J2.m_2.P holds, shows the default label.
+					// A null or blank title shows the default label.
 					if (title != null) {
-						if (J2.m_2.P(title)) {
+						if (StringsKt.isBlank(title)) {
 							title = null;
 						}
 						if (title == null) {
@@ -116,15 +147,14 @@ public final class AbortException implements A2.e_2 {
 					} else {
 						title = "新的问题采集";
 					}
-					U.S0_2 localTypography = R.J2_2.a;
-					R.D2_2.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, ((R.I2_2) composer2.k(localTypography)).j, composer2, 0, 3120, 55294);
+					Typography typography = MaterialTheme.INSTANCE.getTypography(composer2, 0);
+					R.D2_2.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, typography.getBodyLarge(), composer2, 0, 3120, 55294);
 					// Example subtitle: a capture created at 09:05 reads "09:05 · " followed by
 					// its status label.
 					String time = CaptureScreens.formatDate(capture.createdAt, "HH:mm");
 					String statusLabel;
-					// The status must be non-null, or the switch throws NullPointerException. An
-					// unrecognised status shows the last label.
-					switch (status) {
+					// A null or unrecognised status shows the last label.
+					switch (status != null ? status : "") {
 						case "partial_failed":
 							statusLabel = "处理失败，可重试";
 							break;
@@ -157,74 +187,73 @@ public final class AbortException implements A2.e_2 {
 							break;
 					}
 					String subtitle = time + " · " + statusLabel;
-					P0.L_2 subtitleStyle = ((R.I2_2) composer2.k(localTypography)).l;
-					U.S0_2 localColors = R.H_2.a;
-					R.D2_2.b(subtitle, null, ((R.F_2) composer2.k(localColors)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer2, 0, 0, 65530);
+					TextStyle subtitleStyle = typography.getBodySmall();
+					ColorScheme colorScheme = MaterialTheme.INSTANCE.getColorScheme(composer2, 0);
+					R.D2_2.b(subtitle, null, R.F_2.s(colorScheme), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer2, 0, 0, 65530);
 					// Both branches open a group with their own key, so the single close call
 					// after them matches either branch.
 					if (str == null) {
-						composer2.W(-1341487518);
+						composer2.startReplaceGroup(-1341487518);
 					} else {
-						composer2.W(-1341487517);
-						P0.L_2 noteStyle = ((R.I2_2) composer2.k(localTypography)).l;
-						R.D2_2.b(str, null, ((R.F_2) composer2.k(localColors)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer2, 0, 0, 65530);
+						composer2.startReplaceGroup(-1341487517);
+						TextStyle noteStyle = typography.getBodySmall();
+						R.D2_2.b(str, null, R.F_2.w(colorScheme), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer2, 0, 0, 65530);
 					}
-					composer2.p(false);
-					composer2.p(true);
+					composer2.endReplaceGroup();
+					composer2.endNode();
 					CaptureScreens.StatusBadge(status, composer2, 0);
-					s0.f_2 trailingIcon = a.a_2.t();
-					long iconColor = ((R.F_2) composer2.k(localColors)).s;
+					ImageVector trailingIcon = KeyboardArrowRightKt.getKeyboardArrowRight(Icons.AutoMirrored.Filled.INSTANCE);
+					long iconColor = R.F_2.s(colorScheme);
 					R.f0_2.b(trailingIcon, null, androidx.compose.foundation.layout.c_2.k(modifierCompanion, 18), iconColor, composer2, 432, 0);
-					composer2.p(true);
+					composer2.endNode();
 				} else {
-					composer2.R();
+					composer2.skipToGroupEnd();
 				}
 				return unit;
 			}
 			case 6: {
-				A2.c_2 onConfirm = (A2.c_2) this.payload;
-				U.X_2 inputState = (U.X_2) this.extra;
-				U.o_2 composer3 = (U.o_2) obj;
+				Function1 onConfirm = (Function1) this.payload;
+				MutableState inputState = (MutableState) this.extra;
+				Composer composer3 = (Composer) obj;
 				int changed = (Integer) obj2;
-				if (composer3.O(changed & 1, (changed & 3) != 2)) {
-					// The button is enabled only when J2.m_2.P does not hold for the current
-					// input.
-					boolean hasInput = !J2.m_2.P((String) inputState.getValue());
+				if (composer3.shouldExecute((changed & 3) != 2, changed & 1)) {
+					// The button is enabled only when the current input is not blank.
+					boolean hasInput = !StringsKt.isBlank((String) inputState.getValue());
 					// Only onConfirm is compared. inputState is captured when the handler is first
 					// built, and again only when onConfirm changes.
-					boolean callbackChanged = composer3.g(onConfirm);
-					Object onClick = composer3.L();
+					boolean callbackChanged = composer3.changed(onConfirm);
+					Object onClick = composer3.rememberedValue();
 					if (callbackChanged || onClick == empty) {
-						onClick = new ActionLambda(6, onConfirm, inputState);
-						composer3.g0(onClick);
+						onClick = new ActionRunnable(6, onConfirm, inputState);
+						composer3.updateRememberedValue(onClick);
 					}
-					R.L1_2.b((A2.a_2) onClick, null, hasInput, null, null, null, null, null, CaptureScreens.confirmButtonText, composer3, 805306368, 506);
+					ButtonKt.OutlinedButton((Function0) onClick, null, hasInput, null, null, null, null, null, null, CaptureScreens.confirmButtonText, composer3, 805306368, 506);
 				} else {
-					composer3.R();
+					composer3.skipToGroupEnd();
 				}
 				return unit;
 			}
 			case 7: {
-				A2.a_2 onDismiss = (A2.a_2) this.payload;
-				U.X_2 dialogState = (U.X_2) this.extra;
-				U.o_2 composer4 = (U.o_2) obj;
+				Function0 onDismiss = (Function0) this.payload;
+				MutableState dialogState = (MutableState) this.extra;
+				Composer composer4 = (Composer) obj;
 				int changed = (Integer) obj2;
-				if (composer4.O(changed & 1, (changed & 3) != 2)) {
-					// Mirrors kind 6 with onDismiss, passing kind 5 to ActionLambda instead of 6.
-					boolean callbackChanged = composer4.g(onDismiss);
-					Object onClick = composer4.L();
+				if (composer4.shouldExecute((changed & 3) != 2, changed & 1)) {
+					// Mirrors kind 6 with onDismiss, passing kind 5 to ActionRunnable instead of 6.
+					boolean callbackChanged = composer4.changed(onDismiss);
+					Object onClick = composer4.rememberedValue();
 					if (callbackChanged || onClick == empty) {
-						onClick = new ActionLambda(5, onDismiss, dialogState);
-						composer4.g0(onClick);
+						onClick = new ActionRunnable(5, onDismiss, dialogState);
+						composer4.updateRememberedValue(onClick);
 					}
-					R.L1_2.i((A2.a_2) onClick, null, false, null, null, null, CaptureScreens.dismissButtonText, composer4, 805306368, 510);
+					ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, CaptureScreens.dismissButtonText, composer4, 805306368, 510);
 				} else {
-					composer4.R();
+					composer4.skipToGroupEnd();
 				}
 				return unit;
 			}
 			default:
-				CaptureScreens.CaptureEditDialog((A2.a_2) this.payload, (A2.c_2) this.extra, (U.o_2) obj, U.b.A(1));
+				CaptureScreens.CaptureEditDialog((Function0) this.payload, (Function1) this.extra, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
 				return unit;
 		}
 	}
@@ -236,7 +265,7 @@ public final class AbortException implements A2.e_2 {
 	 * Always builds kind 1, with the file in extra and the action in payload. The flags argument
 	 * is never read.
 	 */
-	public AbortException(File file, A2.a_2 action, int flags) {
+	public AbortException(File file, Function0 action, int flags) {
 		this.kind = 1;
 		this.extra = file;
 		this.payload = action;
@@ -252,7 +281,7 @@ public final class AbortException implements A2.e_2 {
 	 * Keeps the same slot order as the other constructors: obj goes to payload and extra goes to
 	 * extra.
 	 */
-	public AbortException(Object obj, m2.c_2 extra, int flags, int kind) {
+	public AbortException(Object obj, Function extra, int flags, int kind) {
 		this.kind = kind;
 		this.payload = obj;
 		this.extra = extra;

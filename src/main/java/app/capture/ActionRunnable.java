@@ -1,10 +1,20 @@
 package app.capture;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import app.sync.UpdateInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
 /**
  * One runnable class switches on the action code. target and argument are cast per case, so a
  * mismatched pair fails with ClassCastException when invoked, not when built.
  */
-public final class ActionRunnable implements A2.a_2 {
+public final class ActionRunnable implements Function0 {
     public final int action;
     public final Object target;
     public final Object argument;
@@ -16,19 +26,19 @@ public final class ActionRunnable implements A2.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.action) {
             case 0:
-                A2.e_2 appController = (A2.e_2) this.target;
-                U.R0_2 state = (U.X_2) this.argument;
-                appController.i(Boolean.TRUE, J2.m_2.Z((String) state.getValue()).toString());
+                Function2 appController = (Function2) this.target;
+                State state = (MutableState) this.argument;
+                appController.invoke(Boolean.TRUE, StringsKt.trim((CharSequence) (String) state.getValue()).toString());
                 break;
             case 1:
                 D.b0_2 motionHolder = (D.b0_2) this.target;
-                F0.Z0_2 screenViewModel = (F0.Z0_2) this.argument;
-                ((A2.a_2) motionHolder.c).c();
+                SoftwareKeyboardController screenViewModel = (SoftwareKeyboardController) this.argument;
+                ((Function0) motionHolder.c).invoke();
                 if (screenViewModel != null) {
-                    ((F0.w0_2) screenViewModel).a();
+                    screenViewModel.hide();
                     break;
                 }
                 break;
@@ -42,13 +52,13 @@ public final class ActionRunnable implements A2.a_2 {
                 }
                 break;
             case 3:
-                ((A2.c_2) this.target).k(((app.capture.db.CaptureEntity) this.argument).id);
+                ((Function1) this.target).invoke(((app.capture.db.CaptureEntity) this.argument).id);
                 break;
             case 4:
                 CaptureViewModel captureViewModel2 = (CaptureViewModel) this.target;
-                // If a sync state is present it downloads the update. Otherwise it checks for one,
+                // If update info is present it downloads the update. Otherwise it checks for one,
                 // passing true.
-                if (((sync.SyncState) ((U.R0_2) this.argument).getValue()) != null) {
+                if (((UpdateInfo) ((State) this.argument).getValue()) != null) {
                     captureViewModel2.downloadUpdate();
                     break;
                 } else {
@@ -56,19 +66,19 @@ public final class ActionRunnable implements A2.a_2 {
                     break;
                 }
             case 5:
-                A2.a_2 action = (A2.a_2) this.target;
-                ((U.X_2) this.argument).setValue("");
-                action.c();
+                Function0 action = (Function0) this.target;
+                ((MutableState) this.argument).setValue("");
+                action.invoke();
                 break;
             default:
-                A2.c_2 composeCallback = (A2.c_2) this.target;
-                U.X_2 mutableState = (U.X_2) this.argument;
+                Function1 composeCallback = (Function1) this.target;
+                MutableState mutableState = (MutableState) this.argument;
                 // The text is read before clearing, so the callback receives it and then the field
                 // empties.
-                composeCallback.k(J2.m_2.Z((String) mutableState.getValue()).toString());
+                composeCallback.invoke(StringsKt.trim((CharSequence) (String) mutableState.getValue()).toString());
                 mutableState.setValue("");
                 break;
         }
-        return m2.m_2.a;
+        return Unit.INSTANCE;
     }
 }

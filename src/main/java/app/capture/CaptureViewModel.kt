@@ -46,12 +46,12 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
    * An empty namespace keeps the bare "navigation" file; otherwise each namespace gets its own, so
    * navigation state never crosses namespaces.
    */
-  private val navigationPrefs = application.getSharedPreferences(
+  internal val navigationPrefs = application.getSharedPreferences(
     if (store.namespace.isEmpty()) "navigation" else "navigation-${store.namespace}",
     Context.MODE_PRIVATE
   )
   private val patrolDetail = MutableStateFlow(navigationPrefs.getBoolean("patrol-detail", false))
-  private val captureId = MutableStateFlow(navigationPrefs.getString("capture", null))
+  @JvmField val captureId = MutableStateFlow(navigationPrefs.getString("capture", null))
   // Traces are tagged with the open capture, or with the session list when none is open
   val tracer = PageStateHolder(captureId.value?.let { "CAPTURE:$it" } ?: "SESSIONS")
   private var restoreStarted = false
@@ -228,7 +228,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
   }
 
   // Aborts the running job when nobody is signed in
-  private fun requireLogin() {
+  internal fun requireLogin() {
     if (userId.value == null) {
       tracer.span("navigation").warn("请先登录后再采集")
       // Throwing cancellation rather than an error makes launchTraced skip its warning, so only
@@ -583,6 +583,59 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     }
   }
 
+
+  // HOME
+  /** The patrol whose page is open on the home screen; null shows the patrol list. */
+  val activeInspection = MutableStateFlow<String?>(null)
+  /** The patrol whose timestamp is being written; cleared when the write ends. */
+  val updatingSessionId = MutableStateFlow<String?>(null)
+
+  /** Back to the patrol list: the open capture is closed and no patrol page is shown. */
+  fun openHome() {
+    closeCapture()
+    activeInspection.value = null
+  }
+
+  /** Opens the page of a patrol: the open capture is closed and the patrol is shown. */
+  fun openPage(sessionId: String) {
+    closeCapture()
+    activeInspection.value = sessionId
+  }
+
+  /** Opens an existing capture, in patrol detail or not. */
+  fun startCapture(id: String, detail: Boolean) = open(id, detail)
+
+  /** Restores the last capture once signed in (see LastCaptureRestorer). */
+  fun restoreLastCapture() {
+    if (navigating.value) {
+      return
+    }
+    navigating.value = true
+    launchTraced("restore") { LastCaptureRestorer(this).restore(tracer) }
+  }
+
+  companion object {
+    /**
+     * launchTraced for the Java screens: mask bit 1 leaves span at its default (a span named
+     * after the job), bit 2 leaves onFailure at its default (none).
+     */
+    @JvmStatic
+    fun launchTask(
+      viewModel: CaptureViewModel,
+      name: String,
+      span: PageTransaction?,
+      onFailure: (() -> Unit)?,
+      block: suspend (PageTransaction) -> Unit,
+      mask: Int
+    ) {
+      viewModel.launchTraced(
+        name,
+        if (mask and 2 != 0 || span == null) viewModel.tracer.span(name) else span,
+        if (mask and 4 != 0) null else onFailure,
+        block
+      )
+    }
+  }
 }
 
 /** The capture's media are stored now: the screen stops holding them for it. */

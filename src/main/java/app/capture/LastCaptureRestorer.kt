@@ -12,7 +12,7 @@ class LastCaptureRestorer(
             capture: CaptureEntity?,
         ): Boolean {
             // Only bug captures qualify; null covers a missing or unknown last-capture id.
-            if (capture == null || capture.category != "bug") return false
+            if (capture == null || capture.purpose != "bug") return false
             // Captures that are deleted or already in or past submission are not resumed.
             if (capture.status in listOf("deleted", "submitted", "confirmed", "confirming", "submit_failed")) {
                 return false
@@ -25,7 +25,7 @@ class LastCaptureRestorer(
     /**
      * 自动恢复采集：优先恢复 last-capture 记录的采集；不可恢复时改从最近会话的采集中查找。
      */
-    suspend fun restore(logger: TraceLogger) {
+    suspend fun restore(logger: PageStateHolder) {
         try {
             service.requireLogin()
             val lastId = service.navigationPrefs.getString("last-capture", null)
@@ -33,9 +33,9 @@ class LastCaptureRestorer(
             if (!isRestorable(restored)) {
                 // Fallback uses the first emitted session: its first capture, else the first
                 // restorable one among all its captures.
-                restored = service.store.observeSessions().first()?.let { session ->
+                restored = service.store.observeSessions().first().firstOrNull()?.let { session ->
                     service.store.observeSessionCaptures(session.id).first().firstOrNull()
-                        ?: service.store.observeAllSessionCaptures(session.id).first()
+                        ?: service.store.observeSessionCaptures(session.id).first()
                             .firstOrNull { isRestorable(it) }
                 }
             }

@@ -1,8 +1,10 @@
 package app.capture;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ListItemGetter extends B2.l implements A2.c_2 {
+public final class ListItemGetter extends Lambda implements Function1 {
     public final int kind;
     public final List items;
 
@@ -17,7 +19,7 @@ public final class ListItemGetter extends B2.l implements A2.c_2 {
      * index throws from List.get.
      */
     @Override
-    public final Object k(Object index) {
+    public final Object invoke(Object index) {
         switch (this.kind) {
             case 0:
                 this.items.get(((Number) index).intValue());

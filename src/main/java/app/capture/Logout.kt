@@ -1,11 +1,12 @@
 package app.capture
 
-private class Logout(
+/** The "delete_patrol" job: deletes a patrol (called DeletePatrolJob too). */
+class Logout(
+    private val key: String,
     private val viewModel: CaptureViewModel,
-    private val key: String
-) {
+) : suspend (PageTransaction) -> Unit {
 
-    suspend fun logout() {
+    override suspend fun invoke(span: PageTransaction) {
         // Cleared first, so the active inspection is gone even if the store deletion throws.
         viewModel.activeInspection.value = null
         viewModel.store.deleteInspection(key)

@@ -2,9 +2,8 @@ package app.capture
 
 class LogoutJob(
     private val repo: CaptureViewModel,
-    private val scope: TraceSpan,
-) {
-    suspend fun run() {
+) : suspend (PageTransaction) -> Unit {
+    override suspend fun invoke(scope: PageTransaction) {
         // A failed sync of the current draft does not stop the logout.
         runCatching { repo.store.syncCurrentDraft() }
 

@@ -1,5 +1,13 @@
 package app.capture;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.capture.db.CaptureEntity;
 import app.capture.db.SessionRecord;
 
@@ -7,7 +15,7 @@ import app.capture.db.SessionRecord;
  * One no-argument action per kind. Owner, target and source are cast per kind, so the constructor
  * arguments must match the types that kind expects.
  */
-public final class PatrolAction implements A2.a_2 {
+public final class PatrolAction implements Function0 {
     public final int kind;
     public final Object owner;
     public final Object target;
@@ -21,51 +29,51 @@ public final class PatrolAction implements A2.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 D.b0_2 holder = (D.b0_2) this.owner;
-                F0.Z0_2 captureState = (F0.Z0_2) this.target;
-                U.R0_2 mutableState = (U.X_2) this.source;
-                ((A2.a_2) holder.c).c();
+                SoftwareKeyboardController captureState = (SoftwareKeyboardController) this.target;
+                State mutableState = (MutableState) this.source;
+                ((Function0) holder.c).invoke();
                 if (captureState != null) {
-                    ((F0.w0_2) captureState).a();
+                    captureState.hide();
                 }
-                Boolean bool = (Boolean) ((CaptureCallbacks) mutableState.getValue()).start.c();
+                Boolean bool = (Boolean) ((CaptureCallbacks) mutableState.getValue()).start.invoke();
                 // getClass() throws NullPointerException if start returned null, so a null never
                 // leaves as the Boolean result.
                 bool.getClass();
                 return bool;
             }
             case 1: {
-                A2.c_2 appController = (A2.c_2) this.owner;
+                Function1 appController = (Function1) this.owner;
                 CaptureViewModel captureViewModel = (CaptureViewModel) this.target;
                 SessionRecord sessionRecord = (SessionRecord) this.source;
                 // The dialog flag is cleared before the delete job is launched under the name
                 // "delete_patrol".
-                appController.k(Boolean.FALSE);
+                appController.invoke(Boolean.FALSE);
                 String id = sessionRecord.id;
-                B2.k_2.e(id, "id");
-                CaptureViewModel.launchTask(captureViewModel, "delete_patrol", null, null, new DeletePatrolJob(id, captureViewModel, null), 6);
-                return m2.m_2.a;
+                Intrinsics.checkNotNullParameter(id, "id");
+                CaptureViewModel.launchTask(captureViewModel, "delete_patrol", null, null, new Logout(id, captureViewModel), 6);
+                return Unit.INSTANCE;
             }
             case 2: {
-                A2.c_2 appController = (A2.c_2) this.owner;
+                Function1 appController = (Function1) this.owner;
                 CaptureViewModel captureViewModel = (CaptureViewModel) this.target;
                 CaptureEntity captureEntity = (CaptureEntity) this.source;
                 // appController is cleared with null before captureEntity.id is acted on. The
                 // default kind does the same before selecting.
-                appController.k(null);
-                captureViewModel.markDeleted(captureEntity.id);
-                return m2.m_2.a;
+                appController.invoke(null);
+                captureViewModel.delete(captureEntity.id);
+                return Unit.INSTANCE;
             }
             default: {
-                A2.c_2 appController = (A2.c_2) this.owner;
-                A2.c_2 selectAction = (A2.c_2) this.target;
+                Function1 appController = (Function1) this.owner;
+                Function1 selectAction = (Function1) this.target;
                 CaptureEntity captureEntity = (CaptureEntity) this.source;
-                appController.k(null);
-                selectAction.k(captureEntity.id);
-                return m2.m_2.a;
+                appController.invoke(null);
+                selectAction.invoke(captureEntity.id);
+                return Unit.INSTANCE;
             }
         }
     }

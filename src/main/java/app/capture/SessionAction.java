@@ -42,17 +42,17 @@ public final class SessionAction implements Function0 {
         switch (i) {
             case 0:
                 // Close the dialog first, whatever the choice. "new" starts fresh through
-                // navigateWith(null). Any other option resumes the current session, and does
+                // startPatrol(null). Any other option resumes the current session, and does
                 // nothing when there is no record or it has no id.
                 mutableState.setValue(null);
                 boolean isNew = this.$option.equals("new");
                 if (isNew) {
-                    captureViewModel.navigateWith(null);
+                    captureViewModel.startPatrol(null);
                 } else {
-                    SessionRecord sessionRecord = (SessionRecord) captureViewModel.captureList.state.getValue();
+                    SessionRecord sessionRecord = (SessionRecord) captureViewModel.getActiveProject().getValue();
                     if (sessionRecord != null && (str = sessionRecord.id) != null) {
                         // Mask 6 (binary 110) marks the two null arguments as defaulted.
-                        CaptureViewModel.launchTask$default(captureViewModel, "session", null, null, new StringCallJob(str, captureViewModel, null), 6);
+                        CaptureViewModel.launchTask(captureViewModel, "session", null, null, new StringCallJob(str, captureViewModel), 6);
                     }
                 }
                 return unit;
@@ -61,7 +61,7 @@ public final class SessionAction implements Function0 {
                 // A null resolution throws here, before any task is launched or the dialog is
                 // closed.
                 Intrinsics.checkNotNullParameter(str2, "resolution");
-                CaptureViewModel.launchTask$default(captureViewModel, "resolution", null, null, new ResolutionSelector(str2, captureViewModel, null), 6);
+                CaptureViewModel.launchTask(captureViewModel, "resolution", null, null, new ResolutionSelector(str2, captureViewModel, null), 6);
                 mutableState.setValue(null);
                 return unit;
         }

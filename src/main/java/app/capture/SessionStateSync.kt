@@ -1,16 +1,16 @@
 package app.capture
 
-import C0.r_2
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
-import m0.c_2
+import androidx.compose.ui.layout.LayoutCoordinates
 
 internal class SessionStateSync(
-    private val sessionState: MutableState<r_2?>,
+    private val sessionState: MutableState<LayoutCoordinates?>,
     private val accountState: MutableState<String?>,
-    private val quotaState: MutableState<c_2?>,
+    private val quotaState: MutableState<Rect?>,
     private val errorState: MutableState<String?>
 ) {
 
@@ -20,9 +20,9 @@ internal class SessionStateSync(
         val status = awaitFirstDown(requireUnconsumed = false, pass = PointerEventPass.Initial)
         val loaded = sessionState.value
         // The press position is mapped through the coordinates only while they are attached.
-        val message = if (loaded != null && loaded.J()) loaded.S(status.position) else status.position
+        val message = if (loaded != null && loaded.isAttached) loaded.localToRoot(status.position) else status.position
         // Also true when quotaState is null. The error is cleared only while an account is set.
-        if (accountState.value != null && quotaState.value?.a(message) != true) {
+        if (accountState.value != null && quotaState.value?.contains(message) != true) {
             errorState.value = null
         }
     }

@@ -1,8 +1,8 @@
 package app.capture
 
-private suspend fun CaptureViewModel.tap(input: String, timestamp: Long) {
+internal suspend fun CaptureViewModel.tap(input: String, timestamp: Long) {
     try {
-        repository.updateSessionTimestamp(input, timestamp)
+        store.updateSessionTimestamp(input, timestamp)
     } finally {
         updatingSessionId.value = null
     }

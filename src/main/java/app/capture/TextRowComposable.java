@@ -1,10 +1,15 @@
 package app.capture;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * kind 0 renders ValueRow, any other kind SettingsRow, with the same title and subtitle. The
- * incoming changed argument is ignored and U.b.A(7) is passed instead.
+ * incoming changed argument is ignored and updateChangedFlags(7) is passed instead.
  */
-public final class TextRowComposable implements A2.e_2 {
+public final class TextRowComposable implements Function2 {
     public final int kind;
     public final String title;
     public final String subtitle;
@@ -16,14 +21,14 @@ public final class TextRowComposable implements A2.e_2 {
     }
 
     @Override
-    public final Object i(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                CaptureScreens.ValueRow(this.title, this.subtitle, (U.o_2) composer, U.b.A(7));
-                return m2.m_2.a;
+                CaptureScreens.ValueRow(this.title, this.subtitle, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(7));
+                return Unit.INSTANCE;
             default:
-                CaptureScreens.SettingsRow(this.title, this.subtitle, (U.o_2) composer, U.b.A(7));
-                return m2.m_2.a;
+                CaptureScreens.SettingsRow(this.title, this.subtitle, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(7));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,38 +1,44 @@
 package app.capture;
 
-public final class TokenSubmitAction implements A2.a_2 {
-    public final int kind;
-    public final U.X_2 primaryState;
-    public final U.X_2 secondaryState;
+import androidx.compose.runtime.MutableState;
+import app.capture.db.SessionRecord;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-    public TokenSubmitAction(U.X_2 mutableState, U.X_2 mutableState2, int i) {
+public final class TokenSubmitAction implements Function0 {
+    public final int kind;
+    public final MutableState primaryState;
+    public final MutableState secondaryState;
+
+    public TokenSubmitAction(MutableState mutableState, MutableState mutableState2, int i) {
         this.kind = i;
         this.primaryState = mutableState;
         this.secondaryState = mutableState2;
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((A2.a_2) this.primaryState.getValue()).c();
+                ((Function0) this.primaryState.getValue()).invoke();
                 // The stored action runs first, then start's Boolean is returned. A null result
                 // throws at getClass.
-                Boolean bool = (Boolean) ((CaptureCallbacks) this.secondaryState.getValue()).start.c();
+                Boolean bool = (Boolean) ((CaptureCallbacks) this.secondaryState.getValue()).start.invoke();
                 bool.getClass();
                 return bool;
             case 1:
-                // Copies the current sync id into the second state.
-                sync.SyncState syncState = (sync.SyncState) this.primaryState.getValue();
-                B2.k_2.b(syncState);
+                // Copies the current record's id into the second state.
+                SessionRecord syncState = (SessionRecord) this.primaryState.getValue();
+                Intrinsics.checkNotNull(syncState);
                 String str = syncState.id;
                 this.secondaryState.setValue(str);
-                return m2.m_2.a;
+                return Unit.INSTANCE;
             default:
                 // The default kind clears the flag and sets the second state to "end".
                 this.primaryState.setValue(Boolean.FALSE);
                 this.secondaryState.setValue("end");
-                return m2.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,101 +1,106 @@
 package app.capture;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import org.json.JSONObject;
 
 /**
  * Click actions picked by kind. The two-argument constructor always uses kind 5.
  */
-public final class ViewActions implements A2.a_2 {
+public final class ViewActions implements Function0 {
   public final int kind;
   public final CaptureViewModel viewModel;
-  public final U.X_2 state;
+  public final MutableState state;
 
-  public ViewActions(int i, U.X_2 mutableState, CaptureViewModel captureViewModel) {
+  public ViewActions(int i, MutableState mutableState, CaptureViewModel captureViewModel) {
     this.kind = i;
     this.viewModel = captureViewModel;
     this.state = mutableState;
   }
 
-  public ViewActions(U.X_2 mutableState, CaptureViewModel captureViewModel) {
+  public ViewActions(MutableState mutableState, CaptureViewModel captureViewModel) {
     this.kind = 5;
     this.state = mutableState;
     this.viewModel = captureViewModel;
   }
 
   @Override
-  public final Object c() {
+  public final Object invoke() {
     switch (this.kind) {
       case 0:
         this.state.setValue(Boolean.FALSE);
         CaptureViewModel captureViewModel = this.viewModel;
-        O2.P mutableStateFlow = captureViewModel.submittedId;
+        MutableStateFlow mutableStateFlow = captureViewModel.getSubmittedId();
         String currentId = (String) captureViewModel.captureId.getValue();
         // Confirm proceeds only with a capture id, a pending JSON draft and a still-null
         // submittedId. Otherwise it only sets state to FALSE.
         if (currentId == null) {
-          return m2.m_2.a;
+          return Unit.INSTANCE;
         }
         JSONObject jSONObject = captureViewModel.pendingJson;
         if (jSONObject == null || mutableStateFlow.getValue() != null) {
-          return m2.m_2.a;
+          return Unit.INSTANCE;
         }
         // submittedId is set before the task launches, so a second press returns at the check
         // above.
-        mutableStateFlow.k(null, currentId);
-        O2.P mutableStateFlow2 = captureViewModel.errorMessage;
+        mutableStateFlow.setValue(currentId);
+        MutableStateFlow mutableStateFlow2 = captureViewModel.getErrorMessage();
         mutableStateFlow2.getClass();
-        mutableStateFlow2.k(null, currentId);
+        mutableStateFlow2.setValue(currentId);
         CaptureViewModel.launchTask(captureViewModel, "confirm", null, null, new UploadDraft(captureViewModel, currentId, jSONObject, null), 6);
-        return m2.m_2.a;
+        return Unit.INSTANCE;
       case 1:
-        U.X_2 mutableState = this.state;
+        MutableState mutableState = this.state;
         String text = (String) mutableState.getValue();
         // Kinds 1 and 3 differ only in the kind passed to ResetValueAction. Both submit the text
         // that was current at the press.
         ResetValueAction resetValueAction = new ResetValueAction(text, this.state, 0);
-        this.viewModel.submitText(text, resetValueAction);
+        this.viewModel.sendText(text, resetValueAction);
         break;
       case 2:
-        this.viewModel.resetCapture();
+        this.viewModel.closeCapture();
         this.state.setValue("SESSIONS");
         break;
       case 3:
-        U.X_2 mutableState2 = this.state;
+        MutableState mutableState2 = this.state;
         String text2 = (String) mutableState2.getValue();
         ResetValueAction resetValueAction2 = new ResetValueAction(text2, this.state, 1);
-        this.viewModel.submitText(text2, resetValueAction2);
+        this.viewModel.sendText(text2, resetValueAction2);
         break;
       case 4:
         this.state.setValue(Boolean.FALSE);
-        this.viewModel.navigateWith(null);
+        this.viewModel.startPatrol(null);
         break;
       case 5:
         String patrolId = (String) this.state.getValue();
         // Nothing is deleted when no patrol id is held.
         if (patrolId == null) {
-          return m2.m_2.a;
+          return Unit.INSTANCE;
         }
         CaptureViewModel captureViewModel2 = this.viewModel;
-        CaptureViewModel.launchTask(captureViewModel2, "delete_patrol", null, null, new Logout(patrolId, captureViewModel2, null), 6);
-        return m2.m_2.a;
+        CaptureViewModel.launchTask(captureViewModel2, "delete_patrol", null, null, new Logout(patrolId, captureViewModel2), 6);
+        return Unit.INSTANCE;
       case 6:
         this.state.setValue(null);
         CaptureViewModel captureViewModel3 = this.viewModel;
-        CaptureViewModel.launchTask(captureViewModel3, "logout", null, null, new LogoutJob(captureViewModel3, null), 6);
+        CaptureViewModel.launchTask(captureViewModel3, "logout", null, null, new LogoutJob(captureViewModel3), 6);
         break;
       default:
         this.state.setValue(null);
         CaptureViewModel captureViewModel4 = this.viewModel;
-        O2.P mutableStateFlow3 = captureViewModel4.processing;
+        MutableStateFlow mutableStateFlow3 = captureViewModel4.getProcessing();
         // processing is set to TRUE before the cleanup task launches, so a second press while it
         // is TRUE launches nothing. The state is cleared either way.
         if (!((Boolean) mutableStateFlow3.getValue()).booleanValue()) {
-          mutableStateFlow3.k(null, Boolean.TRUE);
+          mutableStateFlow3.setValue(Boolean.TRUE);
           CaptureViewModel.launchTask(captureViewModel4, "cache", null, null, new CacheCleanupTask(captureViewModel4, null), 6);
-          return m2.m_2.a;
+          return Unit.INSTANCE;
         }
         break;
     }
-    return m2.m_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -337,6 +337,34 @@ class DraftSyncer(
         val expected = latestUpdate?.takeIf { it.downloadUrl == url }?.sha256
         api.downloadPackageWithRetry(target, expected) { done, total -> onProgress(done, total) }
     }
+
+    // HOME
+    /** Ends a patrol: it keeps its captures and is no longer the patrol in progress. */
+    suspend fun closeSession(id: String) = sessionStore.closeSession(id, System.currentTimeMillis())
+
+    /** Deletes a patrol: hidden locally at once, its delete queued for the server. */
+    suspend fun deleteInspection(id: String) {
+        val patrol = sessionStore.findSession(id) ?: return
+        deletePatrolSync(this, id, patrol, System.currentTimeMillis())
+    }
+
+    /** Moves a patrol's timestamp (startedAt, which orders the list) to the given time. */
+    suspend fun updateSessionTimestamp(id: String, timestamp: Long) {
+        val patrol = sessionStore.findSession(id) ?: return
+        sessionStore.updateSession(
+            SessionRecord(patrol.id, timestamp, patrol.vin, patrol.project, patrol.environment, patrol.closedAt,
+                patrol.title, patrol.model, patrol.testGoal, patrol.clarification, patrol.deletedAt, patrol.backgroundRevision)
+        )
+    }
+
+    /** Before sign-out: the captures of the patrol in progress that have local changes are sent. */
+    suspend fun syncCurrentDraft() {
+        val patrol = observeActiveProject().first() ?: return
+        for (capture in draftRepository.observeBySession(patrol.id).first()) {
+            if (hasLocalChanges(capture.id)) upload(capture.id)
+        }
+    }
+
 }
 
 /** Marks the capture deleted and queues its delete for the server (inside deleteCollection's transaction). */

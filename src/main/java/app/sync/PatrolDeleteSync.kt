@@ -12,17 +12,17 @@ suspend fun deletePatrolSync(
 ) {
     // Queue the delete request in the outbox, then update the local patrol record.
     val outbox = OutboxEntity(
-        captureId = collectionId,
-        kind = "delete_patrol",
-        payload = JSONObject().put("closed", patrol.closed).toString(),
-        createdAt = now,
-        ownerUserId = repository.getActiveSessionId(),
+        collectionId,
+        "delete_patrol",
+        JSONObject().put("closed", patrol.closedAt != null).toString(),
+        now,
+        repository.getActiveSessionId(),
+        0,
     )
     repository.eventDao.insertOutbox(outbox)
-    // Only updatedAt changes on the patrol record.
+    // Only deletedAt changes on the patrol record, which hides it from the list.
     repository.sessionStore.updateSession(
-        patrol.copy(
-            updatedAt = now,
-        )
+        SessionRecord(patrol.id, patrol.startedAt, patrol.vin, patrol.project, patrol.environment, patrol.closedAt,
+            patrol.title, patrol.model, patrol.testGoal, patrol.clarification, now, patrol.backgroundRevision)
     )
 }
