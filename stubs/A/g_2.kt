@@ -1,5 +1,5 @@
-// Stand-in for the minified A.g_2: foundation-layout Arrangement.spacedBy(Dp), which Java cannot
-// call (Kotlin-mangled). The same arrangement, for rows and columns.
+// Stand-in for the minified A.g_2, foundation-layout Arrangement.spacedBy(space), whose Dp
+// parameter Java cannot pass (Kotlin-mangled). It is the same arrangement, for rows and columns.
 package A
 
 import androidx.compose.foundation.layout.Arrangement

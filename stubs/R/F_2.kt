@@ -1,10 +1,11 @@
-// Stand-in for the minified R.F_2: the material3 ColorScheme getters Java cannot call
-// (Kotlin-mangled); each gives the colour's packed value.
+// Stand-in for the minified R.F_2, material3 ColorScheme, whose colour getters Java cannot call
+// (Kotlin-mangled). Each returns the colour's packed value: p surface, s onSurfaceVariant, w error.
 package R
 
 import androidx.compose.material3.ColorScheme
 
 object F_2 {
+    @JvmStatic fun p(scheme: ColorScheme): Long = scheme.surface.value.toLong()
     @JvmStatic fun s(scheme: ColorScheme): Long = scheme.onSurfaceVariant.value.toLong()
     @JvmStatic fun w(scheme: ColorScheme): Long = scheme.error.value.toLong()
 }

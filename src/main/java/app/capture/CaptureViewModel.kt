@@ -605,11 +605,14 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
   /** Opens an existing capture, in patrol detail or not. */
   fun startCapture(id: String, detail: Boolean) = open(id, detail)
 
-  /** Restores the last capture once signed in (see LastCaptureRestorer). */
+  private var lastCaptureRestoreStarted = false
+
+  /** Once per screen model: reopens the last capture when it can be resumed (LastCaptureRestorer). */
   fun restoreLastCapture() {
-    if (navigating.value) {
+    if (lastCaptureRestoreStarted || navigating.value || captureId.value != null) {
       return
     }
+    lastCaptureRestoreStarted = true
     navigating.value = true
     launchTraced("restore") { LastCaptureRestorer(this).restore(tracer) }
   }
