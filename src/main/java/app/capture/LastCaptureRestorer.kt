@@ -31,12 +31,10 @@ class LastCaptureRestorer(
             val lastId = service.navigationPrefs.getString("last-capture", null)
             var restored = lastId?.let { service.store.observeCapture(it).first() }
             if (!isRestorable(restored)) {
-                // Fallback uses the first emitted session: its first capture, else the first
-                // restorable one among all its captures.
+                // Fallback uses the newest session: the first restorable one among its captures.
                 restored = service.store.observeSessions().first().firstOrNull()?.let { session ->
-                    service.store.observeSessionCaptures(session.id).first().firstOrNull()
-                        ?: service.store.observeSessionCaptures(session.id).first()
-                            .firstOrNull { isRestorable(it) }
+                    service.store.observeSessionCaptures(session.id).first()
+                        .firstOrNull { isRestorable(it) }
                 }
             }
             restored?.let { captureItem ->
