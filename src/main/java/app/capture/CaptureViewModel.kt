@@ -46,7 +46,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
    * An empty namespace keeps the bare "navigation" file; otherwise each namespace gets its own, so
    * navigation state never crosses namespaces.
    */
-  private val navigationPrefs = application.getSharedPreferences(
+  internal val navigationPrefs = application.getSharedPreferences(
     if (store.namespace.isEmpty()) "navigation" else "navigation-${store.namespace}",
     Context.MODE_PRIVATE
   )
@@ -228,7 +228,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
   }
 
   // Aborts the running job when nobody is signed in
-  private fun requireLogin() {
+  internal fun requireLogin() {
     if (userId.value == null) {
       tracer.span("navigation").warn("请先登录后再采集")
       // Throwing cancellation rather than an error makes launchTraced skip its warning, so only
@@ -597,6 +597,62 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
   fun onResultFetched(result: JSONObject?) {
     busy.value = result?.optBoolean("can_confirm", false) == true
     pendingDetailId.value = result?.optString("snapshot_id")
+  }
+
+  // HOME
+  /** The patrol whose page is open on the home screen; null shows the patrol list. */
+  val activeInspection = MutableStateFlow<String?>(null)
+  /** The patrol whose timestamp is being written; cleared when the write ends. */
+  val updatingSessionId = MutableStateFlow<String?>(null)
+
+  /** Back to the patrol list: the open capture is closed and no patrol page is shown. */
+  fun openHome() {
+    closeCapture()
+    activeInspection.value = null
+  }
+
+  /** Opens the page of a patrol: the open capture is closed and the patrol is shown. */
+  fun openPage(sessionId: String) {
+    closeCapture()
+    activeInspection.value = sessionId
+  }
+
+  /** Opens an existing capture, in patrol detail or not. */
+  fun startCapture(id: String, detail: Boolean) = open(id, detail)
+
+  private var lastCaptureRestoreStarted = false
+
+  /** Once per screen model: reopens the last capture when it can be resumed (LastCaptureRestorer). */
+  fun restoreLastCapture() {
+    if (lastCaptureRestoreStarted || navigating.value || captureId.value != null) {
+      return
+    }
+    lastCaptureRestoreStarted = true
+    navigating.value = true
+    launchTraced("restore") { LastCaptureRestorer(this).restore(tracer) }
+  }
+
+  companion object {
+    /**
+     * launchTraced for the Java screens: mask bit 1 leaves span at its default (a span named
+     * after the job), bit 2 leaves onFailure at its default (none).
+     */
+    @JvmStatic
+    fun launchTask(
+      viewModel: CaptureViewModel,
+      name: String,
+      span: PageTransaction?,
+      onFailure: (() -> Unit)?,
+      block: suspend (PageTransaction) -> Unit,
+      mask: Int
+    ) {
+      viewModel.launchTraced(
+        name,
+        if (mask and 2 != 0 || span == null) viewModel.tracer.span(name) else span,
+        if (mask and 4 != 0) null else onFailure,
+        block
+      )
+    }
   }
 }
 
