@@ -32,7 +32,7 @@ internal class CaptureFinisher(
                 viewModel.prefsFor("capture-results").edit()
                     .remove(file.absolutePath)
                     .commit()
-                transaction.showError("录制未完成，视频不可读，请重新拍摄")
+                transaction.warn("录制未完成，视频不可读，请重新拍摄")
                 return
             }
         }

@@ -1,5 +1,47 @@
 package app.capture;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import app.motion.Strings;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -43,26 +85,26 @@ public final class CaptureListContent implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object scope) {
-        LazyListBuilder lazyListScope = (LazyListBuilder) scope;
+        LazyListScope lazyListScope = (LazyListScope) scope;
         Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         State state = this.$items;
         List list2 = (List) state.getValue();
-        KeyGenerator keyGenerator = new KeyGenerator(0, (byte) 0);
+        BugDialogContent keyGenerator = new BugDialogContent(0, (byte) 0);
         int i = this.$anchorIndex;
-        lazyListScope.intervals.addInterval(list2.size(), new LazyItemsInterval(new ItemKeyProvider(8, keyGenerator, list2), new ListItemGetter(0, list2), new ComposableLambdaImpl(-1091073711, true, new CaptureListItemContent(list2, i, this.$priced, this.$value, this.$expandedId, this.$viewModel, this.$editable, this.$commentGateUnlocked, this.$visible))));
+        lazyListScope.items(list2.size(), new ItemKeyProvider(8, keyGenerator, list2), new ListItemGetter(0, list2), new ComposableLambdaImpl(-1091073711, true, new CaptureListItemContent(list2, i, this.$priced, this.$value, this.$expandedId, this.$viewModel, this.$editable, this.$commentGateUnlocked, this.$visible)));
         // The boundary is only considered when $anchorIndex is negative. An empty list never gets
         // one.
         if (i < 0) {
             List list = (List) state.getValue();
             // A boundary item is added once any message has been received
-            if (list == null || !list.isEmpty()) {
+            if (list != null && !list.isEmpty()) {
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     if (((MessageEntity) it.next()).receivedAt != null) {
                         // Returning on the first match keeps the boundary to a single item. Its
                         // fixed key "boundary" must differ from every key the item key provider
                         // yields, because lazy list keys have to be unique.
-                        LazyListBuilder.item(lazyListScope, "boundary", CaptureScreens.boundaryItemContent, 2);
+                        LazyListScope.item$default(lazyListScope, "boundary", null, (Function3) CaptureScreens.boundaryItemContent, 2, null);
                         return Unit.INSTANCE;
                     }
                 }

@@ -1,5 +1,52 @@
 package app.capture;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import app.motion.Strings;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 
@@ -15,7 +62,7 @@ import app.capture.db.SessionRecord;
  * prompts, caption, status card, retry row), then the upload list when isBackgroundCheck is set,
  * or a padded hint text otherwise. Everything shown is read from the fields given at construction.
  */
-public final class CaptureScreenContent implements A2.f_2 {
+public final class CaptureScreenContent implements Function3 {
     public final boolean isBackgroundCheck;
     public final C.C_2 contentColors;
     public final ArrayList uploadItems;
@@ -25,13 +72,13 @@ public final class CaptureScreenContent implements A2.f_2 {
     public final NetworkStatus networkState;
     public final boolean wifiOnly;
     public final boolean isOrganizing;
-    public final U.R0_2 testInfoState;
-    public final U.R0_2 noteState;
-    public final U.X_2 expandedState;
+    public final State testInfoState;
+    public final State noteState;
+    public final MutableState expandedState;
 
     public CaptureScreenContent(boolean isBackgroundCheck, C.C_2 contentColors, ArrayList uploadItems, D.b0_2 actions,
             CaptureViewModel repository, CaptureEntity taskStatus, NetworkStatus networkState, boolean wifiOnly,
-            boolean isOrganizing, U.X_2 testInfoState, U.X_2 noteState, U.X_2 expandedState) {
+            boolean isOrganizing, MutableState testInfoState, MutableState noteState, MutableState expandedState) {
         this.isBackgroundCheck = isBackgroundCheck;
         this.contentColors = contentColors;
         this.uploadItems = uploadItems;
@@ -47,19 +94,19 @@ public final class CaptureScreenContent implements A2.f_2 {
     }
 
     @Override
-    public final Object h(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         boolean connected = this.networkState.connected;
         A.u_2 scope = (A.u_2) scopeArg;
-        U.o_2 composer = (U.o_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // When bits 6 carry no verdict for the scope, record 4 if composer.g reports it changed,
         // otherwise 2.
         if ((changed & 6) == 0) {
-            changed |= composer.g(scope) ? 4 : 2;
+            changed |= composer.changed(scope) ? 4 : 2;
         }
-        // The body runs unless the bits under 0x13 equal exactly 18; otherwise composer.R() is
+        // The body runs unless the bits under 0x13 equal exactly 18; otherwise composer.skipToGroupEnd() is
         // called and nothing is emitted.
-        if (composer.O(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             b1.c_2 density = scope.a;
             long constraints = scope.b;
             // The header is capped at 60% of the bounded maximum height, converted through
@@ -67,52 +114,52 @@ public final class CaptureScreenContent implements A2.f_2 {
             // is infinity.
             float maxHeaderHeight = (b1.a_2.c(constraints) ? density.q0(b1.a_2.g(constraints)) : Float.POSITIVE_INFINITY) * 0.6F;
             FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
-            A.d_2 arrangement = A.j_2.c;
-            g0.h_2 alignment = g0.c_2.m;
-            A.x_2 columnPolicy = A.v_2.a(arrangement, alignment, composer, 0);
-            int keyHash = composer.P;
-            U.i0_2 locals = composer.m();
-            g0.r_2 columnModifier = g0.a_2.c(composer, fillElement);
-            E0.i_2 nodeFactory = E0.j_2.b;
+            Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal alignment = Alignment.Companion.getStart();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillElement);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // The same node sequence repeats for the column, header and box: a new node is built
-            // only when composer.O is set, otherwise the existing one is reused. Then policy,
+            // only when composer.getInserting() is set, otherwise the existing one is reused. Then policy,
             // locals, key hash and modifier are set in that order.
-            composer.Z();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            E0.h_2 setPolicy = E0.j_2.f;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             U.b.x(setPolicy, composer, columnPolicy);
-            E0.h_2 setLocals = E0.j_2.e;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             U.b.x(setLocals, composer, locals);
-            E0.h_2 setKeyHash = E0.j_2.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when the stored value differs from it.
-            if (composer.O || !B2.k_2.a(composer.L(), keyHash)) {
-                D.p_2.m(keyHash, composer, keyHash, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                Strings.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            E0.h_2 setModifier = E0.j_2.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             U.b.x(setModifier, composer, columnModifier);
-            g0.r_2 headerModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.a_2.a(s1.g0_2.i(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.a,
-                    0.0F, maxHeaderHeight, 1), s1.g0_2.h(composer), true), ((R.F_2) composer.k(R.H_2.a)).p, n0.B_2.a), 16);
-            A.x_2 headerPolicy = A.v_2.a(new A.g_2(12), alignment, composer, 6);
-            int headerKeyHash = composer.P;
-            U.i0_2 headerLocals = composer.m();
-            g0.r_2 headerNodeModifier = g0.a_2.c(composer, headerModifier);
-            composer.Z();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            Modifier headerModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.a_2.a(s1.g0_2.i(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.a,
+                    0.0F, maxHeaderHeight, 1), s1.g0_2.h(composer), true), ((R.F_2) composer.consume(R.H_2.a)).p, n0.B_2.a), 16);
+            MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(new A.g_2(12), alignment, composer, 6);
+            int headerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerNodeModifier = ComposedModifierKt.materializeModifier(composer, headerModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             U.b.x(setPolicy, composer, headerPolicy);
             U.b.x(setLocals, composer, headerLocals);
-            if (composer.O || !B2.k_2.a(composer.L(), headerKeyHash)) {
-                D.p_2.m(headerKeyHash, composer, headerKeyHash, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
+                Strings.applyCompositeKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
             U.b.x(setModifier, composer, headerNodeModifier);
-            U.R0_2 testInfo = testInfoState;
+            State testInfo = testInfoState;
             SessionRecord sessionRecord = (SessionRecord) testInfo.getValue();
             String title;
             if (sessionRecord != null) {
@@ -120,20 +167,20 @@ public final class CaptureScreenContent implements A2.f_2 {
             } else {
                 title = null;
             }
-            g0.o_2 modifierCompanion = g0.o_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             boolean isBackgroundCheck = this.isBackgroundCheck;
             // Session details appear only for a non-null title that J2.m_2.P rejects. Any other
             // title falls back to the intro prompts.
-            if (title != null && !J2.m_2.P(title)) {
-                // Each branch calls composer.W with its own key and closes with composer.p(false).
+            if (title != null && !StringsKt.isBlank(title)) {
+                // Each branch calls composer.W with its own key and closes with composer.endReplaceGroup().
                 // Keys must stay distinct between branches.
-                composer.W(-586257115);
+                composer.startReplaceGroup(-586257115);
                 SessionRecord sessionRecord2 = (SessionRecord) testInfo.getValue();
-                B2.k_2.b(sessionRecord2);
+                Intrinsics.checkNotNull(sessionRecord2);
                 String currentTitle = sessionRecord2.title;
-                B2.k_2.b(currentTitle);
-                P0.L_2 titleStyle = ((R.I2_2) composer.k(R.J2_2.a)).g;
-                R.D2_2.b(currentTitle, null, 0L, 0L, T0.l.e, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
+                Intrinsics.checkNotNull(currentTitle);
+                TextStyle titleStyle = ((R.I2_2) composer.consume(R.J2_2.a)).g;
+                R.D2_2.b(currentTitle, null, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
                 // The state is read again for every row, so each row handles a null record on its
                 // own and passes null rather than failing.
                 SessionRecord sessionRecord3 = (SessionRecord) testInfo.getValue();
@@ -142,30 +189,30 @@ public final class CaptureScreenContent implements A2.f_2 {
                 CaptureScreens.ValueRow("\u8f66\u8f86 VIN", sessionRecord4 != null ? sessionRecord4.vin : null, composer, 6);
                 SessionRecord sessionRecord5 = (SessionRecord) testInfo.getValue();
                 CaptureScreens.ValueRow("\u6d4b\u8bd5\u76ee\u6807", sessionRecord5 != null ? sessionRecord5.testGoal : null, composer, 6);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.W(-586707483);
+                composer.startReplaceGroup(-586707483);
                 // The empty else branch still makes a W/p pair, so both paths issue matching
                 // calls.
                 if (!isBackgroundCheck) {
-                    composer.W(950906280);
+                    composer.startReplaceGroup(950906280);
                     r0.b icon = a.a_2.C(2131165293, composer);
-                    g0.r_2 iconModifier = androidx.compose.foundation.layout.c_2.k(modifierCompanion, 144);
-                    g0.h_2 centerHorizontally = g0.c_2.n;
+                    Modifier iconModifier = androidx.compose.foundation.layout.c_2.k(modifierCompanion, 144);
+                    Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                     s1.L_2.d(icon, "\u5544\u6728\u9e1f", iconModifier.d(new HorizontalAlignElement(centerHorizontally)), null, null, 0.0F, composer, 48,
                             120);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.W(-591389847);
-                    composer.p(false);
+                    composer.startReplaceGroup(-591389847);
+                    composer.endReplaceGroup();
                 }
                 String heading = isBackgroundCheck ? "\u5de1\u68c0\u80cc\u666f"
                         : "\u51fa\u53d1\u524d\uff0c\u548c\u5544\u6728\u9e1f\u8bf4\u8bf4\u8fd9\u6b21\u5de1\u68c0";
-                R.D2_2.b(heading, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((R.I2_2) composer.k(R.J2_2.a)).h, composer, 0,
+                R.D2_2.b(heading, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((R.I2_2) composer.consume(R.J2_2.a)).h, composer, 0,
                         0, 65534);
                 // Prompts are numbered from 1 with two spaces, e.g. "1  " followed by the first
                 // prompt.
-                Iterator iterator = n2.k_2.V(new String[]{"\u8fd9\u6b21\u6d4b\u8bd5\u4ec0\u4e48\u8f66\u578b",
+                Iterator iterator = CollectionsKt.listOf(new String[]{"\u8fd9\u6b21\u6d4b\u8bd5\u4ec0\u4e48\u8f66\u578b",
                         "\u8f66\u8f86 VIN \u662f\u4ec0\u4e48", "\u4e3b\u8981\u6d4b\u8bd5\u76ee\u6807\u4e0e\u76ee\u7684"})
                         .iterator();
                 int index = 0;
@@ -173,30 +220,30 @@ public final class CaptureScreenContent implements A2.f_2 {
                     Object question = iterator.next();
                     int number = index + 1;
                     if (index < 0) {
-                        V.M.T();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     R.D2_2.b(number + "  " + (String) question, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            ((R.I2_2) composer.k(R.J2_2.a)).j, composer, 0, 0, 65534);
+                            ((R.I2_2) composer.consume(R.J2_2.a)).j, composer, 0, 0, 65534);
                     index = number;
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             SessionRecord sessionRecord6 = (SessionRecord) testInfo.getValue();
             String caption;
             // A null record, null caption or a caption that J2.m_2.P accepts all collapse to null.
             // The keys ending ...592 and ...591 separate the hidden and shown paths, and one
             // p(false) closes either.
-            if (sessionRecord6 == null || (caption = sessionRecord6.caption) == null || J2.m_2.P(caption)) {
+            if (sessionRecord6 == null || (caption = sessionRecord6.caption) == null || StringsKt.isBlank(caption)) {
                 caption = null;
             }
             if (caption == null) {
-                composer.W(-585872592);
+                composer.startReplaceGroup(-585872592);
             } else {
-                composer.W(-585872591);
+                composer.startReplaceGroup(-585872591);
                 CaptureScreens.showCaption(caption, null, false, composer, 0, 6);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             ArrayList items = uploadItems;
             CaptureEntity captureEntity = this.taskStatus;
             // Breaking out of noProgress falls through to the hint. Breaking out of statusShown
@@ -204,8 +251,8 @@ public final class CaptureScreenContent implements A2.f_2 {
             statusShown: {
                 noProgress: {
                     // The organizing card is shown while the task is processing or an upload item is still pending.
-                    if (isBackgroundCheck && !B2.k_2.a(captureEntity != null ? captureEntity.status : null, "partial_failed")) {
-                        if (!B2.k_2.a(captureEntity != null ? captureEntity.status : null, "processing")) {
+                    if (isBackgroundCheck && !Intrinsics.areEqual(captureEntity != null ? captureEntity.status : null, "partial_failed")) {
+                        if (!Intrinsics.areEqual(captureEntity != null ? captureEntity.status : null, "processing")) {
                             if (items.isEmpty()) {
                                 break noProgress;
                             }
@@ -221,9 +268,9 @@ public final class CaptureScreenContent implements A2.f_2 {
                                 }
                                 item = items.get(position);
                                 position++;
-                            } while (!((MessageEntity) item).pending);
+                            } while (!((MessageEntity) item).pendingReceipt);
                         }
-                        composer.W(-585698433);
+                        composer.startReplaceGroup(-585698433);
                         boolean wifiOnly = this.wifiOnly;
                         boolean isOrganizing = this.isOrganizing;
                         // Message priority is no connection first, then wifiOnly false, then
@@ -238,104 +285,104 @@ public final class CaptureScreenContent implements A2.f_2 {
                         // while the no-connection message is shown.
                         boolean processing = wifiOnly && !isOrganizing;
                         CaptureScreens.ResultSection(new CaptureUiState(true, 0, false, false, message, processing, null), composer, 0);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         break statusShown;
                     }
                 }
                 if (isBackgroundCheck) {
-                    composer.W(-585326185);
-                    P0.L_2 hintStyle = ((R.I2_2) composer.k(R.J2_2.a)).l;
+                    composer.startReplaceGroup(-585326185);
+                    TextStyle hintStyle = ((R.I2_2) composer.consume(R.J2_2.a)).l;
                     R.D2_2.b("\u7ee7\u7eed\u62cd\u7167\u6216\u8bf4\u8bdd\uff0c\u53ef\u8ffd\u52a0\u6216\u7ea0\u6b63\u80cc\u666f",
-                            null, ((R.F_2) composer.k(R.H_2.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0,
+                            null, ((R.F_2) composer.consume(R.H_2.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0,
                             65530);
                 } else {
-                    composer.W(-591389847);
+                    composer.startReplaceGroup(-591389847);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             // The status is checked again here regardless of isBackgroundCheck, so the
             // partial-failure row can appear in either mode.
-            boolean partialFailed = B2.k_2.a(captureEntity != null ? captureEntity.status : null, "partial_failed");
+            boolean partialFailed = Intrinsics.areEqual(captureEntity != null ? captureEntity.status : null, "partial_failed");
             CaptureViewModel captureViewModel = this.repository;
-            U.S_2 emptySlot = U.k_2.a;
+            Object emptySlot = Composer.Companion.getEmpty();
             if (partialFailed) {
-                composer.W(-585149113);
+                composer.startReplaceGroup(-585149113);
                 R.D2_2.b("\u6700\u65b0\u8865\u5145\u5c1a\u672a\u6574\u7406\u5b8c\u6210\uff0c\u4e4b\u524d\u7684\u7ed3\u679c\u4ec5\u4f9b\u53c2\u8003",
-                        null, ((R.F_2) composer.k(R.H_2.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
+                        null, ((R.F_2) composer.consume(R.H_2.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                         131066);
-                U.R0_2 note = noteState;
+                State note = noteState;
                 // Retry is enabled only when connected and the note state holds null.
                 boolean retryEnabled = connected && (String) note.getValue() == null;
                 // The action is kept in the composer slot and rebuilt only when the view model
                 // changes or the slot is empty, so one instance survives recompositions.
-                boolean viewModelChanged = composer.i(captureViewModel);
-                Object retryAction = composer.L();
+                boolean viewModelChanged = composer.changedInstance(captureViewModel);
+                Object retryAction = composer.rememberedValue();
                 if (viewModelChanged || retryAction == emptySlot) {
                     retryAction = new CaptureViewModelAction(captureViewModel, 5);
-                    composer.g0(retryAction);
+                    composer.updateRememberedValue(retryAction);
                 }
-                R.L1_2.i((A2.a_2) retryAction, null, retryEnabled, null, null, null, c0.j_2.d(-1177993239, new RetryButtonContent(captureEntity, note), composer), composer,
+                R.L1_2.i((Function0) retryAction, null, retryEnabled, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1177993239, true, new RetryButtonContent(captureEntity, note), composer), composer,
                         805306368, 506);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.W(-591389847);
-                composer.p(false);
+                composer.startReplaceGroup(-591389847);
+                composer.endReplaceGroup();
             }
             // Closes the header column opened above; the divider and list or box follow outside
             // it.
-            composer.p(true);
+            composer.endNode();
             U.S0_2 colorScheme = R.H_2.a;
-            R.L1_2.d(null, 0.0F, ((R.F_2) composer.k(colorScheme)).B, composer, 0, 3);
+            R.L1_2.d(null, 0.0F, ((R.F_2) composer.consume(colorScheme)).B, composer, 0, 3);
             if (isBackgroundCheck) {
-                composer.W(-337546490);
-                g0.r_2 listModifier = A.y_2.a().d(androidx.compose.foundation.layout.c_2.a);
-                boolean itemsChanged = composer.i(items);
+                composer.startReplaceGroup(-337546490);
+                Modifier listModifier = A.y_2.a().d(androidx.compose.foundation.layout.c_2.a);
+                boolean itemsChanged = composer.changedInstance(items);
                 D.b0_2 actions = this.actions;
                 // Uses | rather than || so all three composer checks run on every pass, keeping
                 // the call sequence fixed.
-                boolean invalid = itemsChanged | composer.g(actions) | composer.i(captureViewModel);
-                Object listContent = composer.L();
+                boolean invalid = itemsChanged | composer.changed(actions) | composer.changedInstance(captureViewModel);
+                Object listContent = composer.rememberedValue();
                 if (invalid || listContent == emptySlot) {
                     // expandedState is captured only when the handler is built; a change to it
                     // alone does not rebuild the handler.
-                    U.X_2 expanded = this.expandedState;
+                    MutableState expanded = this.expandedState;
                     listContent = new PendingCaptureHandler(items, actions, captureViewModel, expanded);
-                    composer.g0(listContent);
+                    composer.updateRememberedValue(listContent);
                 }
-                D2.a_2.a(0, 508, null, null, (A2.c_2) listContent, contentColors, composer, null, listModifier, null, null, false);
-                composer.p(false);
+                D2.a_2.a(0, 508, null, null, (Function1) listContent, contentColors, composer, null, listModifier, null, null, false);
+                composer.endReplaceGroup();
             } else {
-                composer.W(543315730);
-                g0.r_2 boxModifier = A.y_2.a().d(androidx.compose.foundation.layout.c_2.a);
-                C0.H_2 boxPolicy = A.o_2.d(g0.c_2.a, false);
-                int boxKeyHash = composer.P;
-                U.i0_2 boxLocals = composer.m();
-                g0.r_2 boxNodeModifier = g0.a_2.c(composer, boxModifier);
-                E0.i_2 boxFactory = E0.j_2.b;
-                composer.Z();
-                if (composer.O) {
-                    composer.l(boxFactory);
+                composer.startReplaceGroup(543315730);
+                Modifier boxModifier = A.y_2.a().d(androidx.compose.foundation.layout.c_2.a);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                int boxKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                Modifier boxNodeModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
+                Function0 boxFactory = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(boxFactory);
                 } else {
-                    composer.j0();
+                    composer.useNode();
                 }
-                U.b.x(E0.j_2.f, composer, boxPolicy);
-                U.b.x(E0.j_2.e, composer, boxLocals);
-                E0.h_2 boxSetKeyHash = E0.j_2.g;
-                if (composer.O || !B2.k_2.a(composer.L(), boxKeyHash)) {
-                    D.p_2.m(boxKeyHash, composer, boxKeyHash, boxSetKeyHash);
+                U.b.x(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                U.b.x(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, boxLocals);
+                Function2 boxSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                    Strings.applyCompositeKeyHash(boxKeyHash, composer, boxKeyHash, boxSetKeyHash);
                 }
-                U.b.x(E0.j_2.d, composer, boxNodeModifier);
+                U.b.x(ComposeUiNode.Companion.getSetModifier(), composer, boxNodeModifier);
                 R.D2_2.b("\u62cd\u7167\u6216\u8bf4\u8bdd\uff0c\u5544\u6728\u9e1f\u4f1a\u81ea\u52a8\u6574\u7406\u5de1\u68c0\u80cc\u666f",
-                        androidx.compose.foundation.layout.b.g(modifierCompanion, 24), ((R.F_2) composer.k(colorScheme)).s, 0L, null, null, 0L, null,
+                        androidx.compose.foundation.layout.b.g(modifierCompanion, 24), ((R.F_2) composer.consume(colorScheme)).s, 0L, null, null, 0L, null,
                         0L, 0, false, 0, 0, null, composer, 54, 0, 131064);
                 // p(true) closes the box node, then p(false) closes the branch group.
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        return m2.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ import org.json.JSONObject
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class CaptureViewModel(application: Application) : AndroidViewModel(application) {
-  var lastJson: JSONObject? = null
+  @JvmField var lastJson: JSONObject? = null
   /**
    * The cast assumes the manifest registers CockpitApp as the application class; any other
    * Application fails here with ClassCastException.
@@ -51,7 +51,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     Context.MODE_PRIVATE
   )
   private val patrolDetail = MutableStateFlow(navigationPrefs.getBoolean("patrol-detail", false))
-  private val captureId = MutableStateFlow(navigationPrefs.getString("capture", null))
+  @JvmField val captureId = MutableStateFlow(navigationPrefs.getString("capture", null))
   // Traces are tagged with the open capture, or with the session list when none is open
   val tracer = PageStateHolder(captureId.value?.let { "CAPTURE:$it" } ?: "SESSIONS")
   private var restoreStarted = false
@@ -174,7 +174,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
   val account = session.account
     .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
-  val query = MutableStateFlow("")
+  @JvmField val query = MutableStateFlow("")
   val notice = MutableStateFlow<String?>(null)
 
   // Runs a traced job on the application scope; failures are reported on the span
@@ -348,7 +348,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     }
   }
 
-  private fun importMedia(
+  fun importMedia(
     uri: Uri,
     captureId: String,
     operation: String,

@@ -1,5 +1,52 @@
 package app.capture;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import app.motion.Strings;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
@@ -8,22 +55,22 @@ import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
  * Lays out one row holding the confirm and submit buttons, a dismiss button, and a gesture-driven
  * card.
  */
-public final class ConfirmSubmitForm implements A2.e_2 {
+public final class ConfirmSubmitForm implements Function2 {
     public final CaptureUiState uiState;
-    public final A2.a_2 onConfirm;
-    public final A2.a_2 onSubmit;
+    public final Function0 onConfirm;
+    public final Function0 onSubmit;
     public final boolean enabled;
     public final CaptureCallbacks formConfig;
-    public final A2.a_2 onDismiss;
-    public final U.X_2 nameState;
-    public final U.X_2 heightState;
-    public final U.X_2 sizeState;
+    public final Function0 onDismiss;
+    public final MutableState nameState;
+    public final MutableState heightState;
+    public final MutableState sizeState;
     public final float sizeDp;
-    public final U.X_2 scaleState;
-    public final U.X_2 offsetState;
-    public final U.X_2 zoomState;
+    public final MutableState scaleState;
+    public final MutableState offsetState;
+    public final MutableState zoomState;
 
-    public ConfirmSubmitForm(CaptureUiState uiState, A2.a_2 onConfirm, A2.a_2 onSubmit, boolean enabled, CaptureCallbacks formConfig, A2.a_2 onDismiss, U.X_2 nameState, U.X_2 heightState, U.X_2 sizeState, float sizeDp, U.X_2 scaleState, U.X_2 offsetState, U.X_2 zoomState) {
+    public ConfirmSubmitForm(CaptureUiState uiState, Function0 onConfirm, Function0 onSubmit, boolean enabled, CaptureCallbacks formConfig, Function0 onDismiss, MutableState nameState, MutableState heightState, MutableState sizeState, float sizeDp, MutableState scaleState, MutableState offsetState, MutableState zoomState) {
         this.uiState = uiState;
         this.onConfirm = onConfirm;
         this.onSubmit = onSubmit;
@@ -40,120 +87,119 @@ public final class ConfirmSubmitForm implements A2.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Read once per call, so it drives both the dismiss button and the card colour from the
         // same value.
         boolean recording = this.formConfig.recording;
-        U.o_2 composer = (U.o_2) obj;
+        Composer composer = (Composer) obj;
         int changed = ((Integer) obj2).intValue();
-        if (composer.O(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
             // 12 is also reused as the corner radius of the dismiss button and the card shape.
             float paddingDp = 12;
-            g0.r_2 modifier = androidx.compose.foundation.layout.b.h(fillElement, paddingDp, 8);
-            A.b arrangement = A.j_2.a;
-            A.Z_2 rowPolicy = A.X_2.a(new A.g_2(6), g0.c_2.k, composer, 54);
-            int i = composer.P;
-            U.i0_2 localMap = composer.m();
-            g0.r_2 modifier1 = g0.a_2.c(composer, modifier);
-            E0.k_2.r.getClass();
-            E0.i_2 nodeFactory = E0.j_2.b;
-            composer.Z();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            Modifier modifier = androidx.compose.foundation.layout.b.h(fillElement, paddingDp, 8);
+            Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new A.g_2(6), Alignment.Companion.getCenterVertically(), composer, 54);
+            int i = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifier1 = ComposedModifierKt.materializeModifier(composer, modifier);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            U.b.x(E0.j_2.f, composer, rowPolicy);
-            U.b.x(E0.j_2.e, composer, localMap);
-            E0.h_2 hashSetter = E0.j_2.g;
-            if (composer.O || !B2.k_2.a(composer.L(), Integer.valueOf(i))) {
-                D.p_2.m(i, composer, i, hashSetter);
+            U.b.x(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            U.b.x(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i))) {
+                Strings.applyCompositeKeyHash(i, composer, i, hashSetter);
             }
 
-            U.b.x(E0.j_2.d, composer, modifier1);
+            U.b.x(ComposeUiNode.Companion.getSetModifier(), composer, modifier1);
             CaptureUiState captureUiState = this.uiState;
-            boolean confirmActive = captureUiState.confirmActive;
+            boolean confirmActive = captureUiState.canConfirm;
             A.a0_2 buttonScope = A.a0_2.a;
-            g0.o_2 baseModifier = g0.o_2.a;
+            Modifier.Companion baseModifier = Modifier.Companion;
             // Confirm, submit and dismiss each take weight 1; the card takes 1.5, the widest slot.
             CaptureScreens.FormButton("确认", confirmActive, A.a0_2.a(buttonScope, baseModifier, 1.0f), false, this.onConfirm, composer, 3078);
-            CaptureScreens.FormButton("提交", captureUiState.submitActive, A.a0_2.a(buttonScope, baseModifier, 1.0f), true, this.onSubmit, composer, 3078);
-            U.X_2 optionState = this.offsetState;
+            CaptureScreens.FormButton("提交", captureUiState.canSubmit, A.a0_2.a(buttonScope, baseModifier, 1.0f), true, this.onSubmit, composer, 3078);
+            MutableState optionState = this.offsetState;
             boolean isEnabled = this.enabled;
             CaptureCallbacks captureCallbacks = this.formConfig;
             // Dismiss stays disabled during recording even when the form is enabled.
             boolean dismissEnabled = isEnabled && !recording;
-            g0.r_2 weightedModifier = A.a0_2.a(buttonScope, baseModifier, 1.0f);
+            Modifier weightedModifier = A.a0_2.a(buttonScope, baseModifier, 1.0f);
             // Shared minimum height for the dismiss button and the card, so both line up in the
             // row.
             float minHeight = 52;
-            g0.r_2 dismissModifier = androidx.compose.foundation.layout.c_2.g(weightedModifier, minHeight, 0.0f, 2);
-            G.d_2 buttonShape = G.e_2.a(paddingDp);
+            Modifier dismissModifier = androidx.compose.foundation.layout.c_2.g(weightedModifier, minHeight, 0.0f, 2);
+            RoundedCornerShape buttonShape = G.e_2.a(paddingDp);
             float innerPadding = 4;
             A.T_2 contentPadding = new A.T_2(innerPadding, innerPadding, innerPadding, innerPadding);
-            c0.d_2 dismissContent = CaptureScreens.dismissButtonContent;
+            ComposableLambdaImpl dismissContent = CaptureScreens.dismissButtonContent;
             R.L1_2.g(this.onDismiss, dismissModifier, dismissEnabled, buttonShape, null, null, contentPadding, dismissContent, composer, 817889280, 368);
-            g0.r_2 cardBaseModifier = androidx.compose.foundation.layout.c_2.g(A.a0_2.a(buttonScope, baseModifier, 1.5f), minHeight, 0.0f, 2);
-            Object layoutCallback = composer.L();
-            U.S_2 empty = U.k_2.a;
+            Modifier cardBaseModifier = androidx.compose.foundation.layout.c_2.g(A.a0_2.a(buttonScope, baseModifier, 1.5f), minHeight, 0.0f, 2);
+            Object layoutCallback = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // Created only when the slot is empty, so the Node keeps the offset state it was first
             // given.
             if (layoutCallback == empty) {
-                layoutCallback = new Node(optionState, 1);
-                composer.g0(layoutCallback);
+                layoutCallback = new CaptureActionLambda(false, null, optionState, 1);
+                composer.updateRememberedValue(layoutCallback);
             }
-            g0.r_2 layoutModifier = androidx.compose.ui.layout.a_2.d(cardBaseModifier, (A2.c_2) layoutCallback);
-            boolean callbacksChanged = composer.g(captureCallbacks) | composer.h(isEnabled);
-            U.X_2 inputState = this.nameState;
-            boolean nameChanged = callbacksChanged | composer.g(inputState);
-            U.X_2 mutableState = this.heightState;
-            boolean heightChanged = nameChanged | composer.g(mutableState);
-            U.X_2 captureListState = this.sizeState;
-            boolean semanticsChanged = heightChanged | composer.g(captureListState);
-            Object semanticsBlock = composer.L();
-            U.X_2 currentScaleState = this.zoomState;
+            Modifier layoutModifier = androidx.compose.ui.layout.a_2.d(cardBaseModifier, (Function1) layoutCallback);
+            boolean callbacksChanged = composer.changed(captureCallbacks) | composer.changed(isEnabled);
+            MutableState inputState = this.nameState;
+            boolean nameChanged = callbacksChanged | composer.changed(inputState);
+            MutableState mutableState = this.heightState;
+            boolean heightChanged = nameChanged | composer.changed(mutableState);
+            MutableState captureListState = this.sizeState;
+            boolean semanticsChanged = heightChanged | composer.changed(captureListState);
+            Object semanticsBlock = composer.rememberedValue();
+            MutableState currentScaleState = this.zoomState;
             // Rebuilt when the callbacks, enabled flag, name, height or size state change; the
             // zoom state is passed in but is not one of these keys.
             if (semanticsChanged || semanticsBlock == empty) {
-                semanticsBlock = new CaptureSemantics(captureCallbacks, isEnabled, currentScaleState, inputState, mutableState, captureListState);
-                composer.g0(semanticsBlock);
+                semanticsBlock = new RecordButtonSemantics(captureCallbacks, isEnabled, currentScaleState, inputState, mutableState, captureListState);
+                composer.updateRememberedValue(semanticsBlock);
             }
-            g0.r_2 semanticsModifier = M0.m_2.a(layoutModifier, false, (A2.c_2) semanticsBlock);
+            Modifier semanticsModifier = SemanticsModifierKt.semantics(layoutModifier, false, (Function1) semanticsBlock);
             boolean isRecording = recording;
             Float sizeKey = Float.valueOf(this.sizeDp);
             // The pointer handler is rebuilt on a change to enabled, sizeDp, the height, size,
             // name or scale state.
-            boolean pointerKeysChanged = composer.h(isEnabled) | composer.d(this.sizeDp) | composer.g(mutableState) | composer.g(captureListState) | composer.g(inputState);
-            U.X_2 sizeState2 = this.scaleState;
-            boolean pointerChanged = pointerKeysChanged | composer.g(sizeState2);
-            Object pointerHandler = composer.L();
+            boolean pointerKeysChanged = composer.changed(isEnabled) | composer.changed(this.sizeDp) | composer.changed(mutableState) | composer.changed(captureListState) | composer.changed(inputState);
+            MutableState sizeState2 = this.scaleState;
+            boolean pointerChanged = pointerKeysChanged | composer.changed(sizeState2);
+            Object pointerHandler = composer.rememberedValue();
             if (pointerChanged || pointerHandler == empty) {
-                pointerHandler = new CapturePointerHandler(isEnabled, this.sizeDp, optionState, mutableState, captureListState, inputState, sizeState2, currentScaleState);
-                composer.g0(pointerHandler);
+                pointerHandler = new PointerGestureHandler(isEnabled, this.sizeDp, optionState, mutableState, captureListState, inputState, sizeState2, currentScaleState);
+                composer.updateRememberedValue(pointerHandler);
             }
             PointerInputEventHandler block = (PointerInputEventHandler) pointerHandler;
             y0.k_2 pointerDefaults = y0.B_2.a;
             // The pointer input element is keyed only by enabled and sizeDp, while the handler
             // block carries the other states.
-            g0.r_2 cardModifier = semanticsModifier.d(new SuspendPointerInputElement(Boolean.valueOf(isEnabled), sizeKey, block, 4));
-            G.d_2 cardShape = G.e_2.a(paddingDp);
+            Modifier cardModifier = semanticsModifier.d(new SuspendPointerInputElement(Boolean.valueOf(isEnabled), sizeKey, block, 4));
+            RoundedCornerShape cardShape = G.e_2.a(paddingDp);
             long cardColor;
             // A recording card always uses the fixed recording colour instead of the theme colour.
             if (isRecording) {
-                composer.W(-1848791006);
-                composer.p(false);
+                composer.startReplaceGroup(-1848791006);
+                composer.endReplaceGroup();
                 cardColor = AppColors.recordingColor;
             } else {
-                composer.W(-1848789689);
-                cardColor = ((R.F_2) composer.k(R.H_2.a)).r;
-                composer.p(false);
+                composer.startReplaceGroup(-1848789689);
+                cardColor = ((R.F_2) composer.consume(R.H_2.a)).r;
+                composer.endReplaceGroup();
             }
-            R.v2_2.a(cardModifier, cardShape, cardColor, 0L, 0.0f, 0.0f, null, c0.j_2.d(1290354356, new CardContent(captureCallbacks, isEnabled, currentScaleState), composer), composer, 12582912, 120);
-            composer.p(true);
+            R.v2_2.a(cardModifier, cardShape, cardColor, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(1290354356, true, new CardContent(captureCallbacks, isEnabled, currentScaleState), composer), composer, 12582912, 120);
+            composer.endNode();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        return m2.m_2.a;
+        return Unit.INSTANCE;
     }
 }

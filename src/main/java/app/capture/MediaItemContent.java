@@ -1,5 +1,54 @@
 package app.capture;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import app.motion.Strings;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import java.util.ArrayList;
 
 import app.capture.db.MessageEntity;
@@ -8,13 +57,13 @@ import app.capture.db.MessageEntity;
  * Row content for one message in the media list. It receives the item scope, the index, the
  * composer and flags.
  */
-public final class MediaItemContent extends B2.l implements A2.g_2 {
+public final class MediaItemContent extends Lambda<Object> implements Function4<Object, Object, Object, Object, Object> {
   public final ArrayList items;
   public final D.b0_2 callbacks;
   public final CaptureViewModel viewModel;
-  public final U.X_2 state;
+  public final MutableState state;
 
-  public MediaItemContent(ArrayList arrayList, D.b0_2 holder, CaptureViewModel captureViewModel, U.X_2 mutableState) {
+  public MediaItemContent(ArrayList arrayList, D.b0_2 holder, CaptureViewModel captureViewModel, MutableState mutableState) {
     super(4);
     this.items = arrayList;
     this.callbacks = holder;
@@ -23,50 +72,50 @@ public final class MediaItemContent extends B2.l implements A2.g_2 {
   }
 
   @Override
-  public final Object m(Object obj, Object obj2, Object obj3, Object obj4) {
-    C.c_2 itemScope = (C.c_2) obj;
+  public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+    LazyItemScope itemScope = (LazyItemScope) obj;
     int index = ((Number) obj2).intValue();
-    U.o_2 composer = (U.o_2) obj3;
+    Composer composer = (Composer) obj3;
     int flags = ((Number) obj4).intValue();
     // When the caller left these bits unset, they are filled from the composer's checks: 4 or 2
     // for the scope, and 32 or 16 for the index.
     if ((flags & 6) == 0) {
-      flags |= composer.g(itemScope) ? 4 : 2;
+      flags |= composer.changed(itemScope) ? 4 : 2;
     }
     if ((flags & 48) == 0) {
-      flags |= composer.e(index) ? 32 : 16;
+      flags |= composer.changed(index) ? 32 : 16;
     }
     // The second argument is false only when the masked bits equal exactly 146. That case falls to
-    // composer.R() below.
-    if (composer.O(flags & 1, (flags & 147) != 146)) {
+    // composer.skipToGroupEnd() below.
+    if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
       MessageEntity messageEntity = (MessageEntity) this.items.get(index);
-      composer.W(2104915306);
+      composer.startReplaceGroup(2104915306);
       D.b0_2 holder = this.callbacks;
       // The row is selected when holder.a_3 equals this message id. A later argument compares
       // holder.b_2 the same way.
-      boolean selected = B2.k_2.a((String) holder.a_3, messageEntity.messageId);
-      boolean changed = composer.g(messageEntity) | composer.g(holder);
+      boolean selected = Intrinsics.areEqual((String) holder.a_3, messageEntity.messageId);
+      boolean changed = composer.changed(messageEntity) | composer.changed(holder);
       // The click handler is rebuilt only when the entity or the holder changed, or when nothing
       // is cached yet.
-      Object cached = composer.L();
-      U.S_2 empty = U.k_2.a;
+      Object cached = composer.rememberedValue();
+      Object empty = Composer.Companion.getEmpty();
       if (changed || cached == empty) {
         cached = new ChipClickHandler(messageEntity, holder, this.state, 0);
-        composer.g0(cached);
+        composer.updateRememberedValue(cached);
       }
-      A2.a_2 action = (A2.a_2) cached;
+      Function0 action = (Function0) cached;
       CaptureViewModel captureViewModel = this.viewModel;
-      boolean viewModelChanged = composer.i(captureViewModel);
-      Object cachedReference = composer.L();
+      boolean viewModelChanged = composer.changedInstance(captureViewModel);
+      Object cachedReference = composer.rememberedValue();
       if (viewModelChanged || cachedReference == empty) {
         cachedReference = new F0.s_2(2, captureViewModel, CaptureViewModel.class, "mediaFile", "mediaFile(Lcom/dornetec/test/data/db/MessageEntity;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0, 4);
-        composer.g0(cachedReference);
+        composer.updateRememberedValue(cachedReference);
       }
-      CaptureScreens.MediaItemRow(messageEntity, selected, action, (A2.e_2) (B2.i_2) cachedReference, B2.k_2.a((String) holder.b_2, messageEntity.messageId), false, composer, 0, 32);
-      composer.p(false);
+      CaptureScreens.MediaItemRow(messageEntity, selected, action, (Function2) (FunctionReferenceImpl) cachedReference, Intrinsics.areEqual((String) holder.b_2, messageEntity.messageId), false, composer, 0, 32);
+      composer.endReplaceGroup();
     } else {
-      composer.R();
+      composer.skipToGroupEnd();
     }
-    return m2.m_2.a;
+    return Unit.INSTANCE;
   }
 }

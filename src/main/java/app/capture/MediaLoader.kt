@@ -2,6 +2,7 @@ package app.capture
 
 import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
+import app.capture.db.MessageEntity
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -11,8 +12,8 @@ internal class MediaLoader(
     private val fileState: MutableState<File?>,
     private val bitmapState: MutableState<Bitmap?>,
     private val errorState: MutableState<String?>,
-    private val source: suspend (PageMedia) -> File,
-    private val request: PageMedia
+    private val source: suspend (MessageEntity) -> File,
+    private val request: MessageEntity
 ) {
 
     suspend fun load() {

@@ -1,5 +1,52 @@
 package app.capture;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import app.motion.Strings;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import app.capture.db.MessageEntity;
 
 import java.util.ArrayList;
@@ -9,13 +56,13 @@ import java.util.ArrayList;
  * go to showMediaPreview, and everything else is shown as markdown or plain text. The type must be
  * non-null, because a Java switch on a null String throws NullPointerException.
  */
-public final class MessageContentRenderer implements A2.e_2 {
+public final class MessageContentRenderer implements Function2 {
 	public final boolean expanded;
-	public final A2.e_2 fallbackContent;
+	public final Function2 fallbackContent;
 	public final MessageEntity message;
 	public final boolean playing;
 
-	public MessageContentRenderer(MessageEntity messageEntity, A2.e_2 fallbackContent, boolean expanded, boolean playing) {
+	public MessageContentRenderer(MessageEntity messageEntity, Function2 fallbackContent, boolean expanded, boolean playing) {
 		this.message = messageEntity;
 		this.fallbackContent = fallbackContent;
 		this.expanded = expanded;
@@ -23,85 +70,84 @@ public final class MessageContentRenderer implements A2.e_2 {
 	}
 
 	@Override
-	public final Object i(Object obj, Object obj2) {
-		U.o_2 composer = (U.o_2) obj;
+	public final Object invoke(Object obj, Object obj2) {
+		Composer composer = (Composer) obj;
 		int changed = (Integer) obj2;
-		if (composer.O(changed & 1, (changed & 3) != 2)) {
-			g0.o_2 modifierCompanion = g0.o_2.a;
-			g0.r_2 paddedModifier = androidx.compose.foundation.layout.b.g(modifierCompanion, 12);
-			A.b arrangement = A.j_2.a;
-			A.x_2 columnPolicy = A.v_2.a(new A.g_2(4), g0.c_2.m, composer, 6);
-			int compoundKey = composer.P;
-			U.i0_2 localMap = composer.m();
-			g0.r_2 columnModifier = g0.a_2.c(composer, paddedModifier);
-			E0.k_2.r.getClass();
-			E0.i_2 nodeConstructor = E0.j_2.b;
-			composer.Z();
-			if (composer.O) {
-				composer.l(nodeConstructor);
+		if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+			Modifier.Companion modifierCompanion = Modifier.Companion;
+			Modifier paddedModifier = androidx.compose.foundation.layout.b.g(modifierCompanion, 12);
+			Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+			MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new A.g_2(4), Alignment.Companion.getStart(), composer, 6);
+			int compoundKey = composer.getCompoundKeyHash();
+			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+			Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+			Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+			composer.startReusableNode();
+			if (composer.getInserting()) {
+				composer.createNode(nodeConstructor);
 			} else {
-				composer.j0();
+				composer.useNode();
 			}
-			E0.h_2 setMeasurePolicy = E0.j_2.f;
+			Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
 			U.b.x(setMeasurePolicy, composer, columnPolicy);
-			E0.h_2 setLocalMap = E0.j_2.e;
+			Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
 			U.b.x(setLocalMap, composer, localMap);
-			E0.h_2 setCompositeKey = E0.j_2.g;
+			Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
 			// The compound key is written only on the first pass or when the stored value differs
 			// from compoundKey. The same pattern is repeated for the row below.
-			if (composer.O || !B2.k_2.a(composer.L(), compoundKey)) {
-				D.p_2.m(compoundKey, composer, compoundKey, setCompositeKey);
+			if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
+				Strings.applyCompositeKeyHash(compoundKey, composer, compoundKey, setCompositeKey);
 			}
-			E0.h_2 setModifier = E0.j_2.d;
+			Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
 			U.b.x(setModifier, composer, columnModifier);
 			MessageEntity messageEntity = this.message;
 			String type = messageEntity.type;
 			String text = messageEntity.text;
-			String markdown = messageEntity.markdown;
+			String markdown = messageEntity.contentMarkdown;
 			switch (type) {
 				case "audio": {
-					composer.W(772653852);
-					g0.r_2 sizedModifier = androidx.compose.foundation.layout.c_2.q(androidx.compose.foundation.layout.c_2.g(modifierCompanion, 32, 0.0f, 2), 100, 0.0f, 2);
-					boolean messageChanged = composer.g(messageEntity);
+					composer.startReplaceGroup(772653852);
+					Modifier sizedModifier = androidx.compose.foundation.layout.c_2.q(androidx.compose.foundation.layout.c_2.g(modifierCompanion, 32, 0.0f, 2), 100, 0.0f, 2);
+					boolean messageChanged = composer.changed(messageEntity);
 					boolean expanded = this.expanded;
 					// The stored click handler is replaced only when the message, expanded or
 					// playing differs from the previous pass, or when nothing has been stored yet.
 					// Otherwise the old handler and its captured values are kept.
-					boolean invalid = messageChanged | composer.h(expanded);
+					boolean invalid = messageChanged | composer.changed(expanded);
 					boolean playing = this.playing;
-					invalid = invalid | composer.h(playing);
-					Object onClick = composer.L();
-					if (invalid || onClick == U.k_2.a) {
-						onClick = new AudioClickHandler(messageEntity, expanded, playing);
-						composer.g0(onClick);
+					invalid = invalid | composer.changed(playing);
+					Object onClick = composer.rememberedValue();
+					if (invalid || onClick == Composer.Companion.getEmpty()) {
+						onClick = new SemanticsDescriber(messageEntity, expanded, playing);
+						composer.updateRememberedValue(onClick);
 					}
-					g0.r_2 clickableModifier = M0.m_2.a(sizedModifier, false, (A2.c_2) onClick);
-					g0.i_2 centerVertically = g0.c_2.k;
+					Modifier clickableModifier = SemanticsModifierKt.semantics(sizedModifier, false, (Function1) onClick);
+					Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
 					float spacing = 24;
-					A.Z_2 rowPolicy = A.X_2.a(new A.g_2(spacing), centerVertically, composer, 54);
-					int rowKey = composer.P;
-					U.i0_2 rowLocalMap = composer.m();
-					g0.r_2 rowModifier = g0.a_2.c(composer, clickableModifier);
-					composer.Z();
-					if (composer.O) {
-						composer.l(nodeConstructor);
+					MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new A.g_2(spacing), centerVertically, composer, 54);
+					int rowKey = composer.getCompoundKeyHash();
+					CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+					Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier);
+					composer.startReusableNode();
+					if (composer.getInserting()) {
+						composer.createNode(nodeConstructor);
 					} else {
-						composer.j0();
+						composer.useNode();
 					}
 					U.b.x(setMeasurePolicy, composer, rowPolicy);
 					U.b.x(setLocalMap, composer, rowLocalMap);
-					if (composer.O || !B2.k_2.a(composer.L(), rowKey)) {
-						D.p_2.m(rowKey, composer, rowKey, setCompositeKey);
+					if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
+						Strings.applyCompositeKeyHash(rowKey, composer, rowKey, setCompositeKey);
 					}
 					U.b.x(setModifier, composer, rowModifier);
 					// While expanded, a 24-size element in the primary color takes the icon's
 					// place.
 					if (expanded) {
-						composer.W(-490573418);
+						composer.startReplaceGroup(-490573418);
 						R.H1_2.a(androidx.compose.foundation.layout.c_2.k(modifierCompanion, spacing), InspectionTheme.primaryColor, 2, 0L, 0, composer, 438, 24);
-						composer.p(false);
+						composer.endReplaceGroup();
 					} else {
-						composer.W(1092557468);
+						composer.startReplaceGroup(1092557468);
 						s0.f_2 icon;
 						if (playing) {
 							// Each icon is built once into a static field and then reused on every
@@ -164,10 +210,10 @@ public final class MessageContentRenderer implements A2.e_2 {
 							}
 						}
 						R.f0_2.b(icon, null, null, InspectionTheme.primaryColor, composer, 3120, 4);
-						composer.p(false);
+						composer.endReplaceGroup();
 					}
 					// Duration in whole seconds, rounded up
-					Number duration = messageEntity.duration;
+					Number duration = messageEntity.durationMs;
 					String label;
 					// Duration is treated as milliseconds and rounded up: 1500 becomes 2, 1000
 					// becomes 1, 1 becomes 1 and 0 stays 0. The concatenation is never null, so
@@ -176,41 +222,41 @@ public final class MessageContentRenderer implements A2.e_2 {
 						label = "语音";
 					}
 					R.D2_2.b(label, null, InspectionTheme.primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
-					composer.p(true);
-					composer.p(false);
+					composer.endNode();
+					composer.endReplaceGroup();
 					break;
 				}
 				case "image":
 				case "video":
-					composer.W(302015938);
+					composer.startReplaceGroup(302015938);
 					CaptureScreens.showMediaPreview(messageEntity, this.fallbackContent, composer, 0);
-					composer.p(false);
+					composer.endReplaceGroup();
 					break;
 				default:
-					composer.W(302044339);
+					composer.startReplaceGroup(302044339);
 					// A non-null markdown field selects this path even when format is not
 					// "markdown". When markdown is missing, text is used instead, and a null text
 					// becomes an empty string.
-					if (B2.k_2.a(messageEntity.format, "markdown") || markdown != null) {
-						composer.W(302046589);
+					if (Intrinsics.areEqual(messageEntity.contentFormat, "markdown") || markdown != null) {
+						composer.startReplaceGroup(302046589);
 						if (markdown == null) {
 							markdown = text == null ? "" : text;
 						}
 						V.K_2.c(0, 2, composer, null, markdown);
-						composer.p(false);
+						composer.endReplaceGroup();
 					} else {
-						composer.W(302049702);
+						composer.startReplaceGroup(302049702);
 						String plainText = text == null ? "" : text;
-						R.D2_2.b(plainText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((R.I2_2) composer.k(R.J2_2.a)).j, composer, 0, 0, 65534);
-						composer.p(false);
+						R.D2_2.b(plainText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((R.I2_2) composer.consume(R.J2_2.a)).j, composer, 0, 0, 65534);
+						composer.endReplaceGroup();
 					}
-					composer.p(false);
+					composer.endReplaceGroup();
 					break;
 			}
-			composer.p(true);
+			composer.endNode();
 		} else {
-			composer.R();
+			composer.skipToGroupEnd();
 		}
-		return m2.m_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,5 +1,54 @@
 package app.capture;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.lazy.LazyListScope;
+import app.query.QueryDispatcher;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import app.motion.Strings;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -15,14 +64,14 @@ import org.json.JSONObject;
  * the second constructor, fills a LazyColumn with the media list. data and context hold different
  * types depending on kind.
  */
-public final class PendingCaptureHandler implements A2.c_2 {
+public final class PendingCaptureHandler implements Function1 {
   public final int kind;
   public final Object data;
   public final CaptureViewModel viewModel;
   public final Object context;
-  public final U.X_2 state;
+  public final MutableState state;
 
-  public PendingCaptureHandler(SharedPreferences sharedPreferences, CaptureViewModel captureViewModel, Context context, U.X_2 mutableState) {
+  public PendingCaptureHandler(SharedPreferences sharedPreferences, CaptureViewModel captureViewModel, Context context, MutableState mutableState) {
     this.kind = 0;
     this.data = sharedPreferences;
     this.viewModel = captureViewModel;
@@ -30,7 +79,7 @@ public final class PendingCaptureHandler implements A2.c_2 {
     this.state = mutableState;
   }
 
-  public PendingCaptureHandler(ArrayList arrayList, D.b0_2 holder, CaptureViewModel captureViewModel, U.X_2 mutableState) {
+  public PendingCaptureHandler(ArrayList arrayList, D.b0_2 holder, CaptureViewModel captureViewModel, MutableState mutableState) {
     this.kind = 1;
     this.data = arrayList;
     this.context = holder;
@@ -39,29 +88,29 @@ public final class PendingCaptureHandler implements A2.c_2 {
   }
 
   @Override
-  public final Object k(Object obj) {
+  public final Object invoke(Object obj) {
     try {
       switch (this.kind) {
         case 0:
           SharedPreferences sharedPreferences = (SharedPreferences) this.data;
           Context context = (Context) this.context;
           List list = (List) obj;
-          B2.k_2.e(list, "uris");
+          Intrinsics.checkNotNullParameter(list, "uris");
           // Without a stored capture value the URIs are dropped. The preferences are still cleared
           // and the state reset below.
           String string = sharedPreferences.getString("capture", null);
           long capturedAt = sharedPreferences.getLong("captured_at", System.currentTimeMillis());
-          U.X_2 mutableState = this.state;
+          MutableState mutableState = this.state;
           if (string != null) {
             CaptureViewModel captureViewModel = this.viewModel;
             SharedPreferences sharedPreferencesPrefsFor = captureViewModel.prefsFor("pending-media");
             List<Uri> list2 = list;
-            ArrayList<JSONObject> arrayList = new ArrayList<>(n2.m_2.V(list2));
+            ArrayList<JSONObject> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list2, 10));
             int i = 0;
             for (Uri uri : list2) {
               int i2 = i + 1;
               if (i < 0) {
-                V.M.T();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
               }
               try {
@@ -69,10 +118,10 @@ public final class PendingCaptureHandler implements A2.c_2 {
                 // failure is ignored and the item is still queued.
                 context.getContentResolver().takePersistableUriPermission(uri, 1);
               } catch (Throwable th) {
-                V.K_2.o(th);
+                ResultKt.createFailure(th);
               }
               String operationId = UUID.randomUUID().toString();
-              B2.k_2.d(operationId, "toString(...)");
+              Intrinsics.checkNotNullExpressionValue(operationId, "toString(...)");
               // Each item gets its own operation id and captured_at offset by its index. For
               // example, three URIs at 1000 get 1000, 1001 and 1002, so their timestamps stay
               // distinct and ordered.
@@ -89,10 +138,10 @@ public final class PendingCaptureHandler implements A2.c_2 {
             editorEdit.commit();
             for (JSONObject jSONObject2 : arrayList) {
               Uri parsedUri = Uri.parse(jSONObject2.getString("uri"));
-              B2.k_2.d(parsedUri, "parse(...)");
+              Intrinsics.checkNotNullExpressionValue(parsedUri, "parse(...)");
               String operation = jSONObject2.getString("operation");
-              B2.k_2.d(operation, "getString(...)");
-              captureViewModel.enqueueMedia(parsedUri, string, operation, jSONObject2.getLong("captured_at"), (PageTransaction) mutableState.getValue());
+              Intrinsics.checkNotNullExpressionValue(operation, "getString(...)");
+              captureViewModel.importMedia(parsedUri, string, operation, jSONObject2.getLong("captured_at"), (PageTransaction) mutableState.getValue());
             }
           }
           // The source preferences are cleared in every case, so a later call finds no capture
@@ -103,22 +152,21 @@ public final class PendingCaptureHandler implements A2.c_2 {
         default:
           ArrayList arrayList2 = (ArrayList) this.data;
           D.b0_2 holder = (D.b0_2) this.context;
-          C.i_2 scope = (C.i_2) obj;
-          B2.k_2.e(scope, "$this$LazyColumn");
+          LazyListScope scope = (LazyListScope) obj;
+          Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
           // An extra item with dialogResolution content is added before the list entries.
-          C.i_2.a(scope, null, CaptureScreens.dialogResolution, 3);
-          I2.j_2 itemKey = new I2.j_2(22);
+          LazyListScope.item$default(scope, null, null, (Function3) CaptureScreens.dialogResolution, 3, null);
+          QueryDispatcher itemKey = new QueryDispatcher(22);
           int size = arrayList2.size();
-          T0.e_2 keyFunction = new T0.e_2(9, itemKey, arrayList2);
-          C0.W_2 contentType = new C0.W_2(5, arrayList2);
+          ItemKeyProvider keyFunction = new ItemKeyProvider(9, itemKey, arrayList2);
+          ListItemGetter contentType = new ListItemGetter(0, arrayList2);
           MediaItemContent mediaItemContent = new MediaItemContent(arrayList2, holder, this.viewModel, this.state);
-          C.f_2 interval = new C.f_2(keyFunction, contentType, new c0.d_2(-632812321, true, mediaItemContent));
           // Registers one item per list entry. Keys and content types come from the list, and each
           // row is drawn by MediaItemContent.
-          scope.a.a(size, interval);
+          scope.items(size, keyFunction, contentType, new ComposableLambdaImpl(-632812321, true, mediaItemContent));
           break;
       }
-      return m2.m_2.a;
+      return Unit.INSTANCE;
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }

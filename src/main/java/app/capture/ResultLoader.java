@@ -1,5 +1,55 @@
 package app.capture;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+import kotlin.Result;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import app.motion.Strings;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.content.SharedPreferences;
 
 import org.json.JSONObject;
@@ -9,14 +59,14 @@ import org.json.JSONObject;
  * ready. mode 1 saves the capture id and launches the media picker. The fields prefs and task hold
  * different types in each mode.
  */
-public final class ResultLoader implements functions.Action {
+public final class ResultLoader implements Function0 {
     public final int mode;
     public final CaptureViewModel owner;
-    public final runtime.MutableState result;
+    public final MutableState result;
     public final Object prefs;
     public final Object task;
 
-    public ResultLoader(CaptureViewModel captureViewModel, runtime.MutableState result, runtime.MutableState confirmVisible, runtime.MutableState taskId) {
+    public ResultLoader(CaptureViewModel captureViewModel, MutableState result, MutableState confirmVisible, MutableState taskId) {
         this.mode = 0;
         this.owner = captureViewModel;
         this.result = result;
@@ -24,7 +74,7 @@ public final class ResultLoader implements functions.Action {
         this.task = taskId;
     }
 
-    public ResultLoader(CaptureViewModel captureViewModel, SharedPreferences prefs, runtime.MutableState result, activity.ActivityLauncher launcher) {
+    public ResultLoader(CaptureViewModel captureViewModel, SharedPreferences prefs, MutableState result, ActivityResultLauncher launcher) {
         this.mode = 1;
         this.owner = captureViewModel;
         this.prefs = prefs;
@@ -37,21 +87,21 @@ public final class ResultLoader implements functions.Action {
         try {
             switch (this.mode) {
                 case 0: {
-                    runtime.MutableState confirmVisible = (runtime.MutableState) this.prefs;
-                    runtime.State taskId = (runtime.MutableState) this.task;
+                    MutableState confirmVisible = (MutableState) this.prefs;
+                    State taskId = (MutableState) this.task;
                     CaptureViewModel viewModel = this.owner;
-                    flows.MutableStateFlow captureFlow = viewModel.captureId;
-                    flows.MutableStateFlow detail = viewModel.pendingDetailId;
+                    MutableStateFlow captureFlow = viewModel.captureId;
+                    MutableStateFlow detail = viewModel.getPendingDetailId();
                     String curCaptureId = (String) captureFlow.getValue();
                     JSONObject jsonObject = null;
-                    // The stored entry is copied through toString, so later edits to pendingJson
+                    // The stored entry is copied through toString, so later edits to lastJson
                     // do not change the store's object.
-                    if (curCaptureId != null && (jsonObject = (JSONObject) viewModel.store.entries.get(curCaptureId)) != null) {
+                    if (curCaptureId != null && (jsonObject = (JSONObject) viewModel.store.cache.get(curCaptureId)) != null) {
                         jsonObject = new JSONObject(jsonObject.toString());
                     }
-                    viewModel.pendingJson = jsonObject;
-                    flows.MutableStateFlow inputText = viewModel.inputText;
-                    JSONObject jsonObject2 = viewModel.pendingJson;
+                    viewModel.lastJson = jsonObject;
+                    MutableStateFlow inputText = viewModel.query;
+                    JSONObject jsonObject2 = viewModel.lastJson;
                     // If the key is missing, org.json returns "", so null here means only that no
                     // result was loaded.
                     String optString = jsonObject2 != null ? jsonObject2.optString("content_markdown") : null;
@@ -59,11 +109,11 @@ public final class ResultLoader implements functions.Action {
                         optString = "";
                     }
                     inputText.getClass();
-                    inputText.updateState(null, optString);
-                    JSONObject jsonObject3 = viewModel.pendingJson;
+                    inputText.setValue(optString);
+                    JSONObject jsonObject3 = viewModel.lastJson;
                     // When a result exists but has no snapshot_id, this sets "" rather than null.
                     detail.setValue(jsonObject3 != null ? jsonObject3.optString("snapshot_id") : null);
-                    JSONObject jsonObject4 = viewModel.pendingJson;
+                    JSONObject jsonObject4 = viewModel.lastJson;
                     // A missing can_confirm counts as false.
                     if (jsonObject4 != null && jsonObject4.optBoolean("can_confirm", false)) {
                         String id = (String) detail.getValue();
@@ -77,18 +127,18 @@ public final class ResultLoader implements functions.Action {
                             viewModel.traceCapture(taskId2, "page").complete("整理结果尚未就绪，请稍后重试");
                         }
                     }
-                    return core.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     SharedPreferences preferences = (SharedPreferences) this.prefs;
-                    activity.ActivityLauncher mediaLauncher = (activity.ActivityLauncher) this.task;
-                    core.Unit unit = core.Unit.INSTANCE;
+                    ActivityResultLauncher mediaLauncher = (ActivityResultLauncher) this.task;
+                    Unit unit = Unit.INSTANCE;
                     CaptureViewModel viewModel2 = this.owner;
-                    flows.MutableStateFlow captureFlow2 = viewModel2.captureId;
+                    MutableStateFlow captureFlow2 = viewModel2.captureId;
                     String curCaptureId2 = (String) captureFlow2.getValue();
                     // A trace is started only when a capture id exists.
-                    TraceSpan trace = curCaptureId2 != null ? viewModel2.traceCapture(curCaptureId2, "media") : null;
-                    runtime.MutableState traceState = this.result;
+                    PageTransaction trace = curCaptureId2 != null ? viewModel2.traceCapture(curCaptureId2, "media") : null;
+                    MutableState traceState = this.result;
                     traceState.setValue(trace);
                     // Old keys are cleared first and commit writes synchronously, so the id and
                     // timestamp are stored before the picker opens. A null capture id removes the
@@ -96,16 +146,16 @@ public final class ResultLoader implements functions.Action {
                     preferences.edit().clear().putString("capture", (String) captureFlow2.getValue()).putLong("captured_at", System.currentTimeMillis()).commit();
                     Object outcome;
                     try {
-                        mediaLauncher.launch(support.PickRequests.visualMedia());
+                        mediaLauncher.launch(new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE).build());
                         outcome = unit;
                     } catch (Throwable msg) {
-                        outcome = support.CoroutineUtils.createFailure(msg);
+                        outcome = ResultKt.createFailure(msg);
                     }
                     // If the launch fails, the saved keys are cleared and the trace is completed
                     // and dropped, so no stale pending capture remains.
-                    if (core.Result.exceptionOrNull(outcome) != null) {
+                    if (outcome instanceof Result.Failure) {
                         preferences.edit().clear().commit();
-                        TraceSpan trace2 = (TraceSpan) traceState.getValue();
+                        PageTransaction trace2 = (PageTransaction) traceState.getValue();
                         if (trace2 != null) {
                             trace2.complete("无法启动系统照片和视频选择器");
                         }

@@ -1,16 +1,63 @@
 package app.capture;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import app.motion.Strings;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Passes the bounds held in draftState to onSave, but only when both canSave and hasContent are
  * true. A null state value reports nothing.
  */
-public final class SaveDraftEffect extends s2.i_2 implements A2.e_2 {
+public final class SaveDraftEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final boolean $canSave;
 	public final boolean $hasContent;
-	public final U.X_2 $draftState;
-	public final A2.c_2 $onSave;
+	public final MutableState $draftState;
+	public final Function1 $onSave;
 
-	public SaveDraftEffect(boolean canSave, boolean hasContent, U.X_2 draftState, A2.c_2 onSave, q2.c_2 continuation) {
+	public SaveDraftEffect(boolean canSave, boolean hasContent, MutableState draftState, Function1 onSave, Continuation continuation) {
 		super(2, continuation);
 		this.$canSave = canSave;
 		this.$hasContent = hasContent;
@@ -19,37 +66,37 @@ public final class SaveDraftEffect extends s2.i_2 implements A2.e_2 {
 	}
 
 	@Override
-	public final q2.c_2 b(Object obj, q2.c_2 continuation) {
-		U.X_2 draftState = this.$draftState;
-		A2.c_2 onSave = this.$onSave;
+	public final Continuation create(Object obj, Continuation continuation) {
+		MutableState draftState = this.$draftState;
+		Function1 onSave = this.$onSave;
 		// Makes a new instance with the same captured values for the given continuation.
 		return new SaveDraftEffect(this.$canSave, this.$hasContent, draftState, onSave, continuation);
 	}
 
 	@Override
-	public final Object i(Object obj, Object obj2) {
-		SaveDraftEffect effect = (SaveDraftEffect) b((L2.x_2) obj, (q2.c_2) obj2);
-		m2.m_2 unit = m2.m_2.a;
-		effect.o(unit);
+	public final Object invoke(Object obj, Object obj2) {
+		SaveDraftEffect effect = (SaveDraftEffect) create((CoroutineScope) obj, (Continuation) obj2);
+		Unit unit = Unit.INSTANCE;
+		effect.invokeSuspend(unit);
 		return unit;
 	}
 
 	@Override
-	public final Object o(Object obj) {
-		V.K_2.R(obj);
+	public final Object invokeSuspend(Object obj) {
+		ResultKt.throwOnFailure(obj);
 		if (this.$canSave && this.$hasContent) {
-			C0.r_2 coordinates = (C0.r_2) this.$draftState.getValue();
+			LayoutCoordinates coordinates = (LayoutCoordinates) this.$draftState.getValue();
 			if (coordinates != null) {
 				// Only attached coordinates can report their bounds
-				if (!coordinates.J()) {
+				if (!coordinates.isAttached()) {
 					coordinates = null;
 				}
 				if (coordinates != null) {
-					m0.c_2 bounds = C0.c0_2.f(coordinates).u(coordinates, true);
-					this.$onSave.k(bounds);
+					Rect bounds = LayoutCoordinatesKt.findRootCoordinates(coordinates).localBoundingBoxOf(coordinates, true);
+					this.$onSave.invoke(bounds);
 				}
 			}
 		}
-		return m2.m_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,5 +1,44 @@
 package app.capture;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import app.motion.Strings;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import androidx.compose.runtime.MutableState;
 import app.capture.db.CaptureEntity;
 import kotlin.ResultKt;
@@ -13,7 +52,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that seeds the title state from the stored draft of the current capture.
  */
-public final class TitleResolver extends SuspendLambda implements Function2 {
+public final class TitleResolver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $capture$delegate;
     public final MutableState $hasTitle$delegate;
     public final CaptureViewModel $store;
@@ -46,7 +85,7 @@ public final class TitleResolver extends SuspendLambda implements Function2 {
         if (captureEntity != null) {
             titleState = this.$title$delegate;
             CaptureViewModel captureViewModel = this.$store;
-            titleState.setValue(captureViewModel.loadDraft(captureEntity.id, captureEntity.draftText));
+            titleState.setValue(captureViewModel.draftText(captureEntity.id, captureEntity.draftText));
             // hasTitle is only ever raised here, never cleared, so a blank draft leaves an earlier
             // true in place. Whitespace-only text counts as blank.
             if (!StringsKt.isBlank((String) titleState.getValue())) {

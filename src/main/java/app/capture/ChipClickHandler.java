@@ -1,0 +1,40 @@
+package app.capture;
+
+import androidx.compose.runtime.MutableState;
+import app.capture.db.MessageEntity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * A tap on a message row of the media list, like PlaybackStartAction: a voice message stops when
+ * it is the one playing and plays otherwise; any other message stops playback and is kept in
+ * state as the one opened.
+ */
+public final class ChipClickHandler implements Function0 {
+    public final MessageEntity message;
+    public final D.b0_2 playback;
+    public final MutableState state;
+    public final int kind;
+
+    public ChipClickHandler(MessageEntity message, D.b0_2 playback, MutableState state, int kind) {
+        this.message = message;
+        this.playback = playback;
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        if (Intrinsics.areEqual(message.type, "audio") && !Intrinsics.areEqual(playback.a_3, message.messageId)) {
+            ((Function1) playback.d).invoke(message);
+        } else {
+            ((Function0) playback.c).invoke();
+            if (!Intrinsics.areEqual(message.type, "audio")) {
+                state.setValue(message.messageId);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}
