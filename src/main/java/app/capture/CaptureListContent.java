@@ -50,7 +50,6 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import app.capture.db.MessageEntity;
-import app.motion.MotionHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -63,7 +62,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CaptureListContent implements Function1 {
     public final int $anchorIndex;
     public final MutableState $items;
-    public final MotionHolder $priced;
+    public final D.b0_2 $priced;
     public final CaptureCallbacks $value;
     public final MutableState $expandedId;
     public final CaptureViewModel $viewModel;
@@ -71,7 +70,7 @@ public final class CaptureListContent implements Function1 {
     public final MutableState $commentGateUnlocked;
     public final CaptureUiState $visible;
 
-    public CaptureListContent(int i, MutableState mutableState, MotionHolder motionHolder, CaptureCallbacks captureCallbacks, MutableState mutableState2, CaptureViewModel captureViewModel, MutableState mutableState3, MutableState mutableState4, CaptureUiState captureUiState) {
+    public CaptureListContent(int i, MutableState mutableState, D.b0_2 motionHolder, CaptureCallbacks captureCallbacks, MutableState mutableState2, CaptureViewModel captureViewModel, MutableState mutableState3, MutableState mutableState4, CaptureUiState captureUiState) {
         this.$anchorIndex = i;
         this.$items = mutableState;
         this.$priced = motionHolder;
@@ -104,7 +103,7 @@ public final class CaptureListContent implements Function1 {
                         // Returning on the first match keeps the boundary to a single item. Its
                         // fixed key "boundary" must differ from every key the item key provider
                         // yields, because lazy list keys have to be unique.
-                        LazyListScope.item$default(lazyListScope, "boundary", null, (Function3) CaptureScreens.boundaryItemContent, 2, null);
+                        lazyListScope.item("boundary", null, (Function3) CaptureScreens.boundaryItemContent);
                         return Unit.INSTANCE;
                     }
                 }

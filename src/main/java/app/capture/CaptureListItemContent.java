@@ -6,7 +6,6 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import app.capture.db.MessageEntity;
-import app.motion.MotionHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -15,14 +14,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The item body of the capture's message list: the message at the index as a MediaItemRow. A tap
- * marks the message in expandedId (a second tap clears it); the row at anchorIndex is highlighted.
- * Media files come through the view model's mediaFile.
+ * The item body of the capture's message list: the message at the index as a MediaItemRow, playing
+ * or loading as the playback handle says. A tap is ChipClickHandler's (play or stop a voice
+ * message, otherwise mark it in expandedId); the row at anchorIndex is highlighted. Media files
+ * come through the view model's mediaFile.
  */
 public final class CaptureListItemContent extends Lambda<Object> implements Function4<Object, Object, Object, Object, Object> {
     public final List items;
     public final int anchorIndex;
-    public final MotionHolder motion;
+    public final D.b0_2 playback;
     public final CaptureCallbacks callbacks;
     public final MutableState expandedId;
     public final CaptureViewModel viewModel;
@@ -30,12 +30,12 @@ public final class CaptureListItemContent extends Lambda<Object> implements Func
     public final MutableState commentGateUnlocked;
     public final CaptureUiState uiState;
 
-    public CaptureListItemContent(List items, int anchorIndex, MotionHolder motion, CaptureCallbacks callbacks, MutableState expandedId,
+    public CaptureListItemContent(List items, int anchorIndex, D.b0_2 playback, CaptureCallbacks callbacks, MutableState expandedId,
             CaptureViewModel viewModel, MutableState editable, MutableState commentGateUnlocked, CaptureUiState uiState) {
         super(4);
         this.items = items;
         this.anchorIndex = anchorIndex;
-        this.motion = motion;
+        this.playback = playback;
         this.callbacks = callbacks;
         this.expandedId = expandedId;
         this.viewModel = viewModel;
@@ -55,13 +55,10 @@ public final class CaptureListItemContent extends Lambda<Object> implements Func
         }
         if (composer.shouldExecute((changed & 145) != 144, changed & 1)) {
             MessageEntity message = (MessageEntity) items.get(index);
-            MutableState expanded = this.expandedId;
+            D.b0_2 holder = this.playback;
             Object onClick = composer.rememberedValue();
-            if (composer.changed(message) | composer.changed(expanded) || onClick == Composer.Companion.getEmpty()) {
-                onClick = (Function0) () -> {
-                    expanded.setValue(Intrinsics.areEqual(expanded.getValue(), message.messageId) ? null : message.messageId);
-                    return Unit.INSTANCE;
-                };
+            if (composer.changed(message) | composer.changed(holder) || onClick == Composer.Companion.getEmpty()) {
+                onClick = new ChipClickHandler(message, holder, this.expandedId, 0);
                 composer.updateRememberedValue(onClick);
             }
             CaptureViewModel vm = this.viewModel;
@@ -70,7 +67,8 @@ public final class CaptureListItemContent extends Lambda<Object> implements Func
                 loader = new F0.s_2(2, vm, CaptureViewModel.class, "mediaFile", "mediaFile(Lapp/capture/db/MessageEntity;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0, 4);
                 composer.updateRememberedValue(loader);
             }
-            CaptureScreens.MediaItemRow(message, false, (Function0) onClick, (Function2) loader, false, index == anchorIndex, composer, 0, 0);
+            CaptureScreens.MediaItemRow(message, Intrinsics.areEqual(holder.a_3, message.messageId), (Function0) onClick, (Function2) loader,
+                    Intrinsics.areEqual(holder.b_2, message.messageId), index == anchorIndex, composer, 0, 0);
         } else {
             composer.skipToGroupEnd();
         }

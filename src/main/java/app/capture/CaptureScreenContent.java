@@ -2,6 +2,17 @@ package app.capture;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -47,7 +58,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import androidx.compose.foundation.layout.FillElement;
+
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 
 import java.util.ArrayList;
@@ -64,7 +75,7 @@ import app.capture.db.SessionRecord;
  */
 public final class CaptureScreenContent implements Function3 {
     public final boolean isBackgroundCheck;
-    public final C.C_2 contentColors;
+    public final LazyListState contentColors;
     public final ArrayList uploadItems;
     public final D.b0_2 actions;
     public final CaptureViewModel repository;
@@ -76,7 +87,7 @@ public final class CaptureScreenContent implements Function3 {
     public final State noteState;
     public final MutableState expandedState;
 
-    public CaptureScreenContent(boolean isBackgroundCheck, C.C_2 contentColors, ArrayList uploadItems, D.b0_2 actions,
+    public CaptureScreenContent(boolean isBackgroundCheck, LazyListState contentColors, ArrayList uploadItems, D.b0_2 actions,
             CaptureViewModel repository, CaptureEntity taskStatus, NetworkStatus networkState, boolean wifiOnly,
             boolean isOrganizing, MutableState testInfoState, MutableState noteState, MutableState expandedState) {
         this.isBackgroundCheck = isBackgroundCheck;
@@ -96,7 +107,7 @@ public final class CaptureScreenContent implements Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         boolean connected = this.networkState.connected;
-        A.u_2 scope = (A.u_2) scopeArg;
+        BoxWithConstraintsScope scope = (BoxWithConstraintsScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // When bits 6 carry no verdict for the scope, record 4 if composer.g reports it changed,
@@ -107,13 +118,10 @@ public final class CaptureScreenContent implements Function3 {
         // The body runs unless the bits under 0x13 equal exactly 18; otherwise composer.skipToGroupEnd() is
         // called and nothing is emitted.
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-            b1.c_2 density = scope.a;
-            long constraints = scope.b;
-            // The header is capped at 60% of the bounded maximum height, converted through
-            // density. Example: a bounded maximum of 800 gives 480. With unbounded height the cap
+            // The header is capped at 60% of the bounded maximum height, in dp. Example: a bounded maximum of 800 gives 480. With unbounded height the cap
             // is infinity.
-            float maxHeaderHeight = (b1.a_2.c(constraints) ? density.q0(b1.a_2.g(constraints)) : Float.POSITIVE_INFINITY) * 0.6F;
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+            float maxHeaderHeight = (b1.a_2.c(scope) ? b1.a_2.g(scope) : Float.POSITIVE_INFINITY) * 0.6F;
+            Modifier fillElement = androidx.compose.foundation.layout.c_2.c;
             Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal alignment = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
@@ -141,8 +149,8 @@ public final class CaptureScreenContent implements Function3 {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             U.b.x(setModifier, composer, columnModifier);
-            Modifier headerModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.a_2.a(s1.g0_2.i(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.a,
-                    0.0F, maxHeaderHeight, 1), s1.g0_2.h(composer), true), ((R.F_2) composer.consume(R.H_2.a)).p, n0.B_2.a), 16);
+            Modifier headerModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.a_2.a(ScrollKt.verticalScroll(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.a,
+                    0.0F, maxHeaderHeight, 1), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), R.F_2.p(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), RectangleShapeKt.getRectangleShape()), 16);
             MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(new A.g_2(12), alignment, composer, 6);
             int headerKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
@@ -179,12 +187,12 @@ public final class CaptureScreenContent implements Function3 {
                 Intrinsics.checkNotNull(sessionRecord2);
                 String currentTitle = sessionRecord2.title;
                 Intrinsics.checkNotNull(currentTitle);
-                TextStyle titleStyle = ((R.I2_2) composer.consume(R.J2_2.a)).g;
+                TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleLarge();
                 R.D2_2.b(currentTitle, null, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
                 // The state is read again for every row, so each row handles a null record on its
                 // own and passes null rather than failing.
                 SessionRecord sessionRecord3 = (SessionRecord) testInfo.getValue();
-                CaptureScreens.ValueRow("\u6d4b\u8bd5\u8f66\u578b", sessionRecord3 != null ? sessionRecord3.vehicleModel : null, composer, 6);
+                CaptureScreens.ValueRow("\u6d4b\u8bd5\u8f66\u578b", sessionRecord3 != null ? sessionRecord3.model : null, composer, 6);
                 SessionRecord sessionRecord4 = (SessionRecord) testInfo.getValue();
                 CaptureScreens.ValueRow("\u8f66\u8f86 VIN", sessionRecord4 != null ? sessionRecord4.vin : null, composer, 6);
                 SessionRecord sessionRecord5 = (SessionRecord) testInfo.getValue();
@@ -196,10 +204,10 @@ public final class CaptureScreenContent implements Function3 {
                 // calls.
                 if (!isBackgroundCheck) {
                     composer.startReplaceGroup(950906280);
-                    r0.b icon = a.a_2.C(2131165293, composer);
+                    Painter icon = PainterResources_androidKt.painterResource(2131165293, composer, 0);
                     Modifier iconModifier = androidx.compose.foundation.layout.c_2.k(modifierCompanion, 144);
                     Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-                    s1.L_2.d(icon, "\u5544\u6728\u9e1f", iconModifier.d(new HorizontalAlignElement(centerHorizontally)), null, null, 0.0F, composer, 48,
+                    ImageKt.Image(icon, "\u5544\u6728\u9e1f", iconModifier.then(new HorizontalAlignElement(centerHorizontally)), null, null, 0.0F, null, composer, 48,
                             120);
                     composer.endReplaceGroup();
                 } else {
@@ -208,7 +216,7 @@ public final class CaptureScreenContent implements Function3 {
                 }
                 String heading = isBackgroundCheck ? "\u5de1\u68c0\u80cc\u666f"
                         : "\u51fa\u53d1\u524d\uff0c\u548c\u5544\u6728\u9e1f\u8bf4\u8bf4\u8fd9\u6b21\u5de1\u68c0";
-                R.D2_2.b(heading, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((R.I2_2) composer.consume(R.J2_2.a)).h, composer, 0,
+                R.D2_2.b(heading, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleMedium(), composer, 0,
                         0, 65534);
                 // Prompts are numbered from 1 with two spaces, e.g. "1  " followed by the first
                 // prompt.
@@ -224,7 +232,7 @@ public final class CaptureScreenContent implements Function3 {
                         throw null;
                     }
                     R.D2_2.b(number + "  " + (String) question, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            ((R.I2_2) composer.consume(R.J2_2.a)).j, composer, 0, 0, 65534);
+                            MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyLarge(), composer, 0, 0, 65534);
                     index = number;
                 }
                 composer.endReplaceGroup();
@@ -234,7 +242,7 @@ public final class CaptureScreenContent implements Function3 {
             // A null record, null caption or a caption that J2.m_2.P accepts all collapse to null.
             // The keys ending ...592 and ...591 separate the hidden and shown paths, and one
             // p(false) closes either.
-            if (sessionRecord6 == null || (caption = sessionRecord6.caption) == null || StringsKt.isBlank(caption)) {
+            if (sessionRecord6 == null || (caption = sessionRecord6.clarification) == null || StringsKt.isBlank(caption)) {
                 caption = null;
             }
             if (caption == null) {
@@ -291,9 +299,9 @@ public final class CaptureScreenContent implements Function3 {
                 }
                 if (isBackgroundCheck) {
                     composer.startReplaceGroup(-585326185);
-                    TextStyle hintStyle = ((R.I2_2) composer.consume(R.J2_2.a)).l;
+                    TextStyle hintStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getBodySmall();
                     R.D2_2.b("\u7ee7\u7eed\u62cd\u7167\u6216\u8bf4\u8bdd\uff0c\u53ef\u8ffd\u52a0\u6216\u7ea0\u6b63\u80cc\u666f",
-                            null, ((R.F_2) composer.consume(R.H_2.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0,
+                            null, R.F_2.s(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0,
                             65530);
                 } else {
                     composer.startReplaceGroup(-591389847);
@@ -308,7 +316,7 @@ public final class CaptureScreenContent implements Function3 {
             if (partialFailed) {
                 composer.startReplaceGroup(-585149113);
                 R.D2_2.b("\u6700\u65b0\u8865\u5145\u5c1a\u672a\u6574\u7406\u5b8c\u6210\uff0c\u4e4b\u524d\u7684\u7ed3\u679c\u4ec5\u4f9b\u53c2\u8003",
-                        null, ((R.F_2) composer.consume(R.H_2.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
+                        null, R.F_2.w(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                         131066);
                 State note = noteState;
                 // Retry is enabled only when connected and the note state holds null.
@@ -321,7 +329,7 @@ public final class CaptureScreenContent implements Function3 {
                     retryAction = new CaptureViewModelAction(captureViewModel, 5);
                     composer.updateRememberedValue(retryAction);
                 }
-                R.L1_2.i((Function0) retryAction, null, retryEnabled, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1177993239, true, new RetryButtonContent(captureEntity, note), composer), composer,
+                ButtonKt.TextButton((Function0) retryAction, null, retryEnabled, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1177993239, true, new RetryButtonContent(captureEntity, note), composer, 54), composer,
                         805306368, 506);
                 composer.endReplaceGroup();
             } else {
@@ -331,11 +339,10 @@ public final class CaptureScreenContent implements Function3 {
             // Closes the header column opened above; the divider and list or box follow outside
             // it.
             composer.endNode();
-            U.S0_2 colorScheme = R.H_2.a;
-            R.L1_2.d(null, 0.0F, ((R.F_2) composer.consume(colorScheme)).B, composer, 0, 3);
+            R.L1_2.d(null, 0.0F, R.F_2.B(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), composer, 0, 3);
             if (isBackgroundCheck) {
                 composer.startReplaceGroup(-337546490);
-                Modifier listModifier = A.y_2.a().d(androidx.compose.foundation.layout.c_2.a);
+                Modifier listModifier = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true).then(androidx.compose.foundation.layout.c_2.a);
                 boolean itemsChanged = composer.changedInstance(items);
                 D.b0_2 actions = this.actions;
                 // Uses | rather than || so all three composer checks run on every pass, keeping
@@ -349,11 +356,11 @@ public final class CaptureScreenContent implements Function3 {
                     listContent = new PendingCaptureHandler(items, actions, captureViewModel, expanded);
                     composer.updateRememberedValue(listContent);
                 }
-                D2.a_2.a(0, 508, null, null, (Function1) listContent, contentColors, composer, null, listModifier, null, null, false);
+                LazyDslKt.LazyColumn(listModifier, contentColors, null, false, null, null, null, false, null, (Function1) listContent, composer, 0, 508);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(543315730);
-                Modifier boxModifier = A.y_2.a().d(androidx.compose.foundation.layout.c_2.a);
+                Modifier boxModifier = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true).then(androidx.compose.foundation.layout.c_2.a);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int boxKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -373,7 +380,7 @@ public final class CaptureScreenContent implements Function3 {
                 }
                 U.b.x(ComposeUiNode.Companion.getSetModifier(), composer, boxNodeModifier);
                 R.D2_2.b("\u62cd\u7167\u6216\u8bf4\u8bdd\uff0c\u5544\u6728\u9e1f\u4f1a\u81ea\u52a8\u6574\u7406\u5de1\u68c0\u80cc\u666f",
-                        androidx.compose.foundation.layout.b.g(modifierCompanion, 24), ((R.F_2) composer.consume(colorScheme)).s, 0L, null, null, 0L, null,
+                        androidx.compose.foundation.layout.b.g(modifierCompanion, 24), R.F_2.s(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, null, null, 0L, null,
                         0L, 0, false, 0, 0, null, composer, 54, 0, 131064);
                 // p(true) closes the box node, then p(false) closes the branch group.
                 composer.endNode();

@@ -2,6 +2,12 @@ package app.capture;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -47,7 +53,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import androidx.compose.foundation.layout.FillElement;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 
@@ -94,7 +100,7 @@ public final class ConfirmSubmitForm implements Function2 {
         Composer composer = (Composer) obj;
         int changed = ((Integer) obj2).intValue();
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+            Modifier fillElement = androidx.compose.foundation.layout.c_2.a;
             // 12 is also reused as the corner radius of the dismiss button and the card shape.
             float paddingDp = 12;
             Modifier modifier = androidx.compose.foundation.layout.b.h(fillElement, paddingDp, 8);
@@ -120,27 +126,27 @@ public final class ConfirmSubmitForm implements Function2 {
             U.b.x(ComposeUiNode.Companion.getSetModifier(), composer, modifier1);
             CaptureUiState captureUiState = this.uiState;
             boolean confirmActive = captureUiState.canConfirm;
-            A.a0_2 buttonScope = A.a0_2.a;
+            RowScopeInstance buttonScope = RowScopeInstance.INSTANCE;
             Modifier.Companion baseModifier = Modifier.Companion;
             // Confirm, submit and dismiss each take weight 1; the card takes 1.5, the widest slot.
-            CaptureScreens.FormButton("确认", confirmActive, A.a0_2.a(buttonScope, baseModifier, 1.0f), false, this.onConfirm, composer, 3078);
-            CaptureScreens.FormButton("提交", captureUiState.canSubmit, A.a0_2.a(buttonScope, baseModifier, 1.0f), true, this.onSubmit, composer, 3078);
+            CaptureScreens.FormButton("确认", confirmActive, buttonScope.weight(baseModifier, 1.0f, true), false, this.onConfirm, composer, 3078);
+            CaptureScreens.FormButton("提交", captureUiState.canSubmit, buttonScope.weight(baseModifier, 1.0f, true), true, this.onSubmit, composer, 3078);
             MutableState optionState = this.offsetState;
             boolean isEnabled = this.enabled;
             CaptureCallbacks captureCallbacks = this.formConfig;
             // Dismiss stays disabled during recording even when the form is enabled.
             boolean dismissEnabled = isEnabled && !recording;
-            Modifier weightedModifier = A.a0_2.a(buttonScope, baseModifier, 1.0f);
+            Modifier weightedModifier = buttonScope.weight(baseModifier, 1.0f, true);
             // Shared minimum height for the dismiss button and the card, so both line up in the
             // row.
             float minHeight = 52;
             Modifier dismissModifier = androidx.compose.foundation.layout.c_2.g(weightedModifier, minHeight, 0.0f, 2);
             RoundedCornerShape buttonShape = G.e_2.a(paddingDp);
             float innerPadding = 4;
-            A.T_2 contentPadding = new A.T_2(innerPadding, innerPadding, innerPadding, innerPadding);
+            PaddingValues contentPadding = new A.T_2(innerPadding, innerPadding, innerPadding, innerPadding);
             ComposableLambdaImpl dismissContent = CaptureScreens.dismissButtonContent;
-            R.L1_2.g(this.onDismiss, dismissModifier, dismissEnabled, buttonShape, null, null, contentPadding, dismissContent, composer, 817889280, 368);
-            Modifier cardBaseModifier = androidx.compose.foundation.layout.c_2.g(A.a0_2.a(buttonScope, baseModifier, 1.5f), minHeight, 0.0f, 2);
+            ButtonKt.Button(this.onDismiss, dismissModifier, dismissEnabled, buttonShape, null, null, null, contentPadding, null, (Function3) dismissContent, composer, 817889280, 368);
+            Modifier cardBaseModifier = androidx.compose.foundation.layout.c_2.g(buttonScope.weight(baseModifier, 1.5f, true), minHeight, 0.0f, 2);
             Object layoutCallback = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // Created only when the slot is empty, so the Node keeps the offset state it was first
@@ -149,7 +155,7 @@ public final class ConfirmSubmitForm implements Function2 {
                 layoutCallback = new CaptureActionLambda(false, null, optionState, 1);
                 composer.updateRememberedValue(layoutCallback);
             }
-            Modifier layoutModifier = androidx.compose.ui.layout.a_2.d(cardBaseModifier, (Function1) layoutCallback);
+            Modifier layoutModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(cardBaseModifier, (Function1) layoutCallback);
             boolean callbacksChanged = composer.changed(captureCallbacks) | composer.changed(isEnabled);
             MutableState inputState = this.nameState;
             boolean nameChanged = callbacksChanged | composer.changed(inputState);
@@ -179,10 +185,9 @@ public final class ConfirmSubmitForm implements Function2 {
                 composer.updateRememberedValue(pointerHandler);
             }
             PointerInputEventHandler block = (PointerInputEventHandler) pointerHandler;
-            y0.k_2 pointerDefaults = y0.B_2.a;
             // The pointer input element is keyed only by enabled and sizeDp, while the handler
             // block carries the other states.
-            Modifier cardModifier = semanticsModifier.d(new SuspendPointerInputElement(Boolean.valueOf(isEnabled), sizeKey, block, 4));
+            Modifier cardModifier = SuspendingPointerInputFilterKt.pointerInput(semanticsModifier, Boolean.valueOf(isEnabled), sizeKey, block);
             RoundedCornerShape cardShape = G.e_2.a(paddingDp);
             long cardColor;
             // A recording card always uses the fixed recording colour instead of the theme colour.
@@ -192,10 +197,10 @@ public final class ConfirmSubmitForm implements Function2 {
                 cardColor = AppColors.recordingColor;
             } else {
                 composer.startReplaceGroup(-1848789689);
-                cardColor = ((R.F_2) composer.consume(R.H_2.a)).r;
+                cardColor = R.F_2.r(MaterialTheme.INSTANCE.getColorScheme(composer, 0));
                 composer.endReplaceGroup();
             }
-            R.v2_2.a(cardModifier, cardShape, cardColor, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(1290354356, true, new CardContent(captureCallbacks, isEnabled, currentScaleState), composer), composer, 12582912, 120);
+            R.v2_2.a(cardModifier, cardShape, cardColor, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(1290354356, true, new CardContent(captureCallbacks, isEnabled, currentScaleState), composer, 54), composer, 12582912, 120);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -2,6 +2,9 @@ package app.capture;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -61,6 +64,8 @@ public final class MessageContentRenderer implements Function2 {
 	public final Function2 fallbackContent;
 	public final MessageEntity message;
 	public final boolean playing;
+	private static ImageVector pauseIcon;
+	private static ImageVector volumeUpIcon;
 
 	public MessageContentRenderer(MessageEntity messageEntity, Function2 fallbackContent, boolean expanded, boolean playing) {
 		this.message = messageEntity;
@@ -148,65 +153,63 @@ public final class MessageContentRenderer implements Function2 {
 						composer.endReplaceGroup();
 					} else {
 						composer.startReplaceGroup(1092557468);
-						s0.f_2 icon;
+						ImageVector icon;
 						if (playing) {
 							// Each icon is built once into a static field and then reused on every
 							// later pass.
-							icon = a.a_2.h;
+							icon = pauseIcon;
 							if (icon == null) {
 								s0.e_2 imageVectorBuilder = new s0.e_2("Filled.Pause", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-								int fillType = s0.G_2.a;
 								n0.H_2 solidColor = new n0.H_2(n0.o_2.b);
-								l1.d_2 pathBuilder = new l1.d_2(8);
+								PathBuilder pathBuilder = new PathBuilder();
 								// Two 4-wide bars on the 24x24 viewport, at x 6 to 10 and x 14 to
 								// 18, both spanning y 5 to 19.
-								pathBuilder.O(6.0f, 19.0f);
-								pathBuilder.K(4.0f);
-								pathBuilder.M(10.0f, 5.0f);
-								pathBuilder.M(6.0f, 5.0f);
-								pathBuilder.Y(14.0f);
-								pathBuilder.y();
-								pathBuilder.O(14.0f, 5.0f);
-								pathBuilder.Y(14.0f);
-								pathBuilder.K(4.0f);
-								pathBuilder.M(18.0f, 5.0f);
-								pathBuilder.K(-4.0f);
-								pathBuilder.y();
-								s0.e_2.a(imageVectorBuilder, (ArrayList) pathBuilder.b_2, solidColor);
+								pathBuilder.moveTo(6.0f, 19.0f);
+								pathBuilder.horizontalLineToRelative(4.0f);
+								pathBuilder.lineTo(10.0f, 5.0f);
+								pathBuilder.lineTo(6.0f, 5.0f);
+								pathBuilder.verticalLineToRelative(14.0f);
+								pathBuilder.close();
+								pathBuilder.moveTo(14.0f, 5.0f);
+								pathBuilder.verticalLineToRelative(14.0f);
+								pathBuilder.horizontalLineToRelative(4.0f);
+								pathBuilder.lineTo(18.0f, 5.0f);
+								pathBuilder.horizontalLineToRelative(-4.0f);
+								pathBuilder.close();
+								s0.e_2.a(imageVectorBuilder, pathBuilder.getNodes(), solidColor);
 								icon = imageVectorBuilder.b();
-								a.a_2.h = icon;
+								pauseIcon = icon;
 							}
 						} else {
-							icon = D2.a_2.a_3;
+							icon = volumeUpIcon;
 							if (icon == null) {
 								s0.e_2 imageVectorBuilder = new s0.e_2("AutoMirrored.Filled.VolumeUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-								int fillType = s0.G_2.a;
 								n0.H_2 solidColor = new n0.H_2(n0.o_2.b);
-								l1.d_2 pathBuilder = new l1.d_2(8);
-								pathBuilder.O(3.0f, 9.0f);
-								pathBuilder.Y(6.0f);
-								pathBuilder.K(4.0f);
-								pathBuilder.N(5.0f, 5.0f);
-								pathBuilder.M(12.0f, 4.0f);
-								pathBuilder.M(7.0f, 9.0f);
-								pathBuilder.M(3.0f, 9.0f);
-								pathBuilder.y();
-								pathBuilder.O(16.5f, 12.0f);
-								pathBuilder.B(0.0f, -1.77f, -1.02f, -3.29f, -2.5f, -4.03f);
-								pathBuilder.Y(8.05f);
-								pathBuilder.B(1.48f, -0.73f, 2.5f, -2.25f, 2.5f, -4.02f);
-								pathBuilder.y();
-								pathBuilder.O(14.0f, 3.23f);
-								pathBuilder.Y(2.06f);
-								pathBuilder.B(2.89f, 0.86f, 5.0f, 3.54f, 5.0f, 6.71f);
-								pathBuilder.S(-2.11f, 5.85f, -5.0f, 6.71f);
-								pathBuilder.Y(2.06f);
-								pathBuilder.B(4.01f, -0.91f, 7.0f, -4.49f, 7.0f, -8.77f);
-								pathBuilder.S(-2.99f, -7.86f, -7.0f, -8.77f);
-								pathBuilder.y();
-								s0.e_2.a(imageVectorBuilder, (ArrayList) pathBuilder.b_2, solidColor);
+								PathBuilder pathBuilder = new PathBuilder();
+								pathBuilder.moveTo(3.0f, 9.0f);
+								pathBuilder.verticalLineToRelative(6.0f);
+								pathBuilder.horizontalLineToRelative(4.0f);
+								pathBuilder.lineToRelative(5.0f, 5.0f);
+								pathBuilder.lineTo(12.0f, 4.0f);
+								pathBuilder.lineTo(7.0f, 9.0f);
+								pathBuilder.lineTo(3.0f, 9.0f);
+								pathBuilder.close();
+								pathBuilder.moveTo(16.5f, 12.0f);
+								pathBuilder.curveToRelative(0.0f, -1.77f, -1.02f, -3.29f, -2.5f, -4.03f);
+								pathBuilder.verticalLineToRelative(8.05f);
+								pathBuilder.curveToRelative(1.48f, -0.73f, 2.5f, -2.25f, 2.5f, -4.02f);
+								pathBuilder.close();
+								pathBuilder.moveTo(14.0f, 3.23f);
+								pathBuilder.verticalLineToRelative(2.06f);
+								pathBuilder.curveToRelative(2.89f, 0.86f, 5.0f, 3.54f, 5.0f, 6.71f);
+								pathBuilder.reflectiveCurveToRelative(-2.11f, 5.85f, -5.0f, 6.71f);
+								pathBuilder.verticalLineToRelative(2.06f);
+								pathBuilder.curveToRelative(4.01f, -0.91f, 7.0f, -4.49f, 7.0f, -8.77f);
+								pathBuilder.reflectiveCurveToRelative(-2.99f, -7.86f, -7.0f, -8.77f);
+								pathBuilder.close();
+								s0.e_2.a(imageVectorBuilder, pathBuilder.getNodes(), solidColor);
 								icon = imageVectorBuilder.b();
-								D2.a_2.a_3 = icon;
+								volumeUpIcon = icon;
 							}
 						}
 						R.f0_2.b(icon, null, null, InspectionTheme.primaryColor, composer, 3120, 4);
@@ -247,7 +250,7 @@ public final class MessageContentRenderer implements Function2 {
 					} else {
 						composer.startReplaceGroup(302049702);
 						String plainText = text == null ? "" : text;
-						R.D2_2.b(plainText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((R.I2_2) composer.consume(R.J2_2.a)).j, composer, 0, 0, 65534);
+						R.D2_2.b(plainText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyLarge(), composer, 0, 0, 65534);
 						composer.endReplaceGroup();
 					}
 					composer.endReplaceGroup();

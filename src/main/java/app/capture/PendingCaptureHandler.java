@@ -155,7 +155,7 @@ public final class PendingCaptureHandler implements Function1 {
           LazyListScope scope = (LazyListScope) obj;
           Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
           // An extra item with dialogResolution content is added before the list entries.
-          LazyListScope.item$default(scope, null, null, (Function3) CaptureScreens.dialogResolution, 3, null);
+          scope.item(null, null, (Function3) CaptureScreens.dialogResolution);
           QueryDispatcher itemKey = new QueryDispatcher(22);
           int size = arrayList2.size();
           ItemKeyProvider keyFunction = new ItemKeyProvider(9, itemKey, arrayList2);
