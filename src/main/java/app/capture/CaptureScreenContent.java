@@ -110,7 +110,7 @@ public final class CaptureScreenContent implements Function3 {
         BoxWithConstraintsScope scope = (BoxWithConstraintsScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        // When bits 6 carry no verdict for the scope, record 4 if composer.g reports it changed,
+        // When bits 6 carry no verdict for the scope, record 4 if composer.changed reports it changed,
         // otherwise 2.
         if ((changed & 6) == 0) {
             changed |= composer.changed(scope) ? 4 : 2;
@@ -177,10 +177,10 @@ public final class CaptureScreenContent implements Function3 {
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             boolean isBackgroundCheck = this.isBackgroundCheck;
-            // Session details appear only for a non-null title that J2.m_2.P rejects. Any other
+            // Session details appear only for a non-null title that isBlank rejects. Any other
             // title falls back to the intro prompts.
             if (title != null && !StringsKt.isBlank(title)) {
-                // Each branch calls composer.W with its own key and closes with composer.endReplaceGroup().
+                // Each branch calls composer.startReplaceGroup with its own key and closes with composer.endReplaceGroup().
                 // Keys must stay distinct between branches.
                 composer.startReplaceGroup(-586257115);
                 SessionRecord sessionRecord2 = (SessionRecord) testInfo.getValue();
@@ -200,7 +200,7 @@ public final class CaptureScreenContent implements Function3 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-586707483);
-                // The empty else branch still makes a W/p pair, so both paths issue matching
+                // The empty else branch still makes a start/end group pair, so both paths issue matching
                 // calls.
                 if (!isBackgroundCheck) {
                     composer.startReplaceGroup(950906280);
@@ -239,9 +239,9 @@ public final class CaptureScreenContent implements Function3 {
             }
             SessionRecord sessionRecord6 = (SessionRecord) testInfo.getValue();
             String caption;
-            // A null record, null caption or a caption that J2.m_2.P accepts all collapse to null.
+            // A null record, null caption or a caption that isBlank accepts all collapse to null.
             // The keys ending ...592 and ...591 separate the hidden and shown paths, and one
-            // p(false) closes either.
+            // endReplaceGroup() closes either.
             if (sessionRecord6 == null || (caption = sessionRecord6.clarification) == null || StringsKt.isBlank(caption)) {
                 caption = null;
             }
@@ -382,7 +382,7 @@ public final class CaptureScreenContent implements Function3 {
                 R.D2_2.b("\u62cd\u7167\u6216\u8bf4\u8bdd\uff0c\u5544\u6728\u9e1f\u4f1a\u81ea\u52a8\u6574\u7406\u5de1\u68c0\u80cc\u666f",
                         androidx.compose.foundation.layout.b.g(modifierCompanion, 24), R.F_2.s(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, null, null, 0L, null,
                         0L, 0, false, 0, 0, null, composer, 54, 0, 131064);
-                // p(true) closes the box node, then p(false) closes the branch group.
+                // endNode() closes the box node, then endReplaceGroup() closes the branch group.
                 composer.endNode();
                 composer.endReplaceGroup();
             }

@@ -46,7 +46,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
    * An empty namespace keeps the bare "navigation" file; otherwise each namespace gets its own, so
    * navigation state never crosses namespaces.
    */
-  private val navigationPrefs = application.getSharedPreferences(
+  val navigationPrefs = application.getSharedPreferences(
     if (store.namespace.isEmpty()) "navigation" else "navigation-${store.namespace}",
     Context.MODE_PRIVATE
   )

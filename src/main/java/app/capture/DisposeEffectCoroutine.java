@@ -48,7 +48,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Each run gets a fresh instance from b(). The body calls FocusRequester.b on the session store, then b()
+ * Each run gets a fresh instance from create(). The body requests focus on the session store, then show()
  * on the player callback when one is present.
  */
 public final class DisposeEffectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -21,18 +21,18 @@ internal suspend fun scrollToLatest(
         return
     }
     // Skip while the list still holds messages of another session
-    if (!messages.value.all { it.sessionId == currentSessionId.value }) {
+    if (!messages.value.all { it.captureId == currentSessionId.value }) {
         return
     }
     val lastVisible = listState.layoutInfo.visibleItemsInfo.lastOrNull()
     // True when nothing is visible or the last visible index is at least the previous count minus
     // 3; with count 20, index 16 or lower means away.
     val nearBottom = !(lastVisible != null && lastVisible.index < lastMessageCount.intValue - 3)
-    val newOwnMessage = messages.value.last().isUser && lastMessageId.value != messages.value.last().id
+    val newOwnMessage = messages.value.last().role == "user" && lastMessageId.value != messages.value.last().messageId
     // A reader scrolled up keeps their position unless their own new message arrived or a scroll
     // is forced; the counters still advance.
     if (initialized.value && !nearBottom && !newOwnMessage && !forceScroll.value) {
-        lastMessageId.value = messages.value.last().id
+        lastMessageId.value = messages.value.last().messageId
         lastMessageCount.intValue = messages.value.size
         return
     }
@@ -46,6 +46,6 @@ internal suspend fun scrollToLatest(
         listState.animateScrollToItem(lastIndex)
     }
     initialized.value = true
-    lastMessageId.value = messages.value.last().id
+    lastMessageId.value = messages.value.last().messageId
     lastMessageCount.intValue = messages.value.size
 }

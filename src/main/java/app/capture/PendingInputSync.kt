@@ -4,9 +4,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 private suspend fun CaptureViewModel.sync(sessionId: String, text: String, timestamp: Long, onSent: () -> Unit) {
-    val prefs = prefs
+    val prefs = navigationPrefs
     // The stored text is trimmed, while the draft check below compares the untrimmed text.
-    repository.insertUserText(timestamp, sessionId, text.trim())
+    store.addText(sessionId, text.trim(), timestamp)
     val pref = "input-"
     // Clear the saved draft only if it still holds the text that was just sent
     if (prefs.getString(pref + sessionId, null) == text) {
@@ -16,5 +16,5 @@ private suspend fun CaptureViewModel.sync(sessionId: String, text: String, times
     withContext(Dispatchers.Main) {
         onSent()
     }
-    reloadSession(sessionId)
+    store.syncDraft(sessionId)
 }

@@ -1,22 +1,22 @@
 package app.capture
 
-import C.PageHost
-import O2.FlowUtils
-import U.b
-import V.CollectionHelpers
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.first
 
 /**
  * items が空でなければフローを収集し、その後 items の件数を target に渡す。
  */
 class QueueDrainJob(
   private val items: ArrayList<Any>,
-  private val target: PageHost
+  private val target: LazyListState
 ) {
   suspend fun run() {
-    // Empty list: the flow is not collected and showPage is not called.
+    // Empty list: the flow is not collected and no scroll happens.
     if (this.items.isEmpty()) return
-    val config = b.y(PageHostSelector(this.target, 1))
-    FlowUtils.collectWith(config, ListSizeCheckCoroutine(this.items, null))
-    this.target.showPage(CollectionHelpers.lastIndex(this.items) + 1)
+    val config = snapshotFlow { this.target.layoutInfo.totalItemsCount }
+    @Suppress("UNCHECKED_CAST")
+    config.first(ListSizeCheckCoroutine(this.items, null) as suspend (Int) -> Boolean)
+    this.target.scrollToItem(this.items.lastIndex + 1)
   }
 }

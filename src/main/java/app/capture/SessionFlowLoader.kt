@@ -1,5 +1,6 @@
 package app.capture
 
+import app.capture.db.CaptureEntity
 import app.capture.db.MessageEntity
 import app.capture.db.SessionRecord
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -8,39 +9,39 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 
 @OptIn(ExperimentalCoroutinesApi::class)
-internal fun CaptureViewModel.observeSessionDetail(sessions: Flow<SessionRecord?>): Flow<CockpitSession?> {
+internal fun CaptureViewModel.observeSessionDetail(sessions: Flow<SessionRecord?>): Flow<SessionRecord?> {
     // flatMapLatest cancels the previous session's flow on each new emission, so a switch never
     // mixes in stale updates.
     return sessions.flatMapLatest { session ->
         if (session == null) {
             // A missing session emits one null instead of an empty flow, so collectors still
             // receive a value.
-            flowOf<CockpitSession?>(null)
+            flowOf<SessionRecord?>(null)
         } else {
-            repository.observeSession(session.sessionId)
+            store.sessionStore.observeSession(session.id)
         }
     }
 }
 
 @OptIn(ExperimentalCoroutinesApi::class)
-internal fun CaptureViewModel.observeSessionCaptures(sessions: Flow<SessionRecord?>): Flow<List<CaptureDetail>> {
+internal fun CaptureViewModel.observeSessionCaptures(sessions: Flow<SessionRecord?>): Flow<List<CaptureEntity>> {
     return sessions.flatMapLatest { session ->
         if (session == null) {
             // No session yields an empty list, clearing any captures shown before.
             flowOf(emptyList())
         } else {
-            repository.observeSessionCaptures(session.sessionId)
+            store.observeSessionCaptures(session.id)
         }
     }
 }
 
 @OptIn(ExperimentalCoroutinesApi::class)
-internal fun CaptureViewModel.observeCapture(captureIds: Flow<String?>): Flow<CaptureDetail?> {
+internal fun CaptureViewModel.observeCapture(captureIds: Flow<String?>): Flow<CaptureEntity?> {
     return captureIds.flatMapLatest { inputValue ->
         if (inputValue == null) {
-            flowOf<CaptureDetail?>(null)
+            flowOf<CaptureEntity?>(null)
         } else {
-            repository.observeCapture(inputValue)
+            store.observeCapture(inputValue)
         }
     }
 }
@@ -52,7 +53,7 @@ internal fun CaptureViewModel.observeMessages(sessionIds: Flow<String?>): Flow<L
         if (sessionId == null) {
             flowOf(emptyList())
         } else {
-            repository.messageDao.observeBySession(sessionId)
+            store.messageDao.observeBySession(sessionId)
         }
     }
 }
