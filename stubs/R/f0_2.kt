@@ -1,6 +1,6 @@
-// Stand-in for the minified R.f0_2 (material3 IconKt): b is Icon(ImageVector, contentDescription,
-// modifier, tint), which Java cannot call (Kotlin-mangled: tint is a Color). Mask bit 2 leaves the
-// modifier, bit 3 the tint (LocalContentColor) at its default.
+// Stand-in for the minified R.f0_2, material3 IconKt: b is Icon(ImageVector, contentDescription,
+// modifier, tint), which Java cannot call (Color is a Kotlin value class). A set bit of mask
+// leaves that argument (modifier 2, tint 3) at Icon's default.
 package R
 
 import androidx.compose.material3.Icon
@@ -13,15 +13,17 @@ import androidx.compose.ui.graphics.vector.ImageVector
 
 object f0_2 {
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    @Suppress("UNUSED_PARAMETER")
     fun b(icon: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, mask: Int) {
         val content: @Composable () -> Unit = {
             Icon(
-                icon, contentDescription,
-                modifier = if (mask and 4 == 0 && modifier != null) modifier else Modifier,
-                tint = if (mask and 8 == 0) Color(tint.toULong()) else LocalContentColor.current,
+                icon,
+                contentDescription,
+                if (mask and 4 == 0 && modifier != null) modifier else Modifier,
+                if (mask and 8 == 0) Color(tint.toULong()) else LocalContentColor.current,
             )
         }
-        (content as (Composer, Int) -> Unit)(composer, 0)
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(composer, 1)
     }
 }

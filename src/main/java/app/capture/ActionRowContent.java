@@ -1,12 +1,18 @@
 package app.capture;
 
-public final class ActionRowContent implements A2.e_2 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ActionRowContent implements Function2 {
     public final long durationMs;
-    public final A2.a_2 onAction;
+    public final Function0 onAction;
     public final boolean enabled;
     public final int flags;
 
-    public ActionRowContent(long durationMs, A2.a_2 onAction, boolean enabled, int flags) {
+    public ActionRowContent(long durationMs, Function0 onAction, boolean enabled, int flags) {
         this.durationMs = durationMs;
         this.onAction = onAction;
         this.enabled = enabled;
@@ -14,16 +20,16 @@ public final class ActionRowContent implements A2.e_2 {
     }
 
     @Override
-    public final Object i(Object composerObj, Object changedObj) {
-        U.o_2 composer = (U.o_2) composerObj;
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
         ((Integer) changedObj).intValue();
         long durationMs = this.durationMs;
-        A2.a_2 onAction = this.onAction;
+        Function0 onAction = this.onAction;
         boolean enabled = this.enabled;
         // Bit 0 is ORed into the stored flags before they are passed on; the incoming changed
         // argument is only unboxed.
-        int changed = U.b.A(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         CaptureScreens.ActionRow(durationMs, onAction, enabled, composer, changed);
-        return m2.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.capture;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import kotlin.jvm.functions.Function3;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -8,7 +11,6 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import app.capture.db.MessageEntity;
-import app.motion.MotionHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CaptureListContent implements Function1 {
     public final int $anchorIndex;
     public final MutableState $items;
-    public final MotionHolder $priced;
+    public final D.b0_2 $priced;
     public final CaptureCallbacks $value;
     public final MutableState $expandedId;
     public final CaptureViewModel $viewModel;
@@ -29,7 +31,7 @@ public final class CaptureListContent implements Function1 {
     public final MutableState $commentGateUnlocked;
     public final CaptureUiState $visible;
 
-    public CaptureListContent(int i, MutableState mutableState, MotionHolder motionHolder, CaptureCallbacks captureCallbacks, MutableState mutableState2, CaptureViewModel captureViewModel, MutableState mutableState3, MutableState mutableState4, CaptureUiState captureUiState) {
+    public CaptureListContent(int i, MutableState mutableState, D.b0_2 motionHolder, CaptureCallbacks captureCallbacks, MutableState mutableState2, CaptureViewModel captureViewModel, MutableState mutableState3, MutableState mutableState4, CaptureUiState captureUiState) {
         this.$anchorIndex = i;
         this.$items = mutableState;
         this.$priced = motionHolder;
@@ -43,26 +45,26 @@ public final class CaptureListContent implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object scope) {
-        LazyListBuilder lazyListScope = (LazyListBuilder) scope;
+        LazyListScope lazyListScope = (LazyListScope) scope;
         Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         State state = this.$items;
         List list2 = (List) state.getValue();
-        KeyGenerator keyGenerator = new KeyGenerator(0, (byte) 0);
+        BugDialogContent keyGenerator = new BugDialogContent(0, (byte) 0);
         int i = this.$anchorIndex;
-        lazyListScope.intervals.addInterval(list2.size(), new LazyItemsInterval(new ItemKeyProvider(8, keyGenerator, list2), new ListItemGetter(0, list2), new ComposableLambdaImpl(-1091073711, true, new CaptureListItemContent(list2, i, this.$priced, this.$value, this.$expandedId, this.$viewModel, this.$editable, this.$commentGateUnlocked, this.$visible))));
+        lazyListScope.items(list2.size(), new ItemKeyProvider(8, keyGenerator, list2), new ListItemGetter(0, list2), new ComposableLambdaImpl(-1091073711, true, new CaptureListItemContent(list2, i, this.$priced, this.$value, this.$expandedId, this.$viewModel, this.$editable, this.$commentGateUnlocked, this.$visible)));
         // The boundary is only considered when $anchorIndex is negative. An empty list never gets
         // one.
         if (i < 0) {
             List list = (List) state.getValue();
             // A boundary item is added once any message has been received
-            if (list == null || !list.isEmpty()) {
+            if (list != null && !list.isEmpty()) {
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     if (((MessageEntity) it.next()).receivedAt != null) {
                         // Returning on the first match keeps the boundary to a single item. Its
                         // fixed key "boundary" must differ from every key the item key provider
                         // yields, because lazy list keys have to be unique.
-                        LazyListBuilder.item(lazyListScope, "boundary", CaptureScreens.boundaryItemContent, 2);
+                        lazyListScope.item("boundary", null, (Function3) CaptureScreens.boundaryItemContent);
                         return Unit.INSTANCE;
                     }
                 }

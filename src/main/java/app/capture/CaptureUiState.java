@@ -1,5 +1,8 @@
 package app.capture;
 
+import app.motion.Strings;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder compared on all seven fields. A new field must be added to equals, hashCode and
  * toString together, so that equal states keep equal hashes.
@@ -15,7 +18,7 @@ public final class CaptureUiState {
 
     public CaptureUiState(boolean editable, int pendingCount, boolean canSubmit, boolean canConfirm, String hint, boolean organizing, String confirmationMessageId) {
         // Only hint is checked here. confirmationMessageId is allowed to be null.
-        B2.k_2.e(hint, "hint");
+        Intrinsics.checkNotNullParameter(hint, "hint");
         this.editable = editable;
         this.pendingCount = pendingCount;
         this.canSubmit = canSubmit;
@@ -46,13 +49,13 @@ public final class CaptureUiState {
         if (this.canConfirm != captureUiState.canConfirm) {
             return false;
         }
-        if (!B2.k_2.a(this.hint, captureUiState.hint)) {
+        if (!Intrinsics.areEqual(this.hint, captureUiState.hint)) {
             return false;
         }
         if (this.organizing != captureUiState.organizing) {
             return false;
         }
-        if (!B2.k_2.a(this.confirmationMessageId, captureUiState.confirmationMessageId)) {
+        if (!Intrinsics.areEqual(this.confirmationMessageId, captureUiState.confirmationMessageId)) {
             return false;
         }
         return true;
@@ -62,7 +65,7 @@ public final class CaptureUiState {
     public final int hashCode() {
         // Fields are folded in declaration order with multiplier 31. Reordering them changes every
         // hash value.
-        int result = D.p_2.d(D.p_2.c(D.p_2.d(D.p_2.d(D.p_2.b(this.pendingCount, Boolean.hashCode(this.editable) * 31, 31), 31, this.canSubmit), 31, this.canConfirm), 31, this.hint), 31, this.organizing);
+        int result = Strings.hashBoolean(Strings.hashString(Strings.hashBoolean(Strings.hashBoolean((Boolean.hashCode(this.editable) * 31 + this.pendingCount) * 31, 31, this.canSubmit), 31, this.canConfirm), 31, this.hint), 31, this.organizing);
         String str = this.confirmationMessageId;
         // A null confirmationMessageId adds 0 to the hash.
         return result + (str == null ? 0 : str.hashCode());

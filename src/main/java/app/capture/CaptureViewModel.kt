@@ -34,7 +34,7 @@ import org.json.JSONObject
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class CaptureViewModel(application: Application) : AndroidViewModel(application) {
-  var lastJson: JSONObject? = null
+  @JvmField var lastJson: JSONObject? = null
   /**
    * The cast assumes the manifest registers CockpitApp as the application class; any other
    * Application fails here with ClassCastException.
@@ -46,7 +46,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
    * An empty namespace keeps the bare "navigation" file; otherwise each namespace gets its own, so
    * navigation state never crosses namespaces.
    */
-  internal val navigationPrefs = application.getSharedPreferences(
+  val navigationPrefs = application.getSharedPreferences(
     if (store.namespace.isEmpty()) "navigation" else "navigation-${store.namespace}",
     Context.MODE_PRIVATE
   )
@@ -174,7 +174,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
   val account = session.account
     .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
-  val query = MutableStateFlow("")
+  @JvmField val query = MutableStateFlow("")
   val notice = MutableStateFlow<String?>(null)
 
   // Runs a traced job on the application scope; failures are reported on the span
@@ -348,7 +348,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     }
   }
 
-  private fun importMedia(
+  fun importMedia(
     uri: Uri,
     captureId: String,
     operation: String,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that withdraws a pending confirmation once the two submitted values no longer
  * match.
  */
-public final class ContentChangeNotifier extends SuspendLambda implements Function2 {
+public final class ContentChangeNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState<String> $pageKey$delegate;
     public final MutableState<Boolean> $readyPending$delegate;
     public final CaptureViewModel $store;
@@ -21,12 +21,12 @@ public final class ContentChangeNotifier extends SuspendLambda implements Functi
     public final MutableState<String> $submittedText$delegate;
 
     public ContentChangeNotifier(CaptureViewModel captureViewModel, MutableState<Boolean> readyPending, MutableState<String> submittedPageKey, MutableState<String> submittedText, MutableState<String> pageKey, Continuation continuation) {
+        super(2, continuation);
         this.$store = captureViewModel;
         this.$readyPending$delegate = readyPending;
         this.$submittedPageKey$delegate = submittedPageKey;
         this.$submittedText$delegate = submittedText;
         this.$pageKey$delegate = pageKey;
-        super(2, continuation);
     }
 
     @Override

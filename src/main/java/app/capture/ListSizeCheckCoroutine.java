@@ -1,22 +1,28 @@
 package app.capture;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import java.util.ArrayList;
 
 /**
  * Reports whether the index is strictly past the list end. Example: with 3 items, index 3 gives
  * false and 4 gives true.
  */
-public final class ListSizeCheckCoroutine extends s2.i_2 implements A2.e_2 {
+public final class ListSizeCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList items;
     public int index;
 
-    public ListSizeCheckCoroutine(ArrayList items, q2.c_2 completion) {
+    public ListSizeCheckCoroutine(ArrayList items, Continuation completion) {
         super(2, completion);
         this.items = items;
     }
 
     @Override
-    public final q2.c_2 b(Object value, q2.c_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ListSizeCheckCoroutine listSizeCheckCoroutine = new ListSizeCheckCoroutine(this.items, completion);
         // The index comes from the argument, so each created instance holds its own copy.
         listSizeCheckCoroutine.index = ((Number) value).intValue();
@@ -24,14 +30,14 @@ public final class ListSizeCheckCoroutine extends s2.i_2 implements A2.e_2 {
     }
 
     @Override
-    public final Object i(Object value, Object completion) {
-        return ((ListSizeCheckCoroutine) b(Integer.valueOf(((Number) value).intValue()), (q2.c_2) completion)).o(m2.m_2.a);
+    public final Object invoke(Object value, Object completion) {
+        return ((ListSizeCheckCoroutine) create(Integer.valueOf(((Number) value).intValue()), (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object result) {
+    public final Object invokeSuspend(Object result) {
         int i = this.index;
-        V.K_2.R(result);
+        ResultKt.throwOnFailure(result);
         return Boolean.valueOf(i > this.items.size());
     }
 }

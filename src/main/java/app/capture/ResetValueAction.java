@@ -1,5 +1,7 @@
 package app.capture;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,12 +11,12 @@ public final class ResetValueAction implements Function0 {
 
     public final int mode;
     public final String expected;
-    public final U.X_2 target;
+    public final MutableState target;
 
     /**
      * The target is kept as passed. Its value is read when invoke runs, not at construction.
      */
-    public ResetValueAction(String expectedValue, U.X_2 target, int i) {
+    public ResetValueAction(String expectedValue, MutableState target, int i) {
         this.mode = i;
         this.expected = expectedValue;
         this.target = target;

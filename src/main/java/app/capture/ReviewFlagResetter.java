@@ -11,14 +11,14 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that lowers the ready flag unless a submit is in progress.
  */
-public final class ReviewFlagResetter extends SuspendLambda implements Function2 {
+public final class ReviewFlagResetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState<Boolean> $readyState;
     public final MutableState<Boolean> $submittingState;
 
     public ReviewFlagResetter(MutableState<Boolean> readyState, MutableState<Boolean> submittingState, Continuation continuation) {
+        super(2, continuation);
         this.$readyState = readyState;
         this.$submittingState = submittingState;
-        super(2, continuation);
     }
 
     @Override

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that seeds the title state from the stored draft of the current capture.
  */
-public final class TitleResolver extends SuspendLambda implements Function2 {
+public final class TitleResolver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $capture$delegate;
     public final MutableState $hasTitle$delegate;
     public final CaptureViewModel $store;
@@ -46,7 +46,7 @@ public final class TitleResolver extends SuspendLambda implements Function2 {
         if (captureEntity != null) {
             titleState = this.$title$delegate;
             CaptureViewModel captureViewModel = this.$store;
-            titleState.setValue(captureViewModel.loadDraft(captureEntity.id, captureEntity.draftText));
+            titleState.setValue(captureViewModel.draftText(captureEntity.id, captureEntity.draftText));
             // hasTitle is only ever raised here, never cleared, so a blank draft leaves an earlier
             // true in place. Whitespace-only text counts as blank.
             if (!StringsKt.isBlank((String) titleState.getValue())) {
