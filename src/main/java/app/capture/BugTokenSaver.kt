@@ -7,14 +7,14 @@ class BugTokenSaver(
     private val token: String,
     private val service: CaptureViewModel,
 ) {
-    suspend fun save(logger: TraceLogger) {
-        // busy clears in finally even if saving fails; accountId is set only after a successful
-        // save.
+    suspend fun save(logger: PageTransaction) {
+        // busy clears in finally even if saving fails; the configured flag (editing) is set only
+        // after a successful save.
         val busy = service.busy
         try {
             service.store.saveBugToken(token)
-            service.accountId.value = true
-            logger.d("Bug 平台 Token 已保存，将以该账号身份发布")
+            service.editing.value = true
+            logger.complete("Bug 平台 Token 已保存，将以该账号身份发布")
         } finally {
             busy.value = false
         }

@@ -1,11 +1,18 @@
 package app.capture
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class CacheCleanupTask(
+/** The "cache" job that CaptureViewModel.launchTask runs: clears published drafts, then re-sizes. */
+class CacheCleanupTask(
     private val viewModel: CaptureViewModel,
-) {
+) : suspend (PageTransaction) -> Unit {
+    /** The form the Java callers build (a compiled suspend lambda's trailing continuation). */
+    constructor(viewModel: CaptureViewModel, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(logger: PageTransaction) = run(logger)
+
     suspend fun run(logger: PageTransaction) {
         val progress = viewModel.processing
         try {

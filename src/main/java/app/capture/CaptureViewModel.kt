@@ -4,12 +4,16 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.provider.Settings
 import android.util.Base64
 import androidx.core.content.FileProvider
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.capture.db.MessageEntity
 import app.http.CockpitAuthClient
+import app.sync.MediaUtils
+import app.sync.SettingsDataStoreHolder
 import app.sync.UpdateInfo
 import com.dornetec.test.CockpitApp
 import com.dornetec.test.data.UpdateDownloadService
@@ -581,6 +585,44 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
       SdkLoginExchange(this, state, code).exchange(span)
       onLoggedIn()
     }
+  }
+
+  // settings
+
+  /** Size of the media cache in bytes; null until the settings screen has measured it. */
+  val cacheSize = MutableStateFlow<Long?>(null)
+
+  /** Opens the system page where the user allows this app to install packages. */
+  fun grantInstallPermission() {
+    installPermissionNeeded.value = false
+    val intent = Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:${app.packageName}"))
+      .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    app.startActivity(intent)
+  }
+
+  fun dismissInstallPermissionHint() {
+    installPermissionNeeded.value = false
+  }
+
+  /** Stores the "upload on Wi-Fi only" setting. */
+  fun updateWifiOnly(enabled: Boolean) {
+    launchTraced("wifi") {
+      SettingsDataStoreHolder.getSettingsDataStore(app).edit { it[MediaUtils.wifiOnlyKey] = enabled }
+    }
+  }
+
+  /** The connection check: the server's /me with the stored session; `dismissed` is true meanwhile. */
+  fun checkConnection() {
+    if (dismissed.value) return
+    dismissed.value = true
+    launchTraced("connect", onFailure = { dismissed.value = false }) { ConnectTask(this).run(it) }
+  }
+
+  /** Saves the Bug-platform token; `busy` is true meanwhile. */
+  fun saveBugToken(token: String) {
+    if (busy.value) return
+    busy.value = true
+    launchTraced("token", onFailure = { busy.value = false }) { BugTokenSaver(token.trim(), this).save(it) }
   }
 
 }

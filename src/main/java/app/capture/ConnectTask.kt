@@ -1,6 +1,6 @@
 package app.capture
 
-internal class ConnectTask(
+class ConnectTask(
     private val viewModel: CaptureViewModel,
 ) {
     suspend fun run(logger: PageTransaction) {

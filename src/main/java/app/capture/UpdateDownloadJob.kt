@@ -13,12 +13,9 @@ class UpdateDownloadJob(
     /** Runs the download; installation starts automatically after the file is stored. */
     suspend fun run() {
         try {
-            // The base URL is set on the shared api before the download, so downloadFile resolves
-            // downloadPath against this update's host.
-            repo.store.api.baseUrl = request.baseUrl
-            repo.store.api.downloadFile(file, request.downloadPath) { downloaded, total ->
-                repo.downloadProgress.value = total?.let { "下载更新… ${downloaded * 100 / it}%" }
-                    ?: "下载更新…"
+            // Progress is (bytes done, total), as the settings screen reads it.
+            repo.store.download(request.downloadUrl, file) { downloaded, total ->
+                repo.downloadProgress.value = downloaded to total
             }
             repo.installApk(file)
         } catch (err: CancellationException) {
@@ -26,7 +23,7 @@ class UpdateDownloadJob(
             // failed update.
             throw err
         } catch (err: Exception) {
-            TraceLogger.forTag(repo.tracer, "update").fail(err)
+            repo.tracer.span("update").fail(err)
         } finally {
             // Cleared on success, failure and cancellation alike.
             repo.downloadProgress.value = null

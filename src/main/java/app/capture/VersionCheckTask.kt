@@ -2,7 +2,7 @@ package app.capture
 
 import java.util.concurrent.CancellationException
 
-internal class VersionCheckTask(
+class VersionCheckTask(
     private val viewModel: CaptureViewModel,
     private val logEnabled: Boolean,
     private val logger: PageTransaction,
@@ -12,7 +12,7 @@ internal class VersionCheckTask(
         val errors = viewModel.updateRequested
         try {
             try {
-                val version = viewModel.store.api.logoutOnDispatcher()
+                val version = viewModel.store.checkForUpdate()
                 // Only a versionCode above 26 counts as an update; a null or lower result clears
                 // updateInfo.
                 if (version != null && version.versionCode > 26) {

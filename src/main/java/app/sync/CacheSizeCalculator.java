@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class CacheSizeCalculator extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class CacheSizeCalculator extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
         public final DraftSyncer this$0;
 
         public CacheSizeCalculator(DraftSyncer repository, Continuation continuation) {

@@ -2,12 +2,12 @@ package app.sync
 
 import java.io.File
 
-class DraftCleaner(private val app: CollectorApp) {
+class DraftCleaner(private val app: DraftSyncer) {
     suspend fun run(): Int {
-        val prefs = app.prefs("navigation")
+        val prefs = app.navigationPrefs("navigation")
         // A draft is cleaned only with no messages, blank text and no saved input under
         // input-<id>.
-        val stuck = app.repository.stuckDrafts().filter { draft ->
+        val stuck = app.draftRepository.stuckDrafts().filter { draft ->
             app.messageDao.messages(draft.id).isEmpty() && draft.draftText.isBlank() &&
                 prefs?.getString("input-${draft.id}", "").let { it == null || it.isBlank() }
         }
@@ -15,7 +15,7 @@ class DraftCleaner(private val app: CollectorApp) {
             val media = app.messageDao.allForDraft(draft.id)
                 .filter { it.type in listOf("image", "video", "audio") }
             for (message in media) {
-                val path = message.localPath ?: continue
+                val path = message.text ?: continue
                 val file = File(path)
                 val base = app.mediaDir!!.canonicalFile
                 // Only files inside the media directory are removed.
@@ -31,12 +31,12 @@ class DraftCleaner(private val app: CollectorApp) {
             }
             // Media paths are read above before these rows go, since allForDraft reads the message
             // rows removed here.
-            app.outboxDao.deleteForDraft(draft.id)
+            app.eventDao.deleteForDraft(draft.id)
             app.messageDao.deleteForDraft(draft.id)
-            app.repository.deleteDraft(draft.id)
+            app.draftRepository.deleteDraft(draft.id)
             prefs?.edit()?.remove("input-${draft.id}")?.commit()
         }
-        app.outboxDao.prune()
+        app.eventDao.prune()
         return stuck.size
     }
 }

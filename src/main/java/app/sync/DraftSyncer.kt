@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 import org.json.JSONArray
 import org.json.JSONObject
@@ -337,6 +338,24 @@ class DraftSyncer(
         val expected = latestUpdate?.takeIf { it.downloadUrl == url }?.sha256
         api.downloadPackageWithRetry(target, expected) { done, total -> onProgress(done, total) }
     }
+
+    // settings
+
+    /** Keeps the user's personal Bug-platform token in their own token file (bug-token-<user>). */
+    suspend fun saveBugToken(token: String) {
+        val prefs = checkNotNull(api.settings.tokenPrefs) { "请先登录" }
+        prefs.edit().putString("token", token).commit()
+    }
+
+    /** Whether the signed-in user has a Bug-platform token stored. */
+    fun isTokenConfigured(): Boolean = !api.settings.tokenPrefs?.getString("token", null).isNullOrBlank()
+
+    /** Removes the drafts left with nothing in them, with their media; the number removed. */
+    suspend fun clearPublishedDrafts(): Int = DraftCleaner(this).run()
+
+    /** The bytes held by the files in the media directory. */
+    suspend fun computeCacheSize(): Long =
+        suspendCoroutineUninterceptedOrReturn { continuation -> CacheSizeCalculator(this, null).invoke(null, continuation) }
 }
 
 /** Marks the capture deleted and queues its delete for the server (inside deleteCollection's transaction). */

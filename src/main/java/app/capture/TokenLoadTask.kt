@@ -1,0 +1,8 @@
+package app.capture
+
+/** The "token" job of the settings screen: whether the user has a Bug-platform token (editing). */
+class TokenLoadTask(private val viewModel: CaptureViewModel) : suspend (PageTransaction) -> Unit {
+    override suspend fun invoke(span: PageTransaction) {
+        viewModel.editing.value = viewModel.store.isTokenConfigured()
+    }
+}
