@@ -1,19 +1,23 @@
 package app.capture;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kind 0 sets the fixed help token; any other kind clears the state to null.
  */
-public final class HelpTokenSetter implements A2.a_2 {
+public final class HelpTokenSetter implements Function0 {
     public final int kind;
-    public final U.X_2 state;
+    public final MutableState state;
 
-    public HelpTokenSetter(U.X_2 state, int kind) {
+    public HelpTokenSetter(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 this.state.setValue("token-help");
@@ -22,6 +26,6 @@ public final class HelpTokenSetter implements A2.a_2 {
                 this.state.setValue(null);
                 break;
         }
-        return m2.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,22 @@
 package app.capture;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.content.SharedPreferences;
 
 /**
  * Result callback for a capture. Kind 0 finishes it as "image" and any other kind as "video". The
  * received boolean is passed through unchanged.
  */
-public final class MediaToggleAction implements A2.c_2 {
+public final class MediaToggleAction implements Function1 {
   public final int kind;
   public final SharedPreferences preferences;
   public final CaptureViewModel viewModel;
-  public final U.X_2 state;
+  public final MutableState state;
 
-  public MediaToggleAction(SharedPreferences sharedPreferences, CaptureViewModel captureViewModel, U.X_2 mutableState, int i) {
+  public MediaToggleAction(SharedPreferences sharedPreferences, CaptureViewModel captureViewModel, MutableState mutableState, int i) {
     this.kind = i;
     this.preferences = sharedPreferences;
     this.viewModel = captureViewModel;
@@ -20,7 +24,7 @@ public final class MediaToggleAction implements A2.c_2 {
   }
 
   @Override
-  public final Object k(Object obj) {
+  public final Object invoke(Object obj) {
     // The argument must be a Boolean, or this cast throws.
     boolean booleanValue = ((Boolean) obj).booleanValue();
     switch (this.kind) {
@@ -31,6 +35,6 @@ public final class MediaToggleAction implements A2.c_2 {
         CaptureScreens.finishMediaCapture(this.preferences, this.viewModel, this.state, booleanValue, "video");
         break;
     }
-    return m2.m_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,10 +1,21 @@
 package app.capture;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Composable content lambda. Kind 0 shows the button's text in the theme style. Every other kind
  * shows a header action button that runs the given action.
  */
-public final class TokenHelpContent implements A2.f_2 {
+public final class TokenHelpContent implements Function3 {
     public final int kind;
     public final Object content;
 
@@ -14,34 +25,34 @@ public final class TokenHelpContent implements A2.f_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
                 String str = (String) this.content;
-                A.a0_2 buttonScope = (A.a0_2) obj;
-                U.o_2 composer = (U.o_2) obj2;
+                RowScope buttonScope = (RowScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                B2.k_2.e(buttonScope, "$this$Button");
-                // Content is emitted only when O allows it for these flags. Otherwise R skips the
-                // group and keeps its previous output.
-                if (composer.O(intValue & 1, (intValue & 17) != 16)) {
-                    R.D2_2.b(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((R.I2_2) composer.k(R.J2_2.a)).k, composer, 0, 0, 65534);
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
+                // Content is emitted only when shouldExecute allows it for these flags. Otherwise
+                // skipToGroupEnd skips the group and keeps its previous output.
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    R.D2_2.b(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyMedium(), composer, 0, 0, 65534);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return m2.m_2.a;
+                return Unit.INSTANCE;
             default:
-                A2.a_2 action = (A2.a_2) this.content;
-                A.a0_2 buttonScope2 = (A.a0_2) obj;
-                U.o_2 composer2 = (U.o_2) obj2;
+                Function0 action = (Function0) this.content;
+                RowScope buttonScope2 = (RowScope) obj;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
-                B2.k_2.e(buttonScope2, "$this$PageHeader");
-                if (composer2.O(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    R.L1_2.e(action, null, false, null, CaptureScreens.headerActionContent, composer2, 196608, 30);
+                Intrinsics.checkNotNullParameter(buttonScope2, "$this$PageHeader");
+                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
+                    IconButtonKt.IconButton(action, Modifier.Companion, false, null, null, null, (Function2) CaptureScreens.headerActionContent, composer2, 1572864, 62);
                 } else {
-                    composer2.R();
+                    composer2.skipToGroupEnd();
                 }
-                return m2.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }
