@@ -20,7 +20,7 @@ object v2_2 {
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     fun a(
         modifier: Modifier?, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float,
-        shadowElevation: Float, border: BorderStroke?, content: Function2<Composer, Int, Unit>,
+        shadowElevation: Float, border: BorderStroke?, content: Any,
         composer: Composer, changed: Int, mask: Int,
     ) {
         fun given(bit: Int) = mask and (1 shl bit) == 0

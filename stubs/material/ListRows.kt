@@ -16,8 +16,7 @@ object ListRows {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     fun row(
-        headline: Function2<Composer, Int, Unit>, modifier: Modifier?,
-        supporting: Function2<Composer, Int, Unit>?, leading: Function2<Composer, Int, Unit>?,
+        headline: Any, modifier: Modifier?, supporting: Any?, leading: Any?,
         colors: ListItemColors?, tonalElevation: Float, shadowElevation: Float,
         composer: Composer, changed: Int, mask: Int,
     ) {

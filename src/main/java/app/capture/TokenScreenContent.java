@@ -1,21 +1,54 @@
 package app.capture;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.gestures.TransformableKt;
+import androidx.compose.foundation.gestures.TransformableState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import app.motion.Strings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-kind composable. Kind 0 wraps a surface around a kind 1 copy of itself, and kind 1 lays out
  * the token help page.
  */
-public final class TokenScreenContent implements A2.e_2 {
+public final class TokenScreenContent implements Function2 {
     public final int kind;
-    public final A2.a_2 onSubmit;
-    public final x.v_2 listState;
-    public final U.b0_2 sizeState;
-    public final U.X_2 tokenState;
+    public final Function0 onSubmit;
+    public final TransformableState listState;
+    public final MutableFloatState sizeState;
+    public final MutableState tokenState;
 
-    public TokenScreenContent(A2.a_2 action, x.v_2 scrollState, U.b0_2 floatState, U.X_2 mutableState, int i) {
+    public TokenScreenContent(Function0 action, TransformableState scrollState, MutableFloatState floatState, MutableState mutableState, int i) {
         this.kind = i;
         this.onSubmit = action;
         this.listState = scrollState;
@@ -24,140 +57,137 @@ public final class TokenScreenContent implements A2.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                U.o_2 composer2 = (U.o_2) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer2.O(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The surface fills the screen and hands the same action, scroll state, scale
                     // state and offset state to the kind 1 instance it creates as content.
-                    R.v2_2.a(g0.a_2.a(androidx.compose.foundation.layout.c_2.c, new A.m0_2(3, 1)), null, ((R.F_2) composer2.k(R.H_2.a)).p, 0L, 0.0f, 0.0f, null, c0.j_2.d(682397786, new TokenScreenContent(this.onSubmit, this.listState, this.sizeState, this.tokenState, 1), composer2), composer2, 12582912, 122);
+                    R.v2_2.a(WindowInsetsPadding_androidKt.systemBarsPadding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f)), null, R.F_2.p(MaterialTheme.INSTANCE.getColorScheme(composer2, 0)), 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(682397786, true, new TokenScreenContent(this.onSubmit, this.listState, this.sizeState, this.tokenState, 1), composer2, 54), composer2, 12582912, 122);
                 } else {
-                    composer2.R();
+                    composer2.skipToGroupEnd();
                 }
-                return m2.m_2.a;
+                return Unit.INSTANCE;
             default:
-                U.o_2 composer3 = (U.o_2) obj;
+                Composer composer3 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                boolean shouldExecute = composer3.O(intValue2 & 1, (intValue2 & 3) != 2);
-                m2.m_2 unit2 = m2.m_2.a;
+                boolean shouldExecute = composer3.shouldExecute((intValue2 & 3) != 2, intValue2 & 1);
+                Unit unit2 = Unit.INSTANCE;
                 if (shouldExecute) {
                     // Outer column: header, instructions and the bottom button
-                    A.d_2 top = A.j_2.c;
-                    g0.h_2 horizontalAlignment = g0.c_2.m;
-                    A.x_2 start = A.v_2.a(top, horizontalAlignment, composer3, 0);
-                    int currentCompositeKeyHash = composer3.P;
-                    U.i0_2 currentCompositionLocalScope = composer3.m();
-                    g0.r_2 materialize = g0.a_2.c(composer3, g0.o_2.a);
-                    E0.k_2.r.getClass();
-                    E0.i_2 constructor = E0.j_2.b;
+                    Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+                    Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
+                    MeasurePolicy start = ColumnKt.columnMeasurePolicy(top, horizontalAlignment, composer3, 0);
+                    int currentCompositeKeyHash = composer3.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalScope = composer3.getCurrentCompositionLocalMap();
+                    Modifier materialize = ComposedModifierKt.materializeModifier(composer3, Modifier.Companion);
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // Node emission, repeated for each layout below. The node is created only
-                    // while inserting (O true), otherwise the existing one is reused. Then measure
+                    // while inserting, otherwise the existing one is reused. Then measure
                     // policy, locals, key hash and modifier are set in that order.
-                    composer3.Z();
-                    if (composer3.O) {
-                        composer3.l(constructor);
+                    composer3.startReusableNode();
+                    if (composer3.getInserting()) {
+                        composer3.createNode(constructor);
                     } else {
-                        composer3.j0();
+                        composer3.useNode();
                     }
-                    E0.h_2 setMeasurePolicy = E0.j_2.f;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     U.b.x(setMeasurePolicy, composer3, start);
-                    E0.h_2 setDensity = E0.j_2.e;
+                    Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     U.b.x(setDensity, composer3, currentCompositionLocalScope);
-                    E0.h_2 setCompositeKeyHash = E0.j_2.g;
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insert or when the stored one differs.
-                    if (composer3.O || !B2.k_2.a(composer3.L(), currentCompositeKeyHash)) {
-                        D.p_2.m(currentCompositeKeyHash, composer3, currentCompositeKeyHash, setCompositeKeyHash);
+                    if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), currentCompositeKeyHash)) {
+                        Strings.applyCompositeKeyHash(currentCompositeKeyHash, composer3, currentCompositeKeyHash, setCompositeKeyHash);
                     }
-                    E0.h_2 setModifier = E0.j_2.d;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     U.b.x(setModifier, composer3, materialize);
-                    A2.a_2 action;
+                    Function0 action;
                     // The header action and the bottom button run the same submit action.
-                    CaptureScreens.PageHeader("如何获取 Token", null, c0.j_2.d(1936659331, new TokenHelpContent(1, action = this.onSubmit), composer3), composer3, 390, 2);
+                    CaptureScreens.PageHeader("如何获取 Token", Modifier.Companion, ComposableLambdaKt.rememberComposableLambda(1936659331, true, new TokenHelpContent(1, action = this.onSubmit), composer3, 54), composer3, 390, 2);
                     // Weight must be positive. The constant 1.0 always passes, so this guard never
                     // fires here.
                     if (!(1.0f > 0.0d)) {
-                        B.a_2.a("invalid weight; must be greater than zero");
+                        throw new IllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     // Scrollable inner column with the steps and the example image
-                    g0.r_2 weighted = androidx.compose.foundation.layout.b.g(s1.g0_2.i(new LayoutWeightElement(1.0f, true), s1.g0_2.h(composer3), true), 16);
+                    Modifier weighted = androidx.compose.foundation.layout.b.g(ScrollKt.verticalScroll(new LayoutWeightElement(1.0f, true), ScrollKt.rememberScrollState(0, composer3, 0, 1), true, null, false), 16);
                     // 12 is both the gap between steps and the bottom button's padding.
                     float spacing = 12;
-                    A.x_2 center = A.v_2.a(new A.g_2(spacing), horizontalAlignment, composer3, 6);
-                    int currentCompositeKeyHash2 = composer3.P;
-                    U.i0_2 currentCompositionLocalScope2 = composer3.m();
-                    g0.r_2 materialize2 = g0.a_2.c(composer3, weighted);
-                    composer3.Z();
-                    if (composer3.O) {
-                        composer3.l(constructor);
+                    MeasurePolicy center = ColumnKt.columnMeasurePolicy(new A.g_2(spacing), horizontalAlignment, composer3, 6);
+                    int currentCompositeKeyHash2 = composer3.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalScope2 = composer3.getCurrentCompositionLocalMap();
+                    Modifier materialize2 = ComposedModifierKt.materializeModifier(composer3, weighted);
+                    composer3.startReusableNode();
+                    if (composer3.getInserting()) {
+                        composer3.createNode(constructor);
                     } else {
-                        composer3.j0();
+                        composer3.useNode();
                     }
                     U.b.x(setMeasurePolicy, composer3, center);
                     U.b.x(setDensity, composer3, currentCompositionLocalScope2);
-                    if (composer3.O || !B2.k_2.a(composer3.L(), currentCompositeKeyHash2)) {
-                        D.p_2.m(currentCompositeKeyHash2, composer3, currentCompositeKeyHash2, setCompositeKeyHash);
+                    if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), currentCompositeKeyHash2)) {
+                        Strings.applyCompositeKeyHash(currentCompositeKeyHash2, composer3, currentCompositeKeyHash2, setCompositeKeyHash);
                     }
                     U.b.x(setModifier, composer3, materialize2);
                     R.D2_2.b("1. 在电脑浏览器登录 Bug 平台。", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 131070);
                     R.D2_2.b("2. 打开开发者工具（F12），进入“网络”，选择页面加载产生的一个接口请求。", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 131070);
                     R.D2_2.b("3. 在“标头”的请求标头中找到 Authorization，复制完整值，回到 App 粘贴保存。可包含 Bearer 前缀。", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 131070);
-                    U.S0_2 compositionLocal = R.J2_2.a;
-                    P0.L_2 textStyle = ((R.I2_2) composer3.k(compositionLocal)).l;
-                    R.D2_2.b("双指缩放图片、拖动查看；双击放大或复位。", null, ((R.F_2) composer3.k(R.H_2.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer3, 6, 0, 65530);
+                    TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer3, 0).getBodySmall();
+                    R.D2_2.b("双指缩放图片、拖动查看；双击放大或复位。", null, R.F_2.s(MaterialTheme.INSTANCE.getColorScheme(composer3, 0)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer3, 6, 0, 65530);
                     // Clipped box holding the zoomable example image
-                    FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+                    Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     // The box fills the width at a height of 340 and is clipped, so a zoomed image
                     // stays inside it.
-                    g0.r_2 imageBox = V.J_2.v(androidx.compose.foundation.layout.c_2.e(fillMaxWidth, 340));
-                    C0.H_2 measurePolicy = A.o_2.d(g0.c_2.e, false);
-                    int currentCompositeKeyHash3 = composer3.P;
-                    U.i0_2 currentCompositionLocalScope3 = composer3.m();
-                    g0.r_2 materialize3 = g0.a_2.c(composer3, imageBox);
-                    composer3.Z();
-                    if (composer3.O) {
-                        composer3.l(constructor);
+                    Modifier imageBox = ClipKt.clipToBounds(androidx.compose.foundation.layout.c_2.e(fillMaxWidth, 340));
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                    int currentCompositeKeyHash3 = composer3.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalScope3 = composer3.getCurrentCompositionLocalMap();
+                    Modifier materialize3 = ComposedModifierKt.materializeModifier(composer3, imageBox);
+                    composer3.startReusableNode();
+                    if (composer3.getInserting()) {
+                        composer3.createNode(constructor);
                     } else {
-                        composer3.j0();
+                        composer3.useNode();
                     }
                     U.b.x(setMeasurePolicy, composer3, measurePolicy);
                     U.b.x(setDensity, composer3, currentCompositionLocalScope3);
-                    if (composer3.O || !B2.k_2.a(composer3.L(), currentCompositeKeyHash3)) {
-                        D.p_2.m(currentCompositeKeyHash3, composer3, currentCompositeKeyHash3, setCompositeKeyHash);
+                    if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), currentCompositeKeyHash3)) {
+                        Strings.applyCompositeKeyHash(currentCompositeKeyHash3, composer3, currentCompositeKeyHash3, setCompositeKeyHash);
                     }
                     U.b.x(setModifier, composer3, materialize3);
-                    r0.b painterResource = a.a_2.C(2131165273, composer3);
-                    FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-                    U.b0_2 floatState = this.sizeState;
-                    // The same value feeds both x and y scale, so zoom is always uniform.
-                    float floatValue = floatState.g();
-                    float floatValue2 = floatState.g();
-                    U.X_2 state = this.tokenState;
-                    // Scale and offset are unpacked from the stored state into the graphics layer
-                    g0.r_2 transformed = androidx.compose.foundation.gestures.a_2.f(androidx.compose.ui.graphics.a_2.b(fillMaxSize, floatValue, floatValue2, 0.0f, Float.intBitsToFloat((int) (((m0.b) state.getValue()).a >> 32)), Float.intBitsToFloat((int) (((m0.b) state.getValue()).a & 4294967295L)), 0.0f, null, false, 131044), this.listState);
+                    Painter painterResource = PainterResources_androidKt.painterResource(2131165273, composer3, 0);
+                    Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                    MutableFloatState floatState = this.sizeState;
+                    MutableState state = this.tokenState;
+                    // The same scale feeds both x and y, so zoom is always uniform; scale and the
+                    // packed offset are unpacked from the stored states into the graphics layer
+                    // (ZoomGraphicsBlock kind 0).
+                    Modifier transformed = TransformableKt.transformable(GraphicsLayerModifierKt.graphicsLayer(fillMaxSize, new ZoomGraphicsBlock(floatState, state, 0)), this.listState, false, true);
                     // The gesture handler is remembered and created only on first composition. It
                     // holds the scale and offset states themselves, so it always reads current
                     // values.
-                    Object rememberedValue2 = composer3.L();
-                    if (rememberedValue2 == U.k_2.a) {
+                    Object rememberedValue2 = composer3.rememberedValue();
+                    if (rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new TouchInputHandler(floatState, state, 1);
-                        composer3.g0(rememberedValue2);
+                        composer3.updateRememberedValue(rememberedValue2);
                     }
                     // Unit is the pointer-input key and never changes, so recomposition does not
                     // restart the handler.
-                    s1.L_2.d(painterResource, "Token 提取示例：网络请求、标头、Authorization 位置", y0.B_2.b(transformed, unit2, (PointerInputEventHandler) rememberedValue2), null, C0.i_2.b, 0.0f, composer3, 24624, 104);
-                    // Closes the image box. Each p(true) must match an earlier open, innermost
+                    ImageKt.Image(painterResource, "Token 提取示例：网络请求、标头、Authorization 位置", SuspendingPointerInputFilterKt.pointerInput(transformed, unit2, (PointerInputEventHandler) rememberedValue2), null, ContentScale.Companion.getFit(), 0.0f, null, composer3, 24624, 104);
+                    // Closes the image box. Each endNode() must match an earlier open, innermost
                     // first.
-                    composer3.p(true);
-                    R.D2_2.b("图片中的旧 Token 仅作示例。请复制你自己当前登录账号的 Token；失效后在这里重新填写。", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((R.I2_2) composer3.k(compositionLocal)).k, composer3, 6, 0, 65534);
+                    composer3.endNode();
+                    R.D2_2.b("图片中的旧 Token 仅作示例。请复制你自己当前登录账号的 Token；失效后在这里重新填写。", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer3, 0).getBodyMedium(), composer3, 6, 0, 65534);
                     // Closes the scrollable column. The bottom button sits outside it.
-                    composer3.p(true);
-                    R.L1_2.i(action, androidx.compose.foundation.layout.b.g(fillMaxWidth, spacing), false, null, null, null, CaptureScreens.bottomButtonContent, composer3, 805306416, 508);
+                    composer3.endNode();
+                    ButtonKt.TextButton(action, androidx.compose.foundation.layout.b.g(fillMaxWidth, spacing), false, null, null, null, null, null, null, (Function3) CaptureScreens.bottomButtonContent, composer3, 805306416, 508);
                     // Closes the outer column.
-                    composer3.p(true);
+                    composer3.endNode();
                 } else {
-                    composer3.R();
+                    composer3.skipToGroupEnd();
                 }
                 return unit2;
         }
