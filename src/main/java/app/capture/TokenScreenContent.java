@@ -106,7 +106,7 @@ public final class TokenScreenContent implements Function2 {
                     U.b.x(setModifier, composer3, materialize);
                     Function0 action;
                     // The header action and the bottom button run the same submit action.
-                    CaptureScreens.PageHeader("如何获取 Token", Modifier.Companion, ComposableLambdaKt.rememberComposableLambda(1936659331, true, new TokenHelpContent(1, action = this.onSubmit), composer3, 54), composer3, 390, 2);
+                    CaptureScreens.PageHeader("如何获取 Token", Modifier.Companion, (Function3) ComposableLambdaKt.rememberComposableLambda(1936659331, true, new TokenHelpContent(1, action = this.onSubmit), composer3, 54), composer3, 390, 2);
                     // Weight must be positive. The constant 1.0 always passes, so this guard never
                     // fires here.
                     if (!(1.0f > 0.0d)) {
