@@ -118,9 +118,9 @@ public final class ComposeScreenLambda implements Function3 {
             }
             case 1: {
                 CaptureViewModel viewModel = (CaptureViewModel) this.state;
-                MutableState tokenRequest = (MutableState) this.launcher;
+                MutableState menuExpanded = (MutableState) this.launcher;
                 State sessionRecord = (State) this.selected;
-                MutableState showMenu = (MutableState) this.extra;
+                MutableState request = (MutableState) this.extra;
                 ColumnScope bottomSheet = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
@@ -129,10 +129,10 @@ public final class ComposeScreenLambda implements Function3 {
                     Function2 firstLabel = (Function2) CaptureScreens.dialogToken;
                     boolean viewModelChanged = composer.changedInstance(viewModel);
                     Object firstAction = composer.rememberedValue();
-                    // A new action is built when the view model instance changes, so it never
-                    // holds a stale view model.
+                    // Closes the menu and starts a new patrol. A new action is built when the view
+                    // model instance changes, so it never holds a stale view model.
                     if (viewModelChanged || firstAction == empty) {
-                        firstAction = new ViewActions(4, tokenRequest, viewModel);
+                        firstAction = new ViewActions(4, menuExpanded, viewModel);
                         composer.updateRememberedValue(firstAction);
                     }
                     AndroidMenu_androidKt.DropdownMenuItem(firstLabel, (Function0) firstAction, Modifier.Companion, null, null, false, null, null, null, composer, 6, 508);
@@ -140,10 +140,10 @@ public final class ComposeScreenLambda implements Function3 {
                     boolean hasRecord = (app.capture.db.SessionRecord) sessionRecord.getValue() != null;
                     Function2 secondLabel = (Function2) CaptureScreens.secondMenuItemLabel;
                     Object secondAction = composer.rememberedValue();
-                    // Built only when the slot is empty; a change of state holders does not
-                    // rebuild it.
+                    // Closes the menu and requests "end" (ending the patrol). Built only when the
+                    // slot is empty; a change of state holders does not rebuild it.
                     if (secondAction == empty) {
-                        secondAction = new TokenSubmitAction(tokenRequest, showMenu, 2);
+                        secondAction = new TokenSubmitAction(menuExpanded, request, 2);
                         composer.updateRememberedValue(secondAction);
                     }
                     AndroidMenu_androidKt.DropdownMenuItem(secondLabel, (Function0) secondAction, Modifier.Companion, null, null, hasRecord, null, null, null, composer, 54, 476);
