@@ -1,5 +1,5 @@
-// Stand-in for the minified A.g_2, foundation-layout Arrangement.SpacedAligned: `new A.g_2(n)` is
-// Arrangement.spacedBy(n.dp), which Java cannot call (Dp is a value class). It is that arrangement.
+// Stand-in for the minified A.g_2, foundation-layout Arrangement.spacedBy(space), whose Dp
+// parameter Java cannot pass (Kotlin-mangled). It is the same arrangement, for rows and columns.
 package A
 
 import androidx.compose.foundation.layout.Arrangement

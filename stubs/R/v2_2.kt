@@ -1,7 +1,6 @@
-// Stand-in for the minified R.v2_2, material3 SurfaceKt: a is Surface(...), which Java cannot call
-// (its Color and Dp parameters are Kotlin value classes). A set bit of mask leaves that argument
-// (modifier 0, shape 1, color 2, contentColor 3, tonalElevation 4, shadowElevation 5, border 6)
-// at Surface's default.
+// Stand-in for the minified R.v2_2 (material3 SurfaceKt): a is Surface(modifier, shape, color,
+// contentColor, tonalElevation, shadowElevation, border, content), which Java cannot call
+// (Kotlin-mangled). A set mask bit leaves that parameter (by its index) at Surface's default.
 package R
 
 import androidx.compose.foundation.BorderStroke
@@ -18,29 +17,26 @@ import androidx.compose.ui.unit.dp
 
 object v2_2 {
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     fun a(
         modifier: Modifier?, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float,
-        shadowElevation: Float, border: BorderStroke?, content: Function2<*, *, *>,
+        shadowElevation: Float, border: BorderStroke?, content: Any,
         composer: Composer, changed: Int, mask: Int,
     ) {
         fun given(bit: Int) = mask and (1 shl bit) == 0
-        @Suppress("UNCHECKED_CAST")
-        val body = content as @Composable () -> Unit
-        val surface: @Composable () -> Unit = {
+        val body: @Composable () -> Unit = {
             val surfaceColor = if (given(2)) Color(color.toULong()) else MaterialTheme.colorScheme.surface
             Surface(
-                if (given(0) && modifier != null) modifier else Modifier,
-                if (given(1) && shape != null) shape else RectangleShape,
-                surfaceColor,
-                if (given(3)) Color(contentColor.toULong()) else contentColorFor(surfaceColor),
-                if (given(4)) tonalElevation.dp else 0.dp,
-                if (given(5)) shadowElevation.dp else 0.dp,
-                if (given(6)) border else null,
-                body,
+                modifier = if (given(0) && modifier != null) modifier else Modifier,
+                shape = if (given(1) && shape != null) shape else RectangleShape,
+                color = surfaceColor,
+                contentColor = if (given(3)) Color(contentColor.toULong()) else contentColorFor(surfaceColor),
+                tonalElevation = if (given(4)) tonalElevation.dp else 0.dp,
+                shadowElevation = if (given(5)) shadowElevation.dp else 0.dp,
+                border = if (given(6)) border else null,
+                content = content as @Composable () -> Unit,
             )
         }
-        @Suppress("UNCHECKED_CAST")
-        (surface as (Composer, Int) -> Unit).invoke(composer, 1)
+        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 }
