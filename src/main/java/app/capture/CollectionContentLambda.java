@@ -1,14 +1,38 @@
 package app.capture;
 
 import app.motion.Strings;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CameraAltKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.graphics.vector.VectorKt;
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class holds the bodies of many composable lambdas, and the slot fixed at construction picks
  * which body runs. The type of o1 depends on the slot: some bodies cast it to RowScope, others to
  * LazyItemScope. A slot paired with the wrong receiver fails at the cast with ClassCastException.
  */
-public final class CollectionContentLambda implements A2.Function3 {
+public final class CollectionContentLambda implements Function3 {
 	public final int slot;
 
 	public CollectionContentLambda(int i1) {
@@ -20,21 +44,21 @@ public final class CollectionContentLambda implements A2.Function3 {
 	 * has to be made in all three places.
 	 */
 	private final Object renderNewCollectionButton(Object o1, Object o2, Object o3) {
-		A.RowScope buttonScope = (A.RowScope) o1;
-		U.Composer composer = (U.Composer) o2;
+		RowScope buttonScope = (RowScope) o1;
+		Composer composer = (Composer) o2;
 		// Unboxing a null o3 throws NullPointerException before any composition work is done.
 		int changed = (Integer) o3;
-		B2.Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
+		Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
 		// The second argument is true when bit 0 of changed is set or bit 4 is clear. For example,
 		// changed = 16 gives 16 & 0x11 = 16, so it is false and the group may be skipped. changed
 		// = 17 gives 17, so it is true.
-		if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-			R.TextKt.Text("\u65b0\u5efa\u91c7\u96c6", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
+		if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+			R.D2_2.b("\u65b0\u5efa\u91c7\u96c6", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
 					131070);
 		} else {
 			composer.skipToGroupEnd();
 		}
-		return m2.Unit.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	@Override
@@ -43,43 +67,43 @@ public final class CollectionContentLambda implements A2.Function3 {
 		int slot = this.slot;
 		// This is the base modifier for the bodies that build a modifier, an icon or a node: slots
 		// 4, 14, 16, 18, 20 and 25.
-		g0.o_2 companion = g0.o_2.a;
-		m2.Unit unit = m2.Unit.INSTANCE;
+		Modifier.Companion companion = Modifier.Companion;
+		Unit unit = Unit.INSTANCE;
 		// falseValue never changes. `cond ? true : falseValue` is therefore the same as `cond`,
 		// which is the form slot 2 uses.
 		boolean falseValue = false;
 		// Each slot is the body of a different composable lambda.
 		switch (slot) {
 			case 0: {
-				A.RowScope buttonScope = (A.RowScope) o1;
-				U.Composer composer = (U.Composer) o2;
+				RowScope buttonScope = (RowScope) o1;
+				Composer composer = (Composer) o2;
 				int changed = (Integer) o3;
-				B2.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-				if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
-					R.TextKt.Text("\u53d1\u5e03\u7ed3\u679c\u5f85\u6838\u5bf9 \u00b7 \u767b\u8bb0\u6838\u5bf9\u7ed3\u679c", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+				Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
+				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
+					R.D2_2.b("\u53d1\u5e03\u7ed3\u679c\u5f85\u6838\u5bf9 \u00b7 \u767b\u8bb0\u6838\u5bf9\u7ed3\u679c", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
 			case 1: {
-				A.RowScope buttonScope = (A.RowScope) o1;
-				U.Composer composer = (U.Composer) o2;
+				RowScope buttonScope = (RowScope) o1;
+				Composer composer = (Composer) o2;
 				int changed = (Integer) o3;
-				B2.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-				if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
-					R.TextKt.Text("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+				Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
+				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
+					R.D2_2.b("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
 			case 2: {
-				C.LazyItemScope lazyItemScope = (C.LazyItemScope) o1;
-				U.Composer composer = (U.Composer) o2;
+				LazyItemScope lazyItemScope = (LazyItemScope) o1;
+				Composer composer = (Composer) o2;
 				int changed = (Integer) o3;
-				B2.Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
-				if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+				Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
+				if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
 					CaptureScreens.notice(0, composer);
 				} else {
 					composer.skipToGroupEnd();
@@ -87,243 +111,243 @@ public final class CollectionContentLambda implements A2.Function3 {
 				return unit;
 			}
 			case 3: {
-				A.RowScope buttonScope = (A.RowScope) o1;
-				U.Composer composer = (U.Composer) o2;
+				RowScope buttonScope = (RowScope) o1;
+				Composer composer = (Composer) o2;
 				int changed = (Integer) o3;
-				B2.Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
-				if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
-					R.TextKt.Text("\u53d1\u9001", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+				Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
+				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
+					R.D2_2.b("\u53d1\u9001", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
 			case 4: {
-				A.RowScope buttonScope = (A.RowScope) o1;
-				U.Composer composer = (U.Composer) o2;
+				RowScope buttonScope = (RowScope) o1;
+				Composer composer = (Composer) o2;
 				int changed = (Integer) o3;
-				B2.Intrinsics.checkNotNullParameter(buttonScope, "$this$OutlinedButton");
-				if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
-					g0.h_2 alignment = g0.c_2.n;
-					A.x_2 measurePolicy = A.v_2.a(A.Arrangement.c, alignment, composer, 48);
-					int compositeKeyHash = composer.compoundKeyHash;
-					U.i0_2 compositionLocalMap = composer.getCurrentCompositionLocalMap();
-					g0.Modifier modifier = g0.a_2.c(composer, companion);
-					E0.k_2.r.getClass();
-					E0.i_2 constructor = E0.j_2.b;
+				Intrinsics.checkNotNullParameter(buttonScope, "$this$OutlinedButton");
+				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
+					Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
+					MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composer, 48);
+					int compositeKeyHash = composer.getCompoundKeyHash();
+					CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+					Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
+					ComposeUiNode.Companion.getClass();
+					Function0 constructor = ComposeUiNode.Companion.getConstructor();
 					// The node is opened before its properties are set below. createNode runs only
 					// while inserting; otherwise the existing node is reused, so recomposition
 					// does not build a second node.
 					composer.startReusableNode();
-					if (composer.inserting) {
+					if (composer.getInserting()) {
 						composer.createNode(constructor);
 					} else {
 						composer.useNode();
 					}
-					U.b.x(E0.j_2.f, composer, measurePolicy);
-					U.b.x(E0.j_2.e, composer, compositionLocalMap);
-					E0.h_2 setCompositeKeyHash = E0.j_2.g;
+					U.b.x(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+					U.b.x(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionLocalMap);
+					Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
 					// The compound key hash is written only on insert or when it differs from the
 					// remembered value. This avoids a write on every recomposition with an
 					// unchanged hash.
-					if (composer.inserting || !B2.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-						Strings.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+					if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+						Strings.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
 					}
-					U.b.x(E0.j_2.d, composer, modifier);
-					R.IconKt.Icon(a.a_2.s(), null, androidx.compose.foundation.layout.c_2.k(companion, 20), 0L, composer, 432, 8);
-					R.TextKt.Text("\u62cd\u7167", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((R.I2_2) composer.consume(R.J2_2.a)).k, composer, 6, 0, 65534);
+					U.b.x(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
+					R.f0_2.b(CameraAltKt.getCameraAlt(Icons.Filled.INSTANCE), null, androidx.compose.foundation.layout.c_2.k(companion, 20), 0L, composer, 432, 8);
+					R.D2_2.b("\u62cd\u7167", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyMedium(), composer, 6, 0, 65534);
 					// This closes the node opened by startReusableNode above. The two calls must
 					// stay paired, or the composer's group nesting goes out of balance.
-					composer.end(true);
+					composer.endNode();
 				} else {
 					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
 			case 5: {
-				A.RowScope buttonScope = (A.RowScope) o1;
-				U.Composer composer = (U.Composer) o2;
+				RowScope buttonScope = (RowScope) o1;
+				Composer composer = (Composer) o2;
 				int changed = (Integer) o3;
-				B2.Intrinsics.checkNotNullParameter(buttonScope, "$this$OutlinedButton");
-				if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
-					R.TextKt.Text("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+				Intrinsics.checkNotNullParameter(buttonScope, "$this$OutlinedButton");
+				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
+					R.D2_2.b("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
 			case 6: {
-				A.RowScope buttonScope = (A.RowScope) o1;
-				U.Composer composer = (U.Composer) o2;
+				RowScope buttonScope = (RowScope) o1;
+				Composer composer = (Composer) o2;
 				int changed = (Integer) o3;
-				B2.Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
-				if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
-					R.TextKt.Text("\u786e\u5b9a", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+				Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
+				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
+					R.D2_2.b("\u786e\u5b9a", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
 			case 7: {
-				A.RowScope buttonScope = (A.RowScope) o1;
-				U.Composer composer = (U.Composer) o2;
+				RowScope buttonScope = (RowScope) o1;
+				Composer composer = (Composer) o2;
 				int changed = (Integer) o3;
-				B2.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-				if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
-					R.TextKt.Text("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+				Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
+				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
+					R.D2_2.b("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
 			case 8: {
-				A.RowScope buttonScope = (A.RowScope) o1;
-				U.Composer composer = (U.Composer) o2;
+				RowScope buttonScope = (RowScope) o1;
+				Composer composer = (Composer) o2;
 				int changed = (Integer) o3;
-				B2.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-				if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
-					R.TextKt.Text("\u5df2\u521b\u5efa\uff0c\u767b\u8bb0\u7f16\u53f7", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+				Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
+				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
+					R.D2_2.b("\u5df2\u521b\u5efa\uff0c\u767b\u8bb0\u7f16\u53f7", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
 			case 9: {
-				A.RowScope buttonScope = (A.RowScope) o1;
-				U.Composer composer = (U.Composer) o2;
+				RowScope buttonScope = (RowScope) o1;
+				Composer composer = (Composer) o2;
 				int changed = (Integer) o3;
-				B2.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-				if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
-					R.TextKt.Text("\u5df2\u6838\u5bf9\uff0c\u672a\u521b\u5efa", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+				Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
+				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
+					R.D2_2.b("\u5df2\u6838\u5bf9\uff0c\u672a\u521b\u5efa", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
 			case 10: {
-				A.RowScope buttonScope = (A.RowScope) o1;
-				U.Composer composer = (U.Composer) o2;
+				RowScope buttonScope = (RowScope) o1;
+				Composer composer = (Composer) o2;
 				int changed = (Integer) o3;
-				B2.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-				if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
-					R.TextKt.Text("\u7acb\u5373\u66f4\u65b0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+				Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
+				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
+					R.D2_2.b("\u7acb\u5373\u66f4\u65b0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
 			case 11: {
-				A.RowScope buttonScope = (A.RowScope) o1;
-				U.Composer composer = (U.Composer) o2;
+				RowScope buttonScope = (RowScope) o1;
+				Composer composer = (Composer) o2;
 				int changed = (Integer) o3;
-				B2.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-				if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
-					R.TextKt.Text("\u7a0d\u540e", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+				Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
+				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
+					R.D2_2.b("\u7a0d\u540e", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
 			case 12: {
-				A.RowScope buttonScope = (A.RowScope) o1;
-				U.Composer composer = (U.Composer) o2;
+				RowScope buttonScope = (RowScope) o1;
+				Composer composer = (Composer) o2;
 				int changed = (Integer) o3;
-				B2.Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
-				if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
-					R.TextKt.Text("\u65b0\u5efa\u91c7\u96c6", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+				Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
+				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
+					R.D2_2.b("\u65b0\u5efa\u91c7\u96c6", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
 			case 13: {
-				A.RowScope buttonScope = (A.RowScope) o1;
-				U.Composer composer = (U.Composer) o2;
+				RowScope buttonScope = (RowScope) o1;
+				Composer composer = (Composer) o2;
 				int changed = (Integer) o3;
-				B2.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-				if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
-					R.TextKt.Text("\u91cd\u8bd5", null, n0.o_2.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
+				Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
+				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
+					R.D2_2.b("\u91cd\u8bd5", null, n0.o_2.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
 				} else {
 					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
 			case 14: {
-				C.LazyItemScope lazyItemScope = (C.LazyItemScope) o1;
-				U.Composer composer = (U.Composer) o2;
+				LazyItemScope lazyItemScope = (LazyItemScope) o1;
+				Composer composer = (Composer) o2;
 				int changed = (Integer) o3;
-				B2.Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
-				if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
-					R.TextKt.Text("\u80cc\u666f\u8bb0\u5f55", androidx.compose.foundation.layout.b.g(companion, 16), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((R.I2_2) composer.consume(R.J2_2.a)).h, composer, 54, 0, 65532);
+				Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
+				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
+					R.D2_2.b("\u80cc\u666f\u8bb0\u5f55", androidx.compose.foundation.layout.b.g(companion, 16), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleMedium(), composer, 54, 0, 65532);
 				} else {
 					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
 			case 15: {
-				A.RowScope buttonScope = (A.RowScope) o1;
-				U.Composer composer = (U.Composer) o2;
+				RowScope buttonScope = (RowScope) o1;
+				Composer composer = (Composer) o2;
 				int changed = (Integer) o3;
-				B2.Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
-				if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
-					R.TextKt.Text("\u53d1\u9001", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+				Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
+				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
+					R.D2_2.b("\u53d1\u9001", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
 			case 16: {
-				A.RowScope buttonScope = (A.RowScope) o1;
-				U.Composer composer = (U.Composer) o2;
+				RowScope buttonScope = (RowScope) o1;
+				Composer composer = (Composer) o2;
 				int changed = (Integer) o3;
-				B2.Intrinsics.checkNotNullParameter(buttonScope, "$this$OutlinedButton");
-				if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
-					g0.h_2 alignment = g0.c_2.n;
-					A.x_2 measurePolicy = A.v_2.a(A.Arrangement.c, alignment, composer, 48);
-					int compositeKeyHash = composer.compoundKeyHash;
-					U.i0_2 compositionLocalMap = composer.getCurrentCompositionLocalMap();
-					g0.Modifier modifier = g0.a_2.c(composer, companion);
-					E0.k_2.r.getClass();
-					E0.i_2 constructor = E0.j_2.b;
+				Intrinsics.checkNotNullParameter(buttonScope, "$this$OutlinedButton");
+				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
+					Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
+					MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composer, 48);
+					int compositeKeyHash = composer.getCompoundKeyHash();
+					CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+					Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
+					ComposeUiNode.Companion.getClass();
+					Function0 constructor = ComposeUiNode.Companion.getConstructor();
 					// Same node setup as slot 4: open, then create or reuse, then set properties,
-					// then close with end(true) at the end of this branch.
+					// then close with endNode() at the end of this branch.
 					composer.startReusableNode();
-					if (composer.inserting) {
+					if (composer.getInserting()) {
 						composer.createNode(constructor);
 					} else {
 						composer.useNode();
 					}
-					U.b.x(E0.j_2.f, composer, measurePolicy);
-					U.b.x(E0.j_2.e, composer, compositionLocalMap);
-					E0.h_2 setCompositeKeyHash = E0.j_2.g;
-					if (composer.inserting || !B2.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-						Strings.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+					U.b.x(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+					U.b.x(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionLocalMap);
+					Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+					if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+						Strings.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
 					}
-					U.b.x(E0.j_2.d, composer, modifier);
+					U.b.x(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
 					// The camera icon vector is built once and cached.
-					s0.ImageVector photoCamera = D2.a_2.i;
+					ImageVector photoCamera = D2.a_2.i;
 					// The cached vector lives in a static field, so every instance and every slot
 					// shares it. It is built only while that field is still null.
 					if (photoCamera == null) {
-						s0.ImageVector.Builder builder = new s0.ImageVector.Builder("Filled.PhotoCamera", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-						int defaultFillType = s0.VectorKt.DefaultFillType;
-						n0.SolidColor solidColor;
+						s0.e_2 builder = new s0.e_2("Filled.PhotoCamera", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+						int defaultFillType = VectorKt.getDefaultFillType();
+						n0.H_2 solidColor;
 						long color;
-						solidColor = new n0.SolidColor(color = n0.o_2.b);
+						solidColor = new n0.H_2(color = n0.o_2.b);
 						// 32 is only the starting capacity; four nodes are added.
 						ArrayList pathData = new ArrayList(32);
-						pathData.add(new s0.PathNode.MoveTo(12.0F, 12.0F));
+						pathData.add(new PathNode.MoveTo(12.0F, 12.0F));
 						// This moves from (12, 12) to (8.8, 12), the left edge of a circle with
 						// radius 3.2 centred on (12, 12).
-						pathData.add(new s0.PathNode.RelativeMoveTo(-3.2F, 0.0F));
+						pathData.add(new PathNode.RelativeMoveTo(-3.2F, 0.0F));
 						// Each arc has radius 3.2 and covers half the circle. The first runs from
 						// x = 8.8 to x = 15.2 and the second runs back, closing a full disc.
-						pathData.add(new s0.PathNode.RelativeArcTo(3.2F, 3.2F, 0.0F, true, true, 6.4F, 0.0F));
-						pathData.add(new s0.PathNode.RelativeArcTo(3.2F, 3.2F, 0.0F, true, true, -6.4F, 0.0F));
-						s0.ImageVector.Builder.a(builder, pathData, solidColor);
-						n0.SolidColor fillSolidColor;
-						fillSolidColor = new n0.SolidColor(color);
-						l1.PathBuilder pathBuilder = new l1.PathBuilder(8);
+						pathData.add(new PathNode.RelativeArcTo(3.2F, 3.2F, 0.0F, true, true, 6.4F, 0.0F));
+						pathData.add(new PathNode.RelativeArcTo(3.2F, 3.2F, 0.0F, true, true, -6.4F, 0.0F));
+						s0.e_2.a(builder, pathData, solidColor);
+						n0.H_2 fillSolidColor;
+						fillSolidColor = new n0.H_2(color);
+						PathBuilder pathBuilder = new PathBuilder();
 						// This traces the camera body inside the 24 by 24 viewport: x from 2 to
 						// 22, y from 4 to 20, with rounded corners of radius 2. The top notch runs
 						// from (7.17, 4) to (9, 2), then along to (15, 2) and down to (16.83, 4).
@@ -352,50 +376,50 @@ public final class CollectionContentLambda implements A2.Function3 {
 						pathBuilder.close();
 						// Both paths use the same colour. Their order in the builder is the order
 						// in which they are drawn.
-						s0.ImageVector.Builder.a(builder, (ArrayList) pathBuilder.nodes, fillSolidColor);
+						s0.e_2.a(builder, (ArrayList) pathBuilder.getNodes(), fillSolidColor);
 						photoCamera = builder.build();
 						D2.a_2.i = photoCamera;
 					}
 					// Slot 16 draws this cached vector at its own size. Slot 4 instead passes an
 					// icon from another source with a size modifier of 20.
-					R.IconKt.Icon(photoCamera, null, null, 0L, composer, 48, 12);
-					R.TextKt.Text("\u62cd\u7167", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-					composer.end(true);
+					R.f0_2.b(photoCamera, null, null, 0L, composer, 48, 12);
+					R.D2_2.b("\u62cd\u7167", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+					composer.endNode();
 				} else {
 					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
 			case 17: {
-				A.RowScope buttonScope = (A.RowScope) o1;
-				U.Composer composer = (U.Composer) o2;
+				RowScope buttonScope = (RowScope) o1;
+				Composer composer = (Composer) o2;
 				int changed = (Integer) o3;
-				B2.Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
-				if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
-					R.TextKt.Text("\u5f00\u59cb\u91c7\u96c6", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+				Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
+				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
+					R.D2_2.b("\u5f00\u59cb\u91c7\u96c6", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
 			case 18: {
-				C.LazyItemScope lazyItemScope = (C.LazyItemScope) o1;
-				U.Composer composer = (U.Composer) o2;
+				LazyItemScope lazyItemScope = (LazyItemScope) o1;
+				Composer composer = (Composer) o2;
 				int changed = (Integer) o3;
-				B2.Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
-				if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
-					R.TextKt.Text("\u672c\u6b21\u91c7\u96c6", androidx.compose.foundation.layout.b.k(companion, 0.0F, 8, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((R.I2_2) composer.consume(R.J2_2.a)).h, composer, 54, 0, 65532);
+				Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
+				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
+					R.D2_2.b("\u672c\u6b21\u91c7\u96c6", androidx.compose.foundation.layout.b.k(companion, 0.0F, 8, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleMedium(), composer, 54, 0, 65532);
 				} else {
 					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
 			case 19: {
-				C.LazyItemScope lazyItemScope = (C.LazyItemScope) o1;
-				U.Composer composer = (U.Composer) o2;
+				LazyItemScope lazyItemScope = (LazyItemScope) o1;
+				Composer composer = (Composer) o2;
 				int changed = (Integer) o3;
-				B2.Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
-				if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
+				Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
+				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
 					CaptureScreens.emptyState("\u8fd8\u6ca1\u6709\u91c7\u96c6\u8bb0\u5f55", "\u70b9\u51fb\u201c\u65b0\u5efa\u91c7\u96c6\u201d\uff0c\u8bb0\u5f55\u8fd9\u6b21\u6d4b\u8bd5\u53d1\u73b0\u7684\u95ee\u9898\u3002", composer, 54);
 				} else {
 					composer.skipToGroupEnd();
@@ -403,81 +427,81 @@ public final class CollectionContentLambda implements A2.Function3 {
 				return unit;
 			}
 			case 20: {
-				C.LazyItemScope lazyItemScope = (C.LazyItemScope) o1;
-				U.Composer composer = (U.Composer) o2;
+				LazyItemScope lazyItemScope = (LazyItemScope) o1;
+				Composer composer = (Composer) o2;
 				int changed = (Integer) o3;
-				B2.Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
-				if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
-					R.TextKt.Text("\u5386\u53f2\u5de1\u68c0", androidx.compose.foundation.layout.b.k(companion, 0.0F, 8, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((R.I2_2) composer.consume(R.J2_2.a)).h, composer, 54, 0, 65532);
+				Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
+				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
+					R.D2_2.b("\u5386\u53f2\u5de1\u68c0", androidx.compose.foundation.layout.b.k(companion, 0.0F, 8, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleMedium(), composer, 54, 0, 65532);
 				} else {
 					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
 			case 21: {
-				A.RowScope buttonScope = (A.RowScope) o1;
-				U.Composer composer = (U.Composer) o2;
+				RowScope buttonScope = (RowScope) o1;
+				Composer composer = (Composer) o2;
 				int changed = (Integer) o3;
-				B2.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-				if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
-					R.TextKt.Text("\u786e\u5b9a\u5220\u9664", null, ((R.F_2) composer.consume(R.H_2.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+				Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
+				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
+					R.D2_2.b("\u786e\u5b9a\u5220\u9664", null, R.F_2.w(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
 				} else {
 					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
 			case 22: {
-				A.RowScope buttonScope = (A.RowScope) o1;
-				U.Composer composer = (U.Composer) o2;
+				RowScope buttonScope = (RowScope) o1;
+				Composer composer = (Composer) o2;
 				int changed = (Integer) o3;
-				B2.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-				if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
-					R.TextKt.Text("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+				Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
+				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
+					R.D2_2.b("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
 			case 23: {
-				A.RowScope buttonScope = (A.RowScope) o1;
-				U.Composer composer = (U.Composer) o2;
+				RowScope buttonScope = (RowScope) o1;
+				Composer composer = (Composer) o2;
 				int changed = (Integer) o3;
-				B2.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-				if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
-					R.TextKt.Text("\u786e\u5b9a", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+				Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
+				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
+					R.D2_2.b("\u786e\u5b9a", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
 			case 24: {
-				A.RowScope buttonScope = (A.RowScope) o1;
-				U.Composer composer = (U.Composer) o2;
+				RowScope buttonScope = (RowScope) o1;
+				Composer composer = (Composer) o2;
 				int changed = (Integer) o3;
-				B2.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-				if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
-					R.TextKt.Text("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+				Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
+				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
+					R.D2_2.b("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
 			case 25: {
-				A.RowScope buttonScope = (A.RowScope) o1;
-				U.Composer composer = (U.Composer) o2;
+				RowScope buttonScope = (RowScope) o1;
+				Composer composer = (Composer) o2;
 				int changed = (Integer) o3;
-				B2.Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
-				if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
+				Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
+				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
 					// The add icon vector is built once and cached.
-					s0.ImageVector add = D2.a_2.b_2;
+					ImageVector add = D2.a_2.b_2;
 					// Built only on first use; later calls reuse the vector stored in the static
 					// field.
 					if (add == null) {
-						s0.ImageVector.Builder builder = new s0.ImageVector.Builder("Filled.Add", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-						int defaultFillType = s0.VectorKt.DefaultFillType;
-						n0.SolidColor solidColor;
-						solidColor = new n0.SolidColor(n0.o_2.b);
-						l1.PathBuilder pathBuilder = new l1.PathBuilder(8);
+						s0.e_2 builder = new s0.e_2("Filled.Add", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+						int defaultFillType = VectorKt.getDefaultFillType();
+						n0.H_2 solidColor;
+						solidColor = new n0.H_2(n0.o_2.b);
+						PathBuilder pathBuilder = new PathBuilder();
 						// This traces a plus sign with arms 2 units thick. It spans x and y from 5
 						// to 19, and the crossbar covers y from 11 to 13 and x from 11 to 13.
 						pathBuilder.moveTo(19.0F, 13.0F);
@@ -494,39 +518,39 @@ public final class CollectionContentLambda implements A2.Function3 {
 						pathBuilder.horizontalLineToRelative(6.0F);
 						pathBuilder.verticalLineToRelative(2.0F);
 						pathBuilder.close();
-						s0.ImageVector.Builder.a(builder, (ArrayList) pathBuilder.nodes, solidColor);
+						s0.e_2.a(builder, (ArrayList) pathBuilder.getNodes(), solidColor);
 						add = builder.build();
 						D2.a_2.b_2 = add;
 					}
 					// Unlike slots 4 and 16, this body emits the icon, a sized element and the
 					// text straight into the button's row. It opens no node of its own.
-					R.IconKt.Icon(add, null, null, 0L, composer, 48, 12);
-					A.c_2.b(composer, androidx.compose.foundation.layout.c_2.o(companion, 6));
-					R.TextKt.Text("\u65b0\u5efa\u5de1\u68c0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+					R.f0_2.b(add, null, null, 0L, composer, 48, 12);
+					SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.o(companion, 6), composer, 6);
+					R.D2_2.b("\u65b0\u5efa\u5de1\u68c0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
 			case 26: {
-				A.RowScope buttonScope = (A.RowScope) o1;
-				U.Composer composer = (U.Composer) o2;
+				RowScope buttonScope = (RowScope) o1;
+				Composer composer = (Composer) o2;
 				int changed = (Integer) o3;
-				B2.Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
-				if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
-					R.TextKt.Text("\u65b0\u5efa\u91c7\u96c6", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+				Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
+				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
+					R.D2_2.b("\u65b0\u5efa\u91c7\u96c6", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
 			case 27: {
-				A.RowScope buttonScope = (A.RowScope) o1;
-				U.Composer composer = (U.Composer) o2;
+				RowScope buttonScope = (RowScope) o1;
+				Composer composer = (Composer) o2;
 				int changed = (Integer) o3;
-				B2.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-				if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
-					R.TextKt.Text("\u5de1\u68c0\u4efb\u52a1\u8be6\u60c5>>", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+				Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
+				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
+					R.D2_2.b("\u5de1\u68c0\u4efb\u52a1\u8be6\u60c5>>", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -537,12 +561,12 @@ public final class CollectionContentLambda implements A2.Function3 {
 				return renderNewCollectionButton(o1, o2, o3);
 			// This body also serves every slot value that no case above names.
 			default: {
-				A.RowScope buttonScope = (A.RowScope) o1;
-				U.Composer composer = (U.Composer) o2;
+				RowScope buttonScope = (RowScope) o1;
+				Composer composer = (Composer) o2;
 				int changed = (Integer) o3;
-				B2.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-				if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
-					R.TextKt.Text("\u6062\u590d\u672a\u53d1\u9001\u8349\u7a3f", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+				Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
+				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
+					R.D2_2.b("\u6062\u590d\u672a\u53d1\u9001\u8349\u7a3f", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
