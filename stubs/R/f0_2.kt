@@ -1,6 +1,6 @@
 // Stand-in for the minified R.f0_2 (material3 IconKt): b is Icon(ImageVector, contentDescription,
-// modifier, tint), which Java cannot call (Kotlin-mangled: tint is a Color). Mask bit 2 leaves the
-// modifier, bit 3 the tint (LocalContentColor) at its default.
+// modifier, tint), which Java cannot call (Kotlin-mangled). Default bit 2 keeps the modifier's
+// default, bit 3 the tint's (LocalContentColor). The changed flags are not needed.
 package R
 
 import androidx.compose.material3.Icon
@@ -14,14 +14,18 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object f0_2 {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-    fun b(icon: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, mask: Int) {
+    fun b(
+        imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long,
+        composer: Composer, changed: Int, default: Int,
+    ) {
         val content: @Composable () -> Unit = {
             Icon(
-                icon, contentDescription,
-                modifier = if (mask and 4 == 0 && modifier != null) modifier else Modifier,
-                tint = if (mask and 8 == 0) Color(tint.toULong()) else LocalContentColor.current,
+                imageVector = imageVector,
+                contentDescription = contentDescription,
+                modifier = if (default and 4 == 0 && modifier != null) modifier else Modifier,
+                tint = if (default and 8 == 0) Color(tint.toULong()) else LocalContentColor.current,
             )
         }
-        (content as (Composer, Int) -> Unit)(composer, 0)
+        (content as (Composer, Int) -> Unit)(composer, 1)
     }
 }
