@@ -1,23 +1,13 @@
 package markdown;
 
-import chars.Chars;
-import collections.ArrayHelpers;
-import collections.CollectionUtils;
-import collections.EmptyList;
-import collections.ListUtils;
-import common.ArrayUtils;
-import internal.Intrinsics;
-import ranges.IndexRange;
-import ranges.Progression;
-import sequences.RangeSequence;
-import sequences.SequenceIterable;
-import text.DelimiterMatcher;
-import text.Groups;
-import text.MatchIterator;
-import text.MatchResult;
-import text.RangesIterator;
-import text.Regex;
-import text.StringHelpers;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.CharsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -48,13 +38,13 @@ public abstract class MarkdownParser {
         ArrayList arrayList = new ArrayList();
         // Collects the iterator's strings into a list so the loop below can index it and look
         // ahead to the next line.
-        Iterator it2 = new MatchIterator(str);
+        Iterator it2 = StringsKt.lines(str).iterator();
         if (!it2.hasNext()) {
             listLines = EmptyList.INSTANCE;
         } else {
             Object next = it2.next();
             if (!it2.hasNext()) {
-                listLines = ArrayUtils.listOf(next);
+                listLines = CollectionsKt.listOf(next);
             } else {
                 ArrayList arrayList2 = new ArrayList();
                 arrayList2.add(next);
@@ -69,12 +59,12 @@ public abstract class MarkdownParser {
             String str2 = (String) listLines.get(i);
             // The fence may be indented. Anything after ``` on the opening line, such as a
             // language tag, is ignored.
-            if (StringHelpers.startsWith(StringHelpers.trimStart(str2).toString(), "```")) {
+            if (StringsKt.startsWith(StringsKt.trimStart(str2).toString(), "```", false)) {
                 StringBuilder sb = new StringBuilder();
                 i++;
                 // Lines inside the fence are kept exactly as written, including indentation and
                 // markup. An unclosed fence runs to the end of the input.
-                while (i < listLines.size() && !StringHelpers.startsWith(StringHelpers.trimStart((String) listLines.get(i)).toString(), "```")) {
+                while (i < listLines.size() && !StringsKt.startsWith(StringsKt.trimStart((String) listLines.get(i)).toString(), "```", false)) {
                     sb.append((String) listLines.get(i));
                     sb.append('\n');
                     i++;
@@ -91,7 +81,7 @@ public abstract class MarkdownParser {
                 // "a\n\n" becomes "a". An all-whitespace block becomes the empty string.
                 int length = string.length() - 1;
                 while (length >= 0) {
-                    if (!Chars.isWhitespace(string.charAt(length))) {
+                    if (!CharsKt.isWhitespace(string.charAt(length))) {
                         charSequenceSubSequence = string.subSequence(0, length + 1);
                         break;
                     }
@@ -104,79 +94,72 @@ public abstract class MarkdownParser {
             } else {
                 // Whitespace is required after the hashes, so "#tag", seven hashes, and indented
                 // hashes all fall through to later checks.
-                MatchResult matchResultFind = Regex.find(new Regex("^(#{1,6})\\s+(.*)$"), str2);
+                MatchResult matchResultFind = new Regex("^(#{1,6})\\s+(.*)$").find(str2, 0);
                 if (matchResultFind != null) {
-                    arrayList.add(new Heading(((String) ((Groups) matchResultFind.getGroupValues()).get(1)).length(), parseInlines((String) ((Groups) matchResultFind.getGroupValues()).get(2))));
+                    arrayList.add(new Heading(((String) ((List) matchResultFind.getGroupValues()).get(1)).length(), parseInlines((String) ((List) matchResultFind.getGroupValues()).get(2))));
                 } else {
-                    MatchResult matchResultFind2 = Regex.find(new Regex("^>\\s?(.*)$"), str2);
+                    MatchResult matchResultFind2 = new Regex("^>\\s?(.*)$").find(str2, 0);
                     if (matchResultFind2 != null) {
-                        arrayList.add(new Quote(parseInlines((String) ((Groups) matchResultFind2.getGroupValues()).get(1))));
+                        arrayList.add(new Quote(parseInlines((String) ((List) matchResultFind2.getGroupValues()).get(1))));
                     } else {
                         // Leading indentation is allowed but discarded, so nested bullets come out
                         // flat.
-                        MatchResult matchResultFind3 = Regex.find(new Regex("^\\s*[-*]\\s+(.*)$"), str2);
+                        MatchResult matchResultFind3 = new Regex("^\\s*[-*]\\s+(.*)$").find(str2, 0);
                         if (matchResultFind3 != null) {
-                            arrayList.add(new ListItem(false, parseInlines((String) ((Groups) matchResultFind3.getGroupValues()).get(1)), null));
+                            arrayList.add(new ListItem(false, parseInlines((String) ((List) matchResultFind3.getGroupValues()).get(1)), null));
                         } else {
                             // The ordinal is the number as written, not the item's position. For
                             // example, "3. x" gives 3.
-                            MatchResult matchResultFind4 = Regex.find(new Regex("^\\s*(\\d+)\\.\\s+(.*)$"), str2);
+                            MatchResult matchResultFind4 = new Regex("^\\s*(\\d+)\\.\\s+(.*)$").find(str2, 0);
                             if (matchResultFind4 != null) {
-                                arrayList.add(new ListItem(true, parseInlines((String) ((Groups) matchResultFind4.getGroupValues()).get(2)), StringHelpers.toIntOrNull((String) ((Groups) matchResultFind4.getGroupValues()).get(1))));
+                                arrayList.add(new ListItem(true, parseInlines((String) ((List) matchResultFind4.getGroupValues()).get(2)), StringsKt.toIntOrNull((String) ((List) matchResultFind4.getGroupValues()).get(1))));
                             } else {
-                                String string3 = StringHelpers.trim(str2).toString();
-                                boolean zStartsWith = StringHelpers.startsWith(string3, "|");
+                                String string3 = StringsKt.trim(str2).toString();
+                                boolean zStartsWith = StringsKt.startsWith(string3, "|", false);
                                 if (zStartsWith) {
                                     int i4 = i + 1;
                                     if (i4 < listLines.size()) {
-                                        String string4 = StringHelpers.trim((String) listLines.get(i4)).toString();
+                                        String string4 = StringsKt.trim((String) listLines.get(i4)).toString();
                                         // A table needs the current line to start with a pipe and
                                         // the next line to both start and end with one.
-                                        if (StringHelpers.startsWith(string4, "|") && string4.endsWith("|")) {
+                                        if (StringsKt.startsWith(string4, "|", false) && string4.endsWith("|")) {
                                             String str3 = "|";
                                             String[] strArr = {str3};
                                             String str4 = strArr[0];
                                             List listParts;
                                             if (str4.length() == 0) {
-                                                List listDelimiters = ArrayHelpers.asList(strArr);
-                                                DelimiterMatcher delimiterMatcher = new DelimiterMatcher(0, listDelimiters);
-                                                RangeSequence rangeSequence = new RangeSequence(string4, delimiterMatcher, 1);
-                                                SequenceIterable sequenceIterable = new SequenceIterable(rangeSequence);
-                                                ArrayList arrayList3 = new ArrayList(ListUtils.collectionSizeOrDefault(sequenceIterable));
+                                                // The library's general split: the substrings between
+                                                // the delimiter ranges.
+                                                Iterable sequenceIterable = SequencesKt.asIterable(StringsKt.splitToSequence(string4, strArr, false, 0));
+                                                ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sequenceIterable, 10));
                                                 listParts = arrayList3;
                                                 Iterator it = sequenceIterable.iterator();
-                                                while (true) {
-                                                    RangesIterator rangesIterator = (RangesIterator) it;
-                                                    if (!rangesIterator.hasNext()) {
-                                                        break;
-                                                    }
-                                                    Progression indexRange = (IndexRange) rangesIterator.next();
-                                                    Intrinsics.checkNotNullParameter(indexRange, "range");
-                                                    arrayList3.add(string4.subSequence(indexRange.first, indexRange.last + 1).toString());
+                                                while (it.hasNext()) {
+                                                    arrayList3.add((String) it.next());
                                                 }
                                             } else {
-                                                // Splits on every pipe. For example, "|---|:-:|"
-                                                // gives "", "---", ":-:", "".
-                                                int iIndexOf = StringHelpers.indexOf(string4, str4, 0, false);
+                                                // Splits on every pipe. For example, "|---|:---:|"
+                                                // gives "", "---", ":---:", "".
+                                                int iIndexOf = StringsKt.indexOf(string4, str4, 0, false);
                                                 if (iIndexOf != -1) {
                                                     ArrayList arrayList4 = new ArrayList(10);
                                                     int i5 = 0;
                                                     do {
                                                         arrayList4.add(string4.subSequence(i5, iIndexOf).toString());
                                                         i5 = str4.length() + iIndexOf;
-                                                        iIndexOf = StringHelpers.indexOf(string4, str4, i5, false);
+                                                        iIndexOf = StringsKt.indexOf(string4, str4, i5, false);
                                                     } while (iIndexOf != -1);
                                                     arrayList4.add(string4.subSequence(i5, string4.length()).toString());
                                                     listParts = arrayList4;
                                                 } else {
-                                                    listParts = ArrayUtils.listOf(string4.toString());
+                                                    listParts = CollectionsKt.listOf(string4.toString());
                                                 }
                                             }
                                             // Cells of the separator row: everything between the outer pipes
-                                            List listRest = CollectionUtils.dropFirst(listParts);
+                                            List listRest = CollectionsKt.drop(listParts, 1);
                                             // Drops the last part, clamped at zero. In the example
                                             // above, three remaining parts give count 2, so the
-                                            // result is "---" and ":-:".
+                                            // result is "---" and ":---:".
                                             int count = listRest.size() - 1;
                                             if (count < 0) {
                                                 count = 0;
@@ -188,7 +171,7 @@ public abstract class MarkdownParser {
                                             if (count == 0) {
                                                 listDropLast = EmptyList.INSTANCE;
                                             } else if (count >= listRest.size()) {
-                                                listDropLast = CollectionUtils.toList(listRest);
+                                                listDropLast = CollectionsKt.toList(listRest);
                                             } else if (count != 1) {
                                                 ArrayList arrayList5 = new ArrayList(count);
                                                 Iterator it4 = listRest.iterator();
@@ -199,9 +182,9 @@ public abstract class MarkdownParser {
                                                         break;
                                                     }
                                                 }
-                                                listDropLast = ArrayUtils.optimizeReadOnlyList(arrayList5);
+                                                listDropLast = CollectionsKt.optimizeReadOnlyList(arrayList5);
                                             } else {
-                                                listDropLast = ArrayUtils.listOf(CollectionUtils.first(listRest));
+                                                listDropLast = CollectionsKt.listOf(CollectionsKt.first(listRest));
                                             }
                                             // A lone "|" leaves no cells. It is then not treated
                                             // as a separator, and the first line falls through to
@@ -211,7 +194,7 @@ public abstract class MarkdownParser {
                                                 boolean isSeparator = true;
                                                 Iterator it3 = listDropLast.iterator();
                                                 while (it3.hasNext()) {
-                                                    String cell = StringHelpers.trim((String) it3.next()).toString();
+                                                    String cell = StringsKt.trim((String) it3.next()).toString();
                                                     // Each cell needs at least three dashes, so "|--|"
                                                     // is not a separator. Alignment colons are accepted
                                                     // but not recorded in the Table.
@@ -232,7 +215,7 @@ public abstract class MarkdownParser {
                                                     // Body rows continue while a trimmed line starts
                                                     // with a pipe. They need not end with one. A blank
                                                     // or non-pipe line ends the table.
-                                                    while (i < listLines.size() && StringHelpers.startsWith(StringHelpers.trim((String) listLines.get(i)).toString(), "|")) {
+                                                    while (i < listLines.size() && StringsKt.startsWith(StringsKt.trim((String) listLines.get(i)).toString(), "|", false)) {
                                                         arrayList6.add(parseTableRow((String) listLines.get(i)));
                                                         i++;
                                                     }
@@ -247,8 +230,8 @@ public abstract class MarkdownParser {
                                 }
                                 // Pipe lines that fail the table checks also land here and become
                                 // paragraphs.
-                                if (!StringHelpers.isBlank(str2)) {
-                                    arrayList.add(new Paragraph(parseInlines(StringHelpers.trim(str2).toString())));
+                                if (!StringsKt.isBlank(str2)) {
+                                    arrayList.add(new Paragraph(parseInlines(StringsKt.trim(str2).toString())));
                                 }
                             }
                         }
@@ -270,7 +253,7 @@ public abstract class MarkdownParser {
         String str = text;
         while (str.length() > 0) {
             // All four patterns are searched again on the remaining string on every pass.
-            MatchResult[] matchResultArr = {Regex.find(BOLD, str), Regex.find(CODE, str), Regex.find(LINK, str), Regex.find(ITALIC, str)};
+            MatchResult[] matchResultArr = {BOLD.find(str, 0), CODE.find(str, 0), LINK.find(str, 0), ITALIC.find(str, 0)};
             ArrayList arrayList2 = new ArrayList();
             for (int i = 0; i < 4; i++) {
                 MatchResult matchResult = matchResultArr[i];
@@ -283,8 +266,8 @@ public abstract class MarkdownParser {
             MatchResult next = !it.hasNext() ? null : (MatchResult) it.next();
             while (it.hasNext()) {
                 MatchResult next2 = (MatchResult) it.next();
-                int i2 = next.getRange().first;
-                int i3 = next2.getRange().first;
+                int i2 = next.getRange().getFirst();
+                int i3 = next2.getRange().getFirst();
                 // The strict comparison keeps the earlier entry on a tie, so at the same start
                 // position, array order decides.
                 if (i2 > i3) {
@@ -296,7 +279,7 @@ public abstract class MarkdownParser {
                 arrayList.add(new Text(str));
                 return arrayList;
             }
-            int i4 = matchResult2.getRange().first;
+            int i4 = matchResult2.getRange().getFirst();
             String strSubstring = str.substring(0, i4);
             Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
             if (strSubstring.length() > 0) {
@@ -305,17 +288,17 @@ public abstract class MarkdownParser {
             // The winner came from matchResultArr, so comparing it against the entries decides the
             // node type. Anything that is not bold, code or link becomes Italic.
             if (matchResult2.equals(matchResultArr[0])) {
-                arrayList.add(new Bold((String) ((Groups) matchResult2.getGroupValues()).get(1)));
+                arrayList.add(new Bold((String) ((List) matchResult2.getGroupValues()).get(1)));
             } else if (matchResult2.equals(matchResultArr[1])) {
-                arrayList.add(new Code((String) ((Groups) matchResult2.getGroupValues()).get(1)));
+                arrayList.add(new Code((String) ((List) matchResult2.getGroupValues()).get(1)));
             } else if (matchResult2.equals(matchResultArr[2])) {
-                arrayList.add(new Link((String) ((Groups) matchResult2.getGroupValues()).get(1), (String) ((Groups) matchResult2.getGroupValues()).get(2)));
+                arrayList.add(new Link((String) ((List) matchResult2.getGroupValues()).get(1), (String) ((List) matchResult2.getGroupValues()).get(2)));
             } else {
-                arrayList.add(new Italic((String) ((Groups) matchResult2.getGroupValues()).get(1)));
+                arrayList.add(new Italic((String) ((List) matchResult2.getGroupValues()).get(1)));
             }
             // The range end is inclusive. For "a **b** c", the match covers 2..6, giving Text("a
             // "), Bold("b"), then " c" is parsed next.
-            int i5 = matchResult2.getRange().last + 1;
+            int i5 = matchResult2.getRange().getLast() + 1;
             String strSubstring2 = str.substring(i5);
             Intrinsics.checkNotNullExpressionValue(strSubstring2, "substring(...)");
             str = strSubstring2;
@@ -329,13 +312,13 @@ public abstract class MarkdownParser {
      */
     public static ArrayList parseTableRow(String str) {
         Iterable parts;
-        String string = StringHelpers.trim(str).toString();
+        String string = StringsKt.trim(str).toString();
         Intrinsics.checkNotNullParameter(string, "<this>");
-        if (StringHelpers.startsWith(string, "|")) {
+        if (StringsKt.startsWith(string, "|", false)) {
             string = string.substring(1);
             Intrinsics.checkNotNullExpressionValue(string, "substring(...)");
         }
-        String strRemoveSuffix = StringHelpers.removeSuffix(string, "|");
+        String strRemoveSuffix = StringsKt.removeSuffix(string, "|");
         // Split on pipes that are not escaped with a backslash
         Pattern pattern = Pattern.compile("(?<!\\\\)\\|");
         Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
@@ -343,7 +326,7 @@ public abstract class MarkdownParser {
         int i = 0;
         // A row with no inner pipe yields a single cell. For example, "|" becomes one empty cell.
         if (!matcher.find()) {
-            parts = ArrayUtils.listOf(strRemoveSuffix.toString());
+            parts = CollectionsKt.listOf(strRemoveSuffix.toString());
         } else {
             ArrayList arrayList2 = new ArrayList(10);
             do {
@@ -353,10 +336,10 @@ public abstract class MarkdownParser {
             arrayList2.add(strRemoveSuffix.subSequence(i, strRemoveSuffix.length()).toString());
             parts = arrayList2;
         }
-        ArrayList arrayList3 = new ArrayList(ListUtils.collectionSizeOrDefault(parts));
+        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
         Iterator it = parts.iterator();
         while (it.hasNext()) {
-            arrayList3.add(StringHelpers.replace(StringHelpers.trim((String) it.next()).toString(), "\\|", "|"));
+            arrayList3.add(StringsKt.replace(StringsKt.trim((String) it.next()).toString(), "\\|", "|", false));
         }
         return arrayList3;
     }

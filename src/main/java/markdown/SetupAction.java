@@ -1,22 +1,21 @@
 package markdown;
 
 import app.capture.CaptureScreens;
-import common.CoroutineUtils;
-import core.Unit;
-import functions.AppController;
-import runtime.Composer;
-import runtime.Updater;
-import ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * Callback with two forms. Kind 0 holds a list and a Modifier for collectInto, and kind 1 holds
+ * Callback with two forms. Kind 0 holds a list and a Modifier for MarkdownBlocks, and kind 1 holds
  * two strings for showEmptyState. invoke casts first and second by kind, so they must match the
  * constructor used.
  */
-public final class SetupAction implements AppController {
+public final class SetupAction implements Function2 {
     public final int kind;
     public final Serializable first;
     public final Object second;
@@ -37,7 +36,7 @@ public final class SetupAction implements AppController {
                 Modifier modifier = (Modifier) this.second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CoroutineUtils.collectInto(arrayList, modifier, composer, Updater.changedFlags(1), this.flags);
+                MarkdownTextKt.MarkdownBlocks(arrayList, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
                 break;
             default:
                 String str = (String) this.first;
@@ -46,7 +45,7 @@ public final class SetupAction implements AppController {
                 ((Integer) obj2).intValue();
                 // Here flags is ORed with 1 before changedFlags. Kind 0 instead passes flags
                 // unchanged as the last argument.
-                CaptureScreens.showEmptyState(str, str2, composer2, Updater.changedFlags(this.flags | 1));
+                CaptureScreens.showEmptyState(str, str2, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -1,18 +1,17 @@
 package markdown;
 
 import app.capture.CaptureScreens;
-import common.CoroutineUtils;
-import core.Unit;
-import functions.AppController;
-import runtime.Composer;
-import runtime.Updater;
-import ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Callback whose kind selects one of three composable calls. The second invoke argument is only
  * unboxed, so it must be a non-null Integer.
  */
-public final class WriteAction implements AppController {
+public final class WriteAction implements Function2 {
     public final int kind;
     public final int size;
     public final String text;
@@ -28,7 +27,7 @@ public final class WriteAction implements AppController {
     }
 
     public WriteAction(String str, Modifier modifier, int i, int i2, int i3) {
-        // kind comes from the last argument. Values 0 and 1 both call runBlock, and any other
+        // kind comes from the last argument. Values 0 and 1 both call MarkdownText, and any other
         // value calls CountLabel.
         this.kind = i3;
         this.text = str;
@@ -38,29 +37,29 @@ public final class WriteAction implements AppController {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Argument order differs between branches: runBlock takes the changed flags before size,
+        // Argument order differs between branches: MarkdownText takes size (its default mask) last,
         // while CountLabel takes size first.
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int iChangedFlags = Updater.changedFlags(1);
+                int iChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 String str = this.text;
                 Modifier modifier = this.context;
-                CoroutineUtils.runBlock(iChangedFlags, this.size, composer, modifier, str);
+                MarkdownTextKt.MarkdownText(str, modifier, composer, iChangedFlags, this.size);
                 break;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int iChangedFlags2 = Updater.changedFlags(1);
+                int iChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 String str2 = this.text;
                 Modifier modifier2 = this.context;
-                CoroutineUtils.runBlock(iChangedFlags2, this.size, composer2, modifier2, str2);
+                MarkdownTextKt.MarkdownText(str2, modifier2, composer2, iChangedFlags2, this.size);
                 break;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int iChangedFlags3 = Updater.changedFlags(49);
+                int iChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(49);
                 String str3 = this.text;
                 Modifier modifier3 = this.context;
                 CaptureScreens.CountLabel(this.size, iChangedFlags3, composer3, modifier3, str3);
