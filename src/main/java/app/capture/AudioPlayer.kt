@@ -5,6 +5,7 @@ import android.media.MediaPlayer
 import app.capture.db.MessageEntity
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -12,7 +13,7 @@ import java.util.concurrent.CancellationException
 
 /**
  * generation is compared with progressHolder; a mismatch means a newer play request replaced this
- * one.
+ * one. Launched as a coroutine block on a voice-message tap (AudioPlayerEffect).
  */
 class AudioPlayer(
     private val generation: Int,
@@ -20,11 +21,13 @@ class AudioPlayer(
     private val fileHolder: MutableState<suspend (MessageEntity) -> File>,
     private val progressHolder: MutableIntState,
     private val playerHolder: MutableState<MediaPlayer?>,
-    private val flagHolder: MutableState<Boolean>,
-    private val errorHolder: MutableState<Boolean>,
-    private val completionHolder: MutableState<Boolean>,
+    private val flagHolder: MutableState<String?>,
+    private val errorHolder: MutableState<String?>,
+    private val completionHolder: MutableState<String?>,
     private val statusHolder: MutableState<(String) -> Unit>,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = play()
+
     suspend fun play() {
         try {
             // The file is resolved on the IO dispatcher, off the caller's thread.

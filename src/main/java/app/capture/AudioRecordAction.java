@@ -59,7 +59,7 @@ public final class AudioRecordAction implements Function0 {
         }
         // Without the permission, store a transaction for the current capture (null when there is
         // no capture id) and request the permission. Recording does not start on this call.
-        if (ArrayUtils.checkPermission(this.$context, "android.permission.RECORD_AUDIO") != 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this.$context, "android.permission.RECORD_AUDIO") != 0) {
             String captureId = (String) stateFlow.getValue();
             this.$pendingPermsTx.setValue(captureId != null ? captureViewModel2.traceCapture(captureId, "media") : null);
             this.$continuation.launch("android.permission.RECORD_AUDIO");
@@ -91,7 +91,7 @@ public final class AudioRecordAction implements Function0 {
             mediaRecorder.start();
             result = Boolean.TRUE;
         } catch (Throwable th) {
-            result = CoroutineUtils.createFailure(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         // Undo partial setup: release the recorder, delete the partial file, complete the
         // transaction with the failure message, and clear the three states. With no transaction,

@@ -11,12 +11,12 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that runs a no-argument callback once. The scope it is launched in is not used.
  */
-public final class CallbackInvoker extends SuspendLambda implements Function2 {
+public final class CallbackInvoker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $request;
 
     public CallbackInvoker(Function0 action, Continuation continuation) {
-        this.$request = action;
         super(2, continuation);
+        this.$request = action;
     }
 
     @Override

@@ -51,7 +51,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     Context.MODE_PRIVATE
   )
   private val patrolDetail = MutableStateFlow(navigationPrefs.getBoolean("patrol-detail", false))
-  private val captureId = MutableStateFlow(navigationPrefs.getString("capture", null))
+  @JvmField val captureId = MutableStateFlow(navigationPrefs.getString("capture", null))
   // Traces are tagged with the open capture, or with the session list when none is open
   val tracer = PageStateHolder(captureId.value?.let { "CAPTURE:$it" } ?: "SESSIONS")
   private var restoreStarted = false
@@ -213,7 +213,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     }
   }.getOrNull()
 
-  private fun saveCapture(
+  fun saveCapture(
     captureId: String,
     file: File,
     type: String,

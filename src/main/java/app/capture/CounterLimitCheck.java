@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function2;
  * Suspend predicate that is true only when the count is strictly greater than limit. With limit 3,
  * a count of 3 gives false and 4 gives true.
  */
-public final class CounterLimitCheck extends SuspendLambda implements Function2 {
+public final class CounterLimitCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public int count;
     public final int limit;
 
     public CounterLimitCheck(int limit, Continuation continuation) {
-        this.limit = limit;
         super(2, continuation);
+        this.limit = limit;
     }
 
     @Override

@@ -4,14 +4,14 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 public final class DragGestureHandler implements PointerInputEventHandler {
     public final float touchSlop;
-    public final U.X_2 sheetState;
-    public final F0.Z0_2 captureState;
-    public final U.X_2 photoState;
+    public final androidx.compose.runtime.MutableState sheetState;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController captureState;
+    public final androidx.compose.runtime.MutableState photoState;
     public final D.b0_2 dataSource;
-    public final U.X_2 player;
-    public final U.X_2 lifecycle;
+    public final androidx.compose.runtime.MutableState player;
+    public final androidx.compose.runtime.MutableState lifecycle;
 
-    public DragGestureHandler(float touchSlop, U.X_2 sheetState, F0.Z0_2 captureState, U.X_2 photoState, D.b0_2 dataSource, U.X_2 player, U.X_2 lifecycle) {
+    public DragGestureHandler(float touchSlop, androidx.compose.runtime.MutableState sheetState, androidx.compose.ui.platform.SoftwareKeyboardController captureState, androidx.compose.runtime.MutableState photoState, D.b0_2 dataSource, androidx.compose.runtime.MutableState player, androidx.compose.runtime.MutableState lifecycle) {
         this.touchSlop = touchSlop;
         this.sheetState = sheetState;
         this.captureState = captureState;
@@ -22,7 +22,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(y0.v_2 pointerInputScope, q2.c_2 continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope pointerInputScope, kotlin.coroutines.Continuation continuation) {
         // Fresh action objects are built on every invoke from the captured states. PatrolAction
         // kind 0 reads a CaptureCallbacks from player, so player must hold one.
         StateResetAction stateResetAction = new StateResetAction(this.sheetState, 13);
@@ -30,15 +30,15 @@ public final class DragGestureHandler implements PointerInputEventHandler {
         PatrolAction patrolAction = new PatrolAction(this.dataSource, this.captureState, this.player, 0);
         StateSetterLambda playerSetter = new StateSetterLambda(this.player, 9);
         StateSetterLambda lifecycleSetter = new StateSetterLambda(this.lifecycle, 10);
-        Object result = x.N0_2.d(pointerInputScope, new ThresholdWatchJob(stateResetAction, visibilityToggle, patrolAction, lifecycleSetter, this.touchSlop, playerSetter, null), continuation);
-        r2.a_2 coroutineSingletons = r2.a_2.COROUTINE_SUSPENDED;
-        // Any completed result is replaced by m2.m_2.a. Only COROUTINE_SUSPENDED passes through,
+        Object result = androidx.compose.foundation.gestures.ForEachGestureKt.awaitEachGesture(pointerInputScope, new ThresholdWatchJob(stateResetAction, visibilityToggle, patrolAction, lifecycleSetter, this.touchSlop, playerSetter), continuation);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Any completed result is replaced by kotlin.Unit.INSTANCE. Only COROUTINE_SUSPENDED passes through,
         // so the caller suspends.
         if (result != coroutineSingletons) {
-            result = m2.m_2.a;
+            result = kotlin.Unit.INSTANCE;
         }
         if (result != coroutineSingletons) {
-            return m2.m_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         return result;
     }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 
 import java.util.Arrays;
 
-public final class DurationLabel implements A2.e_2 {
+public final class DurationLabel implements kotlin.jvm.functions.Function2 {
     public final long millis;
 
     public DurationLabel(long millis) {
@@ -25,6 +25,6 @@ public final class DurationLabel implements A2.e_2 {
         } else {
             composer.R();
         }
-        return m2.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

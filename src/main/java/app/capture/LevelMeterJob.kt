@@ -1,9 +1,9 @@
 package app.capture
 
-import A2.Action
-import L2.z_2
-import U.X_2
-import a.FlowUtils
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.delay
 import kotlin.math.ln
 
 /**
@@ -13,27 +13,27 @@ import kotlin.math.ln
  */
 class LevelMeterJob(
   private val startTime: Long,
-  private val elapsedMeter: U.ElapsedMeter,
-  private val levelSource: X_2,
-  private val levelMeter: U.FloatMeter,
-  private val fadeMeter: U.FloatMeter
+  private val elapsedMeter: MutableLongState,
+  private val levelSource: MutableState<*>,
+  private val levelMeter: MutableFloatState,
+  private val fadeMeter: MutableFloatState
 ) {
   suspend fun run() {
     while (true) {
       // Clamped so a start time ahead of the clock reads as 0 seconds.
       val elapsedSec = (System.currentTimeMillis() - startTime)
         .coerceAtLeast(0L) / 1000L
-      elapsedMeter.set(elapsedSec)
+      elapsedMeter.longValue = elapsedSec
 
-      val input = ((levelSource.value as Action).invoke() as Number).toInt()
+      val input = ((levelSource.value as () -> Any?).invoke() as Number).toInt()
       // Input is clamped to 0..32767, so the log ratio maps 0 to 0 and 32767 to 1; e.g. 180 gives
       // ln(181)/ln(32768) ≈ 0.5.
       val normalized = ln(
-        1f + FlowUtils.clampInt(input, 0, 32767).toFloat()
+        1f + input.coerceIn(0, 32767).toFloat()
       ) / ln(32768f)
-      levelMeter.set(FlowUtils.clampFloat(normalized, 0f, 1f))
-      fadeMeter.set(fadeMeter.get() + 0.55f)
-      z_2.h(100L)
+      levelMeter.floatValue = normalized.coerceIn(0f, 1f)
+      fadeMeter.floatValue = fadeMeter.floatValue + 0.55f
+      delay(100L)
     }
   }
 }

@@ -4,16 +4,16 @@ package app.capture;
  * Disposal hands the stop observer to the owner's e().f and then releases the player
  * unconditionally. There is no generation check here, unlike the playback listeners.
  */
-public final class ObserverCleanup implements U.E_2 {
-    public final androidx.lifecycle.v_2 lifecycleOwner;
+public final class ObserverCleanup implements androidx.compose.runtime.DisposableEffectResult {
+    public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
     public final StopObserver observer;
-    public final U.c0_2 stateHolder;
-    public final U.X_2 playingState;
-    public final U.X_2 loadingState;
-    public final U.X_2 messageState;
-    public final U.X_2 retryState;
+    public final androidx.compose.runtime.MutableIntState stateHolder;
+    public final androidx.compose.runtime.MutableState playingState;
+    public final androidx.compose.runtime.MutableState loadingState;
+    public final androidx.compose.runtime.MutableState messageState;
+    public final androidx.compose.runtime.MutableState retryState;
 
-    public ObserverCleanup(androidx.lifecycle.v_2 lifecycleOwner2, StopObserver stopObserver, U.c0_2 stateHolder2, U.X_2 mutableState, U.X_2 mutableState2, U.X_2 mutableState3, U.X_2 mutableState4) {
+    public ObserverCleanup(androidx.lifecycle.LifecycleOwner lifecycleOwner2, StopObserver stopObserver, androidx.compose.runtime.MutableIntState stateHolder2, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4) {
         this.lifecycleOwner = lifecycleOwner2;
         this.observer = stopObserver;
         this.stateHolder = stateHolder2;
@@ -24,8 +24,8 @@ public final class ObserverCleanup implements U.E_2 {
     }
 
     @Override
-    public final void a() {
-        this.lifecycleOwner.e().f(this.observer);
+    public final void dispose() {
+        this.lifecycleOwner.getLifecycle().removeObserver(this.observer);
         CaptureScreens.releasePlayer(this.playingState, this.loadingState, this.messageState, this.retryState, this.stateHolder);
     }
 }

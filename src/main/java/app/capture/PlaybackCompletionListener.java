@@ -8,13 +8,13 @@ import android.media.MediaPlayer;
  */
 public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
     public final int generation;
-    public final U.c0_2 stateHolder;
-    public final U.X_2 playingState;
-    public final U.X_2 loadingState;
-    public final U.X_2 messageState;
-    public final U.X_2 retryState;
+    public final androidx.compose.runtime.MutableIntState stateHolder;
+    public final androidx.compose.runtime.MutableState playingState;
+    public final androidx.compose.runtime.MutableState loadingState;
+    public final androidx.compose.runtime.MutableState messageState;
+    public final androidx.compose.runtime.MutableState retryState;
 
-    public PlaybackCompletionListener(int generation, U.c0_2 stateHolder, U.X_2 playingState, U.X_2 loadingState, U.X_2 messageState, U.X_2 retryState) {
+    public PlaybackCompletionListener(int generation, androidx.compose.runtime.MutableIntState stateHolder, androidx.compose.runtime.MutableState playingState, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState messageState, androidx.compose.runtime.MutableState retryState) {
         this.generation = generation;
         this.stateHolder = stateHolder;
         this.playingState = playingState;
@@ -26,7 +26,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         // Ignore callbacks from a player that is no longer the current one
-        if (this.generation == this.stateHolder.g()) {
+        if (this.generation == this.stateHolder.getIntValue()) {
             CaptureScreens.releasePlayer(this.playingState, this.loadingState, this.messageState, this.retryState, this.stateHolder);
         }
     }

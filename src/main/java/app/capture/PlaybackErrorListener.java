@@ -9,14 +9,14 @@ import android.media.MediaPlayer;
  */
 public final class PlaybackErrorListener implements MediaPlayer.OnErrorListener {
     public final int generation;
-    public final U.c0_2 stateHolder;
-    public final U.X_2 playingState;
-    public final U.X_2 loadingState;
-    public final U.X_2 messageState;
-    public final U.X_2 retryState;
-    public final U.X_2 errorMessageState;
+    public final androidx.compose.runtime.MutableIntState stateHolder;
+    public final androidx.compose.runtime.MutableState playingState;
+    public final androidx.compose.runtime.MutableState loadingState;
+    public final androidx.compose.runtime.MutableState messageState;
+    public final androidx.compose.runtime.MutableState retryState;
+    public final androidx.compose.runtime.MutableState errorMessageState;
 
-    public PlaybackErrorListener(int i, U.c0_2 stateHolder2, U.X_2 mutableState, U.X_2 mutableState2, U.X_2 mutableState3, U.X_2 mutableState4, U.X_2 mutableState5) {
+    public PlaybackErrorListener(int i, androidx.compose.runtime.MutableIntState stateHolder2, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5) {
         this.generation = i;
         this.stateHolder = stateHolder2;
         this.playingState = mutableState;
@@ -28,9 +28,9 @@ public final class PlaybackErrorListener implements MediaPlayer.OnErrorListener 
 
     @Override
     public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
-        if (this.generation == this.stateHolder.g()) {
+        if (this.generation == this.stateHolder.getIntValue()) {
             CaptureScreens.releasePlayer(this.playingState, this.loadingState, this.messageState, this.retryState, this.stateHolder);
-            ((A2.c_2) this.errorMessageState.getValue()).k("语音播放失败，请重试");
+            ((kotlin.jvm.functions.Function1) this.errorMessageState.getValue()).invoke("语音播放失败，请重试");
         }
         return true;
     }

@@ -9,14 +9,14 @@ import android.media.MediaPlayer;
 public final class PlaybackPreparedListener implements MediaPlayer.OnPreparedListener {
     public final int generation;
     public final app.capture.db.MessageEntity track;
-    public final U.c0_2 stateHolder;
-    public final U.X_2 readyState;
-    public final U.X_2 titleState;
-    public final U.X_2 playingState;
-    public final U.X_2 loadingState;
-    public final U.X_2 errorMessageState;
+    public final androidx.compose.runtime.MutableIntState stateHolder;
+    public final androidx.compose.runtime.MutableState readyState;
+    public final androidx.compose.runtime.MutableState titleState;
+    public final androidx.compose.runtime.MutableState playingState;
+    public final androidx.compose.runtime.MutableState loadingState;
+    public final androidx.compose.runtime.MutableState errorMessageState;
 
-    public PlaybackPreparedListener(int i, app.capture.db.MessageEntity messageEntity, U.c0_2 stateHolder2, U.X_2 mutableState, U.X_2 mutableState2, U.X_2 mutableState3, U.X_2 mutableState4, U.X_2 mutableState5) {
+    public PlaybackPreparedListener(int i, app.capture.db.MessageEntity messageEntity, androidx.compose.runtime.MutableIntState stateHolder2, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5) {
         this.generation = i;
         this.track = messageEntity;
         this.stateHolder = stateHolder2;
@@ -30,10 +30,10 @@ public final class PlaybackPreparedListener implements MediaPlayer.OnPreparedLis
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         app.capture.db.MessageEntity messageEntity = this.track;
-        U.X_2 mutableState = this.readyState;
-        U.X_2 mutableState2 = this.titleState;
-        U.c0_2 stateHolder2 = this.stateHolder;
-        if (this.generation == stateHolder2.g()) {
+        androidx.compose.runtime.MutableState mutableState = this.readyState;
+        androidx.compose.runtime.MutableState mutableState2 = this.titleState;
+        androidx.compose.runtime.MutableIntState stateHolder2 = this.stateHolder;
+        if (this.generation == stateHolder2.getIntValue()) {
             try {
                 // If start throws, the player is released and the failure message is shown. The
                 // exception itself is dropped.
@@ -43,7 +43,7 @@ public final class PlaybackPreparedListener implements MediaPlayer.OnPreparedLis
                 mutableState2.setValue(messageEntity.messageId);
             } catch (Exception unused) {
                 CaptureScreens.releasePlayer(this.playingState, this.loadingState, mutableState2, mutableState, stateHolder2);
-                ((A2.c_2) this.errorMessageState.getValue()).k("语音播放失败，请重试");
+                ((kotlin.jvm.functions.Function1) this.errorMessageState.getValue()).invoke("语音播放失败，请重试");
             }
         }
     }

@@ -3,18 +3,18 @@ package app.capture;
 /**
  * On disposal, detaches the lifecycle observer and then stops any recording.
  */
-public final class RecordingDisposableEffect implements U.E_2 {
-   public final androidx.lifecycle.v_2 lifecycleOwner;
+public final class RecordingDisposableEffect implements androidx.compose.runtime.DisposableEffectResult {
+   public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
    public final StopSaveObserver observer;
-   public final U.X_2 recordingJob;
+   public final androidx.compose.runtime.MutableState recordingJob;
    public final CaptureViewModel viewModel;
-   public final U.X_2 mediaRecorder;
-   public final U.X_2 transcriptText;
-   public final U.X_2 mediaActions;
-   public final U.X_2 statusText;
-   public final U.d0_2 elapsedTime;
+   public final androidx.compose.runtime.MutableState mediaRecorder;
+   public final androidx.compose.runtime.MutableState transcriptText;
+   public final androidx.compose.runtime.MutableState mediaActions;
+   public final androidx.compose.runtime.MutableState statusText;
+   public final androidx.compose.runtime.MutableLongState elapsedTime;
 
-   public RecordingDisposableEffect(androidx.lifecycle.v_2 lifecycleOwner, StopSaveObserver observer, U.X_2 recordingJob, CaptureViewModel viewModel, U.X_2 mediaRecorder, U.X_2 transcriptText, U.X_2 mediaActions, U.X_2 statusText, U.d0_2 elapsedTime) {
+   public RecordingDisposableEffect(androidx.lifecycle.LifecycleOwner lifecycleOwner, StopSaveObserver observer, androidx.compose.runtime.MutableState recordingJob, CaptureViewModel viewModel, androidx.compose.runtime.MutableState mediaRecorder, androidx.compose.runtime.MutableState transcriptText, androidx.compose.runtime.MutableState mediaActions, androidx.compose.runtime.MutableState statusText, androidx.compose.runtime.MutableLongState elapsedTime) {
       this.lifecycleOwner = lifecycleOwner;
       this.observer = observer;
       this.recordingJob = recordingJob;
@@ -27,13 +27,13 @@ public final class RecordingDisposableEffect implements U.E_2 {
    }
 
    @Override
-   public final void a() {
+   public final void dispose() {
       // This runs before the stop below.
-      this.lifecycleOwner.e().f(this.observer);
-      U.X_2 job = this.recordingJob;
+      this.lifecycleOwner.getLifecycle().removeObserver(this.observer);
+      androidx.compose.runtime.MutableState job = this.recordingJob;
       // A job that is still stored, such as a scheduled delayed stop, makes this true. An
       // immediate stop from RecordingStopHandler instead always passes false.
-      boolean stopPending = (L2.a0_2) job.getValue() != null;
+      boolean stopPending = (kotlinx.coroutines.Job) job.getValue() != null;
       CaptureScreens.stopAudioRecording(this.viewModel, job, this.mediaRecorder, this.transcriptText, this.mediaActions, this.statusText, this.elapsedTime, stopPending);
    }
 }

@@ -3,20 +3,20 @@ package app.capture;
 import app.capture.db.CaptureEntity;
 
 // kind 0 and 1 render the retry button label, any other kind applies a pinch-zoom step.
-public final class RetryButtonContent implements A2.f_2 {
+public final class RetryButtonContent implements kotlin.jvm.functions.Function3 {
     /**
-     * Kinds 0 and 1 read state as a String; every other kind casts it to U.b0_2, so those callers
+     * Kinds 0 and 1 read state as a String; every other kind casts it to androidx.compose.runtime.MutableFloatState, so those callers
      * must pass one.
      */
     public final int kind;
-    public final U.R0_2 state;
+    public final androidx.compose.runtime.State state;
     public final Object holder;
 
     /**
      * Used for kind 0 and the zoom kind; for kind 0 the holder's value is compared with state, for
      * the zoom kind it holds the packed pan offset.
      */
-    public RetryButtonContent(U.X_2 state, U.X_2 holder, int kind) {
+    public RetryButtonContent(androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState holder, int kind) {
         this.kind = kind;
         this.state = state;
         this.holder = holder;
@@ -26,7 +26,7 @@ public final class RetryButtonContent implements A2.f_2 {
      * Always produces kind 1; the entity may be null, in which case null is compared with the
      * state instead of an id.
      */
-    public RetryButtonContent(CaptureEntity entity, U.R0_2 state) {
+    public RetryButtonContent(CaptureEntity entity, androidx.compose.runtime.State state) {
         this.kind = 1;
         this.holder = entity;
         this.state = state;
@@ -36,15 +36,15 @@ public final class RetryButtonContent implements A2.f_2 {
     public final Object h(Object o, Object o1, Object o2) {
         switch (this.kind) {
             case 0: {
-                U.X_2 errorState = (U.X_2) this.holder;
+                androidx.compose.runtime.MutableState errorState = (androidx.compose.runtime.MutableState) this.holder;
                 A.a0_2 buttonScope = (A.a0_2) o;
                 U.o_2 composer = (U.o_2) o1;
                 int changed = ((Integer) o2).intValue();
-                B2.k_2.e(buttonScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 // Same condition as in kind 1: the label is emitted only when this check passes,
                 // otherwise composer.R() runs instead.
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-                    R.D2_2.b(B2.k_2.a((String) this.state.getValue(), (String) errorState.getValue())
+                    R.D2_2.b(kotlin.jvm.internal.Intrinsics.areEqual((String) this.state.getValue(), (String) errorState.getValue())
                             ? "正在重试…"
                             : "处理失败 · 点击重试",
                             null, 0L, 0L, null, null,
@@ -52,16 +52,16 @@ public final class RetryButtonContent implements A2.f_2 {
                 } else {
                     composer.R();
                 }
-                return m2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 CaptureEntity entity = (CaptureEntity) this.holder;
                 A.a0_2 buttonScope = (A.a0_2) o;
                 U.o_2 composer = (U.o_2) o1;
                 int changed = ((Integer) o2).intValue();
-                B2.k_2.e(buttonScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-                    R.D2_2.b(B2.k_2.a((String) this.state.getValue(), entity != null ? entity.id : null)
+                    R.D2_2.b(kotlin.jvm.internal.Intrinsics.areEqual((String) this.state.getValue(), entity != null ? entity.id : null)
                             ? "正在重试…"
                             : "背景整理失败，点击重试",
                             null, 0L, 0L, null, null,
@@ -69,11 +69,11 @@ public final class RetryButtonContent implements A2.f_2 {
                 } else {
                     composer.R();
                 }
-                return m2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                U.b0_2 scale = (U.b0_2) this.state;
-                U.X_2 offset = (U.X_2) this.holder;
+                androidx.compose.runtime.MutableFloatState scale = (androidx.compose.runtime.MutableFloatState) this.state;
+                androidx.compose.runtime.MutableState offset = (androidx.compose.runtime.MutableState) this.holder;
                 float floatValue = ((Float) o).floatValue();
                 m0.b pan = (m0.b) o1;
                 ((Float) o2).getClass();
@@ -84,7 +84,7 @@ public final class RetryButtonContent implements A2.f_2 {
                 long l = scale.g() == 1.0f ? 0L : m0.b.f(((m0.b) offset.getValue()).a, pan.a);
                 // At 1x the stored offset is packed 0, which is no pan on either axis.
                 offset.setValue(new m0.b(l));
-                return m2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

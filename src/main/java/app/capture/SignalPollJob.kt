@@ -1,13 +1,10 @@
 package app.capture
 
-import A2.Action
-import B2.r_2
-import B2.u_2
-import m0.Position
-import y0.EntryIds
-import y0.EventPass
-import y0.InputScope
-import y0.RecentEntry
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
+import kotlin.jvm.internal.Ref
 
 /**
  * イベントごとに key と同じ ID の入力を探し、その位置を timestamp に書き込むジョブ。
@@ -15,38 +12,37 @@ import y0.RecentEntry
  * 見失うか消費済みなら finished、離されたら stopped を立てて終わる。
  */
 class SignalPollJob(
-  private val stopped: r_2,
-  private val finished: r_2,
-  private val timestamp: u_2,
-  private val clock: Action,
-  private val late: r_2,
+  private val stopped: Ref.BooleanRef,
+  private val finished: Ref.BooleanRef,
+  private val timestamp: Ref.LongRef,
+  private val clock: () -> Any?,
+  private val late: Ref.BooleanRef,
   private val startPosition: Long,
-  private val key: RecentEntry
+  private val key: PointerInputChange
 ) {
-  suspend fun run(session: InputScope) {
+  // An extension of the gesture scope: its pointer calls may only run on that scope.
+  suspend fun AwaitPointerEventScope.run() {
     while (true) {
-      if (stopped.a || finished.a) return
-      val entry = session.awaitEvent(EventPass.Main).changes
-        .firstOrNull { EntryIds.same(it.id, key.id) }
+      if (stopped.element || finished.element) return
+      val entry = awaitPointerEvent(PointerEventPass.Main).changes
+        .firstOrNull { it.id == key.id }
       // A lost or already consumed entry ends polling with finished set, which the caller treats
       // as abandoned.
-      if (entry == null || entry.isConsumed()) {
-        finished.a = true
+      if (entry == null || entry.isConsumed) {
+        finished.element = true
         return
       }
 
-      val now = (clock.invoke() as Position).packed
-      val delta = Position.shift(entry.position, now)
-      timestamp.a = delta
+      val now = (clock.invoke() as Offset).packedValue
+      val delta = (entry.position + Offset(now)).packedValue
+      timestamp.element = delta
       // Once movement passes drag slop, late stays true for the rest of the loop.
-      if (Position.distance(
-          Position.difference(delta, startPosition)
-        ) > session.settings().dragSlop()
+      if ((Offset(delta) - Offset(startPosition)).getDistance() > viewConfiguration.touchSlop
       ) {
-        late.a = true
+        late.element = true
       }
       // Set before consume; the check at the top then exits on release.
-      stopped.a = !entry.pressed
+      stopped.element = !entry.pressed
       entry.consume()
     }
   }

@@ -4,19 +4,19 @@ package app.capture;
  * The variant fixes the argument type the callback expects. A mismatched type throws
  * ClassCastException at the cast.
  */
-public final class StateSetterLambda implements A2.c_2 {
+public final class StateSetterLambda implements kotlin.jvm.functions.Function1 {
    public final int variant;
-   public final U.X_2 state;
+   public final androidx.compose.runtime.MutableState state;
 
-   public StateSetterLambda(U.X_2 state, int variant) {
+   public StateSetterLambda(androidx.compose.runtime.MutableState state, int variant) {
       this.variant = variant;
       this.state = state;
    }
 
    @Override
-   public final Object k(Object o) {
-      m2.m_2 unit = m2.m_2.a;
-      U.X_2 state = this.state;
+   public final Object invoke(Object o) {
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
+      androidx.compose.runtime.MutableState state = this.state;
       switch (variant) {
          case 0: {
             String message = (String) o;
@@ -28,9 +28,9 @@ public final class StateSetterLambda implements A2.c_2 {
             return unit;
          }
          case 1: {
-            C0.r_2 coordinates = (C0.r_2) o;
-            long position = coordinates.j(0L);
-            state.setValue(new m0.b(position));
+            androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) o;
+            long position = C0.r_2.j(coordinates, 0L);
+            state.setValue(m0.b.box(position));
             return unit;
          }
          case 2: {
@@ -50,7 +50,7 @@ public final class StateSetterLambda implements A2.c_2 {
          }
          case 5: {
             Boolean value = (Boolean) o;
-            ((CaptureCallbacks) state.getValue()).stop.k(value);
+            ((CaptureCallbacks) state.getValue()).stop.invoke(value);
             return unit;
          }
          case 6:
@@ -72,19 +72,19 @@ public final class StateSetterLambda implements A2.c_2 {
             return unit;
          case 7: {
             // The long is rewrapped in a new object rather than storing the incoming one.
-            long size = ((b1.l) o).a;
-            state.setValue(new b1.l(size));
+            long size = b1.l.a(o);
+            state.setValue(b1.l.box(size));
             return unit;
          }
          case 8: {
-            C0.r_2 coordinates = (C0.r_2) o;
-            long position = coordinates.j(0L);
-            state.setValue(new m0.b(position));
+            androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) o;
+            long position = C0.r_2.j(coordinates, 0L);
+            state.setValue(m0.b.box(position));
             return unit;
          }
          case 9: {
             Boolean value = (Boolean) o;
-            ((CaptureCallbacks) state.getValue()).stop.k(value);
+            ((CaptureCallbacks) state.getValue()).stop.invoke(value);
             return unit;
          }
          case 10: {
@@ -93,18 +93,15 @@ public final class StateSetterLambda implements A2.c_2 {
             return unit;
          }
          case 11: {
-            M0.k_2 semantics = (M0.k_2) o;
+            androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) o;
             // state must hold a non-null Boolean. true gives the expanded description and false
             // the collapsed one.
             String stateDescription = ((Boolean) state.getValue()).booleanValue() ? "已展开" : "已收起";
-            H2.e_2[] properties = M0.u_2.a;
-            M0.v_2 key = M0.s_2.b;
-            H2.e_2 property = M0.u_2.a[0];
-            key.a(semantics, stateDescription);
+            androidx.compose.ui.semantics.SemanticsPropertiesKt.setStateDescription(semantics, stateDescription);
             return unit;
          }
          case 12: {
-            C0.r_2 coordinates = (C0.r_2) o;
+            androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) o;
             state.setValue(coordinates);
             return unit;
          }

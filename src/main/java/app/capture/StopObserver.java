@@ -7,13 +7,13 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 public final class StopObserver implements LifecycleEventObserver {
-    public final U.X_2 tokenState;
-    public final U.X_2 player;
-    public final U.X_2 sourceState;
-    public final U.X_2 playingState;
-    public final U.c0_2 onFinish;
+    public final androidx.compose.runtime.MutableState tokenState;
+    public final androidx.compose.runtime.MutableState player;
+    public final androidx.compose.runtime.MutableState sourceState;
+    public final androidx.compose.runtime.MutableState playingState;
+    public final androidx.compose.runtime.MutableIntState onFinish;
 
-    public StopObserver(U.X_2 tokenState, U.X_2 player, U.X_2 sourceState, U.X_2 playingState, U.c0_2 onFinish) {
+    public StopObserver(androidx.compose.runtime.MutableState tokenState, androidx.compose.runtime.MutableState player, androidx.compose.runtime.MutableState sourceState, androidx.compose.runtime.MutableState playingState, androidx.compose.runtime.MutableIntState onFinish) {
         this.tokenState = tokenState;
         this.onFinish = onFinish;
         this.player = player;
@@ -28,7 +28,7 @@ public final class StopObserver implements LifecycleEventObserver {
         if (event == Lifecycle.Event.ON_STOP) {
             String value = (String) tokenState.getValue();
             if (value != null) {
-                CaptureScreens.stopPlayback(player, sourceState, playingState, tokenState, onFinish);
+                CaptureScreens.releasePlayer(player, sourceState, playingState, tokenState, onFinish);
                 return;
             }
             MediaPlayer mediaPlayer = (MediaPlayer) player.getValue();

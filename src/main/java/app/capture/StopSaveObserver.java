@@ -4,16 +4,16 @@ package app.capture;
  * Lifecycle observer that stops audio recording when the owner reaches ON_STOP. All other events
  * are ignored.
  */
-public final class StopSaveObserver implements androidx.lifecycle.t_2 {
-  public final U.X_2 captureState;
+public final class StopSaveObserver implements androidx.lifecycle.LifecycleEventObserver {
+  public final androidx.compose.runtime.MutableState captureState;
   public final CaptureViewModel viewModel;
-  public final U.X_2 cameraState;
-  public final U.X_2 recording;
-  public final U.X_2 uploading;
-  public final U.X_2 errorState;
-  public final U.d0_2 sheetState;
+  public final androidx.compose.runtime.MutableState cameraState;
+  public final androidx.compose.runtime.MutableState recording;
+  public final androidx.compose.runtime.MutableState uploading;
+  public final androidx.compose.runtime.MutableState errorState;
+  public final androidx.compose.runtime.MutableLongState sheetState;
 
-  public StopSaveObserver(U.X_2 mutableState, CaptureViewModel captureViewModel, U.X_2 mutableState2, U.X_2 mutableState3, U.X_2 mutableState4, U.X_2 mutableState5, U.d0_2 sheetState) {
+  public StopSaveObserver(androidx.compose.runtime.MutableState mutableState, CaptureViewModel captureViewModel, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableLongState sheetState) {
     this.captureState = mutableState;
     this.viewModel = captureViewModel;
     this.cameraState = mutableState2;
@@ -24,12 +24,12 @@ public final class StopSaveObserver implements androidx.lifecycle.t_2 {
   }
 
   @Override
-  public final void d(androidx.lifecycle.v_2 owner, androidx.lifecycle.n_2 event) {
-    if (event == androidx.lifecycle.n_2.ON_STOP) {
-      U.X_2 mutableState = this.captureState;
+  public final void onStateChanged(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Lifecycle.Event event) {
+    if (event == androidx.lifecycle.Lifecycle.Event.ON_STOP) {
+      androidx.compose.runtime.MutableState mutableState = this.captureState;
       // Whether a capture is active is read at stop time, not when the observer was created. It is
       // passed on together with all the recording states.
-      boolean active = ((L2.a0_2) mutableState.getValue()) != null;
+      boolean active = ((kotlinx.coroutines.Job) mutableState.getValue()) != null;
       CaptureScreens.stopAudioRecording(this.viewModel, mutableState, this.cameraState, this.recording, this.uploading, this.errorState, this.sheetState, active);
     }
   }

@@ -1,43 +1,44 @@
 package app.capture
 
-import A2.Action
-import A2.ComposeCallback
-import B2.r_2
-import B2.u_2
-import m0.Position
-import x.FirstDown
-import y0.EntryIds
-import y0.EventPass
-import y0.InputScope
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+import kotlin.jvm.internal.Ref
 
 /**
  * 最初の押下から位置を追い、開始位置からの縦方向の移動がしきい値に届いたかを resultSink に流す。
  *
- * 離されたときは completionSink に結果の逆を渡す。
+ * 離されたときは completionSink に結果の逆を渡す。awaitEachGesture の 1 ジェスチャー分のブロック。
  */
 class ThresholdWatchJob(
-  private val clock: Action,
-  private val onExpired: Action,
-  private val readySource: Action,
-  private val resultSink: ComposeCallback,
+  private val clock: () -> Any?,
+  private val onExpired: () -> Any?,
+  private val readySource: () -> Any?,
+  private val resultSink: (Boolean) -> Any?,
   private val threshold: Float,
-  private val completionSink: ComposeCallback
-) {
-  suspend fun run(scope: InputScope) {
-    val key = FirstDown.await(scope, 3)
+  private val completionSink: (Boolean) -> Any?
+) : suspend (AwaitPointerEventScope) -> Unit {
+  // The pointer calls may only run on the gesture scope as receiver, hence the extension lambda.
+  private val gesture: suspend AwaitPointerEventScope.() -> Unit = { run() }
+
+  override suspend fun invoke(scope: AwaitPointerEventScope) = gesture.invoke(scope)
+
+  suspend fun AwaitPointerEventScope.run() {
+    val key = awaitFirstDown()
     key.consume()
 
-    val startPosition = Position.shift(key.position, (clock.invoke() as Position).packed)
-    val timestamp = u_2().apply { a = startPosition }
-    val stopped = r_2()
-    val finished = r_2()
-    val late = r_2()
+    val startPosition = (key.position + (clock.invoke() as Offset)).packedValue
+    val timestamp = Ref.LongRef().apply { element = startPosition }
+    val stopped = Ref.BooleanRef()
+    val finished = Ref.BooleanRef()
+    val late = Ref.BooleanRef()
     // 準備完了後の監視中に抜けたときだけ completionSink を false に戻す
     var armed = false
 
     try {
-      scope.runWithTimeout(450L) {
-        SignalPollJob(
+      withTimeoutOrNull(450L) {
+        with(SignalPollJob(
           stopped = stopped,
           finished = finished,
           timestamp = timestamp,
@@ -45,14 +46,14 @@ class ThresholdWatchJob(
           late = late,
           startPosition = startPosition,
           key = key
-        ).run(this)
+        )) { run() }
       }
 
       // The entry was lost or consumed elsewhere, so no callback runs.
-      if (finished.a) return
-      if (stopped.a) {
+      if (finished.element) return
+      if (stopped.element) {
         // A release within slop counts as expiry; a release after moving past slop does not.
-        if (!late.a) {
+        if (!late.element) {
           onExpired.invoke()
         }
         return
@@ -66,16 +67,16 @@ class ThresholdWatchJob(
       // Uses the float in the low 32 bits of each packed position: start minus current, so it
       // grows as that coordinate decreases.
       val duration = Float.fromBits((startPosition and 0xFFFFFFFFL).toInt()) -
-        Float.fromBits((timestamp.a and 0xFFFFFFFFL).toInt())
+        Float.fromBits((timestamp.element and 0xFFFFFFFFL).toInt())
       resultSink.invoke(duration >= threshold)
 
       while (true) {
-        val entry = scope.awaitEvent(EventPass.Main).changes
-          .firstOrNull { EntryIds.same(it.id, key.id) }
-        if (entry == null || entry.isConsumed()) break
-        timestamp.a = Position.shift(entry.position, (clock.invoke() as Position).packed)
+        val entry = awaitPointerEvent(PointerEventPass.Main).changes
+          .firstOrNull { it.id == key.id }
+        if (entry == null || entry.isConsumed) break
+        timestamp.element = (entry.position + (clock.invoke() as Offset)).packedValue
         val reached = Float.fromBits((startPosition and 0xFFFFFFFFL).toInt()) -
-          Float.fromBits((timestamp.a and 0xFFFFFFFFL).toInt()) >= threshold
+          Float.fromBits((timestamp.element and 0xFFFFFFFFL).toInt()) >= threshold
         resultSink.invoke(reached)
         entry.consume()
         // Clearing armed keeps the finally block from overwriting the completion value just sent.

@@ -4,14 +4,14 @@ package app.capture;
  * The two kinds differ only in the not-recording branch, where kind 1 also calls start after the
  * expand action.
  */
-public final class ToggleAction implements A2.a_2 {
+public final class ToggleAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final boolean flag;
-    public final U.X_2 expandedState;
-    public final U.X_2 onExpand;
-    public final U.X_2 onToggle;
+    public final androidx.compose.runtime.MutableState expandedState;
+    public final androidx.compose.runtime.MutableState onExpand;
+    public final androidx.compose.runtime.MutableState onToggle;
 
-    public ToggleAction(boolean z, U.X_2 mutableState, U.X_2 mutableState2, U.X_2 mutableState3, int i) {
+    public ToggleAction(boolean z, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, int i) {
         this.kind = i;
         this.flag = z;
         this.expandedState = mutableState;
@@ -20,35 +20,35 @@ public final class ToggleAction implements A2.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // Returns the flag unchanged. When it is false nothing else runs.
                 boolean z = this.flag;
                 if (z) {
-                    U.R0_2 state = this.expandedState;
+                    androidx.compose.runtime.State state = this.expandedState;
                     if (((CaptureCallbacks) state.getValue()).recording) {
                         // While recording, stop receives the inverse of the toggle value. A null
                         // toggle value throws at getClass.
                         Object value = this.onToggle.getValue();
                         value.getClass();
-                        ((CaptureCallbacks) state.getValue()).stop.k(Boolean.valueOf(!((Boolean) value).booleanValue()));
+                        ((CaptureCallbacks) state.getValue()).stop.invoke(Boolean.valueOf(!((Boolean) value).booleanValue()));
                     } else {
-                        ((A2.a_2) this.onExpand.getValue()).c();
+                        ((kotlin.jvm.functions.Function0) this.onExpand.getValue()).invoke();
                     }
                 }
                 return Boolean.valueOf(z);
             default:
                 boolean z2 = this.flag;
                 if (z2) {
-                    U.R0_2 state2 = this.expandedState;
+                    androidx.compose.runtime.State state2 = this.expandedState;
                     if (((CaptureCallbacks) state2.getValue()).recording) {
                         Object value2 = this.onToggle.getValue();
                         value2.getClass();
-                        ((CaptureCallbacks) state2.getValue()).stop.k(Boolean.valueOf(!((Boolean) value2).booleanValue()));
+                        ((CaptureCallbacks) state2.getValue()).stop.invoke(Boolean.valueOf(!((Boolean) value2).booleanValue()));
                     } else {
-                        ((A2.a_2) this.onExpand.getValue()).c();
-                        ((CaptureCallbacks) state2.getValue()).start.c();
+                        ((kotlin.jvm.functions.Function0) this.onExpand.getValue()).invoke();
+                        ((CaptureCallbacks) state2.getValue()).start.invoke();
                     }
                 }
                 return Boolean.valueOf(z2);

@@ -4,7 +4,7 @@ package app.capture;
  * kind 0 flips the flag only when unchecked and always returns TRUE. kind 1 sends FALSE when
  * checked, else flips the flag. Other kinds send FALSE when checked, else run the action.
  */
-public final class ToggleAction2 implements A2.a_2 {
+public final class ToggleAction2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final boolean checked;
     public final Object stateHolder;
@@ -18,39 +18,39 @@ public final class ToggleAction2 implements A2.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                F0.Z0_2 controller = (F0.Z0_2) this.target;
-                U.X_2 mutableState = (U.X_2) this.stateHolder;
+                androidx.compose.ui.platform.SoftwareKeyboardController controller = (androidx.compose.ui.platform.SoftwareKeyboardController) this.target;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.stateHolder;
                 if (!this.checked) {
                     // The state must hold a non-null Boolean; null fails on unboxing.
                     mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
-                    // a() is called only once the flag has become false; with a null controller
+                    // hide() is called only once the flag has become false; with a null controller
                     // only the flag flips.
                     if (!((Boolean) mutableState.getValue()).booleanValue() && controller != null) {
-                        ((F0.w0_2) controller).a();
+                        controller.hide();
                     }
                 }
                 return Boolean.TRUE;
             case 1:
-                A2.c_2 callback = (A2.c_2) this.target;
-                U.X_2 mutableState2 = (U.X_2) this.stateHolder;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.target;
+                androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) this.stateHolder;
                 if (this.checked) {
-                    callback.k(Boolean.FALSE);
+                    callback.invoke(Boolean.FALSE);
                 } else {
                     mutableState2.setValue(Boolean.valueOf(!((Boolean) mutableState2.getValue()).booleanValue()));
                 }
-                return m2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                A2.c_2 callback2 = (A2.c_2) this.target;
-                A2.a_2 action = (A2.a_2) this.stateHolder;
+                kotlin.jvm.functions.Function1 callback2 = (kotlin.jvm.functions.Function1) this.target;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.stateHolder;
                 if (this.checked) {
-                    callback2.k(Boolean.FALSE);
+                    callback2.invoke(Boolean.FALSE);
                 } else {
-                    action.c();
+                    action.invoke();
                 }
-                return m2.m_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -7,20 +7,20 @@ import android.widget.VideoView;
 import java.io.File;
 
 // kind 0 builds the VideoView; kind 1 registers the lifecycle observer of the player.
-public final class VideoViewFactory implements A2.c_2 {
+public final class VideoViewFactory implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final androidx.lifecycle.v_2 lifecycleOwner;
-    public final U.X_2 viewState;
+    public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
+    public final androidx.compose.runtime.MutableState viewState;
     public final Object source;
-    public final U.X_2 positionState;
-    public final U.X_2 controllerState;
+    public final androidx.compose.runtime.MutableState positionState;
+    public final androidx.compose.runtime.MutableState controllerState;
     public final Object callback;
 
     /**
-     * Kind 1: source holds a U.c0_2 and callback a U.X_2, matching the casts in the default
+     * Kind 1: source holds a androidx.compose.runtime.MutableIntState and callback a androidx.compose.runtime.MutableState, matching the casts in the default
      * branch.
      */
-    public VideoViewFactory(androidx.lifecycle.v_2 lifecycleOwner, U.X_2 viewState, U.c0_2 playbackState, U.X_2 positionState, U.X_2 controllerState, U.X_2 callback) {
+    public VideoViewFactory(androidx.lifecycle.LifecycleOwner lifecycleOwner, androidx.compose.runtime.MutableState viewState, androidx.compose.runtime.MutableIntState playbackState, androidx.compose.runtime.MutableState positionState, androidx.compose.runtime.MutableState controllerState, androidx.compose.runtime.MutableState callback) {
         this.kind = 1;
         this.lifecycleOwner = lifecycleOwner;
         this.viewState = viewState;
@@ -31,9 +31,9 @@ public final class VideoViewFactory implements A2.c_2 {
     }
 
     /**
-     * Kind 0: source must be a File and callback an A2.a_2.
+     * Kind 0: source must be a File and callback an kotlin.jvm.functions.Function0.
      */
-    public VideoViewFactory(File source, U.X_2 state, A2.a_2 callback, androidx.lifecycle.v_2 lifecycleOwner, U.X_2 positionState, U.X_2 controllerState) {
+    public VideoViewFactory(File source, androidx.compose.runtime.MutableState state, kotlin.jvm.functions.Function0 callback, androidx.lifecycle.LifecycleOwner lifecycleOwner, androidx.compose.runtime.MutableState positionState, androidx.compose.runtime.MutableState controllerState) {
         this.kind = 0;
         this.source = source;
         this.viewState = state;
@@ -44,13 +44,13 @@ public final class VideoViewFactory implements A2.c_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 File source = (File) this.source;
-                A2.a_2 callback = (A2.a_2) this.callback;
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.callback;
                 Context context = (Context) obj;
-                B2.k_2.e(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 VideoView videoView = new VideoView(context);
                 // The view is published before the listeners and path are set, so it is reachable
                 // from viewState as soon as loading starts.
@@ -72,13 +72,13 @@ public final class VideoViewFactory implements A2.c_2 {
                 return videoView;
             // Any kind other than 0 registers the observer.
             default:
-                U.F_2 disposableEffectScope = (U.F_2) obj;
-                B2.k_2.e(disposableEffectScope, "$this$DisposableEffect");
-                StopObserver stopObserver = new StopObserver(this.viewState, this.positionState, this.controllerState, (U.X_2) this.callback, (U.c0_2) this.source);
-                this.lifecycleOwner.e().a(stopObserver);
+                androidx.compose.runtime.DisposableEffectScope disposableEffectScope = (androidx.compose.runtime.DisposableEffectScope) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
+                StopObserver stopObserver = new StopObserver(this.viewState, this.positionState, this.controllerState, (androidx.compose.runtime.MutableState) this.callback, (androidx.compose.runtime.MutableIntState) this.source);
+                this.lifecycleOwner.getLifecycle().addObserver(stopObserver);
                 // The cleanup gets the very observer instance registered above, plus the same
                 // states.
-                return new ObserverCleanup(this.lifecycleOwner, stopObserver, (U.c0_2) this.source, this.positionState, this.controllerState, (U.X_2) this.callback, this.viewState);
+                return new ObserverCleanup(this.lifecycleOwner, stopObserver, (androidx.compose.runtime.MutableIntState) this.source, this.positionState, this.controllerState, (androidx.compose.runtime.MutableState) this.callback, this.viewState);
         }
     }
 }

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import app.model.ComposeLambdas;
 import app.capture.db.SessionRecord;
 
 import java.util.ArrayList;
@@ -15,7 +14,7 @@ import java.util.Arrays;
  * One composable body per instance, picked by kind in i(); the three Object fields hold different
  * types per kind, so each case must cast them in the same order its constructor stored them.
  */
-public final class VoiceComposable implements A2.e_2 {
+public final class VoiceComposable implements kotlin.jvm.functions.Function2 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -26,7 +25,7 @@ public final class VoiceComposable implements A2.e_2 {
      * Builds kind 3, which the default branch handles, so any kind value without a case of its own
      * also lands there.
      */
-    public VoiceComposable(boolean flag, A2.c_2 callback, A2.a_2 action, c0.d_2 content, int mask) {
+    public VoiceComposable(boolean flag, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function0 action, c0.d_2 content, int mask) {
         this.kind = 3;
         this.flag = flag;
         this.first = callback;
@@ -34,7 +33,7 @@ public final class VoiceComposable implements A2.e_2 {
         this.third = content;
     }
 
-    public VoiceComposable(U.X_2 expandedState, boolean flag, A2.c_2 onToggle, SessionRecord sessionRecord) {
+    public VoiceComposable(androidx.compose.runtime.MutableState expandedState, boolean flag, kotlin.jvm.functions.Function1 onToggle, SessionRecord sessionRecord) {
         this.kind = 2;
         this.first = expandedState;
         this.flag = flag;
@@ -42,7 +41,7 @@ public final class VoiceComposable implements A2.e_2 {
         this.third = sessionRecord;
     }
 
-    public VoiceComposable(U.b0_2 gestureState, U.R0_2 levelState, boolean flag, U.d0_2 elapsedState) {
+    public VoiceComposable(androidx.compose.runtime.MutableFloatState gestureState, androidx.compose.runtime.State levelState, boolean flag, androidx.compose.runtime.MutableLongState elapsedState) {
         this.kind = 0;
         this.first = gestureState;
         this.second = levelState;
@@ -50,7 +49,7 @@ public final class VoiceComposable implements A2.e_2 {
         this.third = elapsedState;
     }
 
-    public VoiceComposable(boolean flag, PressState pressState, U.X_2 cancelState, U.X_2 keyboardState) {
+    public VoiceComposable(boolean flag, PressState pressState, androidx.compose.runtime.MutableState cancelState, androidx.compose.runtime.MutableState keyboardState) {
         this.kind = 1;
         this.flag = flag;
         this.first = pressState;
@@ -63,14 +62,14 @@ public final class VoiceComposable implements A2.e_2 {
         g0.o_2 modifier = g0.o_2.a;
         U.S_2 empty = U.k_2.a;
         boolean flag = this.flag;
-        m2.m_2 unit = m2.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             // Recording status row: an icon, a level drawing sized 72 by 28, then either the
             // cancel hint or the elapsed time.
             case 0: {
-                U.b0_2 gestureState = (U.b0_2) this.first;
-                U.R0_2 levelState = (U.R0_2) this.second;
-                U.d0_2 elapsedState = (U.d0_2) this.third;
+                androidx.compose.runtime.MutableFloatState gestureState = (androidx.compose.runtime.MutableFloatState) this.first;
+                androidx.compose.runtime.State levelState = (androidx.compose.runtime.State) this.second;
+                androidx.compose.runtime.MutableLongState elapsedState = (androidx.compose.runtime.MutableLongState) this.third;
                 U.o_2 composer = (U.o_2) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
@@ -92,7 +91,7 @@ public final class VoiceComposable implements A2.e_2 {
                     U.b.x(E0.j_2.f, composer, rowPolicy);
                     U.b.x(E0.j_2.e, composer, localMap);
                     E0.h_2 setKeyHash = E0.j_2.g;
-                    if (composer.O || !B2.k_2.a(composer.L(), keyHash)) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), keyHash)) {
                         D.p_2.m(keyHash, composer, keyHash, setKeyHash);
                     }
                     U.b.x(E0.j_2.d, composer, materialized);
@@ -107,16 +106,16 @@ public final class VoiceComposable implements A2.e_2 {
                         semanticsBlock = new I2.j_2(17);
                         composer.g0(semanticsBlock);
                     }
-                    g0.r_2 levelModifier = M0.m_2.a(levelSize, false, (A2.c_2) semanticsBlock);
+                    g0.r_2 levelModifier = M0.m_2.a(levelSize, false, (kotlin.jvm.functions.Function1) semanticsBlock);
                     // Both flags are ORed without short-circuit so both checks always run; the
                     // draw block is rebuilt whenever either state object changes identity.
                     boolean stateChanged = composer.g(gestureState) | composer.g(levelState);
                     Object drawBlock = composer.L();
                     if (stateChanged || drawBlock == empty) {
-                        drawBlock = new ComposeLambdas(3, gestureState, levelState);
+                        drawBlock = new app.capture.db.DbWorkBlock(3, gestureState, levelState);
                         composer.g0(drawBlock);
                     }
-                    s1.L_2.a(0, (A2.c_2) drawBlock, composer, levelModifier);
+                    s1.L_2.a(0, (kotlin.jvm.functions.Function1) drawBlock, composer, levelModifier);
                     String text;
                     if (flag) {
                         text = "松开取消 · 下滑恢复";
@@ -151,8 +150,8 @@ public final class VoiceComposable implements A2.e_2 {
             // Push-to-talk label column; the icon appears only while flag is false.
             case 1: {
                 PressState pressState = (PressState) this.first;
-                U.R0_2 cancelState = (U.X_2) this.second;
-                U.R0_2 keyboardState = (U.X_2) this.third;
+                androidx.compose.runtime.State cancelState = (androidx.compose.runtime.MutableState) this.second;
+                androidx.compose.runtime.State keyboardState = (androidx.compose.runtime.MutableState) this.third;
                 U.o_2 composer = (U.o_2) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
@@ -173,7 +172,7 @@ public final class VoiceComposable implements A2.e_2 {
                     U.b.x(E0.j_2.f, composer, columnPolicy);
                     U.b.x(E0.j_2.e, composer, localMap);
                     E0.h_2 setKeyHash = E0.j_2.g;
-                    if (composer.O || !B2.k_2.a(composer.L(), keyHash)) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), keyHash)) {
                         D.p_2.m(keyHash, composer, keyHash, setKeyHash);
                     }
                     U.b.x(E0.j_2.d, composer, materialized);
@@ -206,8 +205,8 @@ public final class VoiceComposable implements A2.e_2 {
             // Collapsible session header: a clickable row holding a weighted text column and an
             // expand or collapse icon.
             case 2: {
-                U.X_2 expandedState = (U.X_2) this.first;
-                A2.c_2 onToggle = (A2.c_2) this.second;
+                androidx.compose.runtime.MutableState expandedState = (androidx.compose.runtime.MutableState) this.first;
+                kotlin.jvm.functions.Function1 onToggle = (kotlin.jvm.functions.Function1) this.second;
                 SessionRecord sessionRecord = (SessionRecord) this.third;
                 U.o_2 composer = (U.o_2) composerObj;
                 int changed = (Integer) changedObj;
@@ -218,20 +217,20 @@ public final class VoiceComposable implements A2.e_2 {
                     // Rebuilt only when the expanded state object changes; otherwise the cached
                     // block is reused.
                     if (expandedChanged || semanticsBlock == empty) {
-                        semanticsBlock = new StateLambdas(expandedState, 11);
+                        semanticsBlock = new StateSetterLambda(expandedState, 11);
                         composer.g0(semanticsBlock);
                     }
-                    g0.r_2 semanticsModifier = M0.m_2.a(fillMaxSize, false, (A2.c_2) semanticsBlock);
+                    g0.r_2 semanticsModifier = M0.m_2.a(fillMaxSize, false, (kotlin.jvm.functions.Function1) semanticsBlock);
                     // The click action captures flag, onToggle and expandedState, so a change in
                     // any of them must rebuild it.
                     boolean inputsChanged = composer.h(flag) | composer.g(onToggle) | composer.g(expandedState);
                     Object clickAction = composer.L();
                     if (inputsChanged || clickAction == empty) {
-                        clickAction = new ToggleActions(1, onToggle, expandedState, flag);
+                        clickAction = new ToggleAction2(1, onToggle, expandedState, flag);
                         composer.g0(clickAction);
                     }
                     g0.r_2 rowModifier = PaddingKt.g(androidx.compose.foundation.a_2.d(semanticsModifier, false,
-                            null, (A2.a_2) clickAction, 7), 16);
+                            null, (kotlin.jvm.functions.Function0) clickAction, 7), 16);
                     g0.i_2 centerVertically = g0.c_2.k;
                     A.Z_2 rowPolicy = A.X_2.a(A.j_2.a, centerVertically, composer, 48);
                     int keyHash = composer.P;
@@ -250,7 +249,7 @@ public final class VoiceComposable implements A2.e_2 {
                     E0.h_2 setLocalMap = E0.j_2.e;
                     U.b.x(setLocalMap, composer, localMap);
                     E0.h_2 setKeyHash = E0.j_2.g;
-                    if (composer.O || !B2.k_2.a(composer.L(), keyHash)) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), keyHash)) {
                         D.p_2.m(keyHash, composer, keyHash, setKeyHash);
                     }
                     E0.h_2 setModifier = E0.j_2.d;
@@ -273,7 +272,7 @@ public final class VoiceComposable implements A2.e_2 {
                     }
                     U.b.x(setMeasurePolicy, composer, columnPolicy);
                     U.b.x(setLocalMap, composer, columnLocalMap);
-                    if (composer.O || !B2.k_2.a(composer.L(), columnKeyHash)) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), columnKeyHash)) {
                         D.p_2.m(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
                     U.b.x(setModifier, composer, columnMaterialized);
@@ -356,8 +355,8 @@ public final class VoiceComposable implements A2.e_2 {
             // The incoming changed value is unboxed but not used; a fixed value is passed on
             // instead.
             default: {
-                A2.c_2 callback = (A2.c_2) this.first;
-                A2.a_2 action = (A2.a_2) this.second;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.first;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.second;
                 c0.d_2 content = (c0.d_2) this.third;
                 U.o_2 composer = (U.o_2) composerObj;
                 ((Integer) changedObj).getClass();
