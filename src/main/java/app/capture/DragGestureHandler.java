@@ -32,8 +32,8 @@ public final class DragGestureHandler implements PointerInputEventHandler {
         StateSetterLambda lifecycleSetter = new StateSetterLambda(this.lifecycle, 10);
         Object result = androidx.compose.foundation.gestures.ForEachGestureKt.awaitEachGesture(pointerInputScope, new ThresholdWatchJob(stateResetAction, visibilityToggle, patrolAction, lifecycleSetter, this.touchSlop, playerSetter), continuation);
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        // Any completed result is replaced by kotlin.Unit.INSTANCE. Only COROUTINE_SUSPENDED passes through,
-        // so the caller suspends.
+        // Any completed result is replaced by Unit.INSTANCE. Only COROUTINE_SUSPENDED passes
+        // through, so the caller suspends.
         if (result != coroutineSingletons) {
             result = kotlin.Unit.INSTANCE;
         }

@@ -1,12 +1,14 @@
 package app.capture;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
 import app.capture.db.CaptureEntity;
 
 // kind 0 and 1 render the retry button label, any other kind applies a pinch-zoom step.
 public final class RetryButtonContent implements kotlin.jvm.functions.Function3 {
     /**
-     * Kinds 0 and 1 read state as a String; every other kind casts it to androidx.compose.runtime.MutableFloatState, so those callers
-     * must pass one.
+     * Kinds 0 and 1 read state as a String; every other kind casts it to MutableFloatState, so those
+     * callers must pass one.
      */
     public final int kind;
     public final androidx.compose.runtime.State state;
@@ -33,41 +35,41 @@ public final class RetryButtonContent implements kotlin.jvm.functions.Function3 
     }
 
     @Override
-    public final Object h(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         switch (this.kind) {
             case 0: {
                 androidx.compose.runtime.MutableState errorState = (androidx.compose.runtime.MutableState) this.holder;
-                A.a0_2 buttonScope = (A.a0_2) o;
-                U.o_2 composer = (U.o_2) o1;
+                RowScope buttonScope = (RowScope) o;
+                Composer composer = (Composer) o1;
                 int changed = ((Integer) o2).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 // Same condition as in kind 1: the label is emitted only when this check passes,
                 // otherwise composer.R() runs instead.
-                if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     R.D2_2.b(kotlin.jvm.internal.Intrinsics.areEqual((String) this.state.getValue(), (String) errorState.getValue())
                             ? "正在重试…"
                             : "处理失败 · 点击重试",
                             null, 0L, 0L, null, null,
                             0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 CaptureEntity entity = (CaptureEntity) this.holder;
-                A.a0_2 buttonScope = (A.a0_2) o;
-                U.o_2 composer = (U.o_2) o1;
+                RowScope buttonScope = (RowScope) o;
+                Composer composer = (Composer) o1;
                 int changed = ((Integer) o2).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     R.D2_2.b(kotlin.jvm.internal.Intrinsics.areEqual((String) this.state.getValue(), entity != null ? entity.id : null)
                             ? "正在重试…"
                             : "背景整理失败，点击重试",
                             null, 0L, 0L, null, null,
                             0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -75,15 +77,15 @@ public final class RetryButtonContent implements kotlin.jvm.functions.Function3 
                 androidx.compose.runtime.MutableFloatState scale = (androidx.compose.runtime.MutableFloatState) this.state;
                 androidx.compose.runtime.MutableState offset = (androidx.compose.runtime.MutableState) this.holder;
                 float floatValue = ((Float) o).floatValue();
-                m0.b pan = (m0.b) o1;
+                Object pan = o1;
                 ((Float) o2).getClass();
                 // The gesture factor multiplies the current scale with bounds 1 and 6; for example
                 // 2.0 times 1.5 gives 3.0.
-                scale.h(a.a_2.l(scale.g() * floatValue, 1.0f, 6.0f));
+                scale.setFloatValue(kotlin.ranges.RangesKt.coerceIn(scale.getFloatValue() * floatValue, 1.0f, 6.0f));
                 // Panning is reset once the zoom returns to 1x.
-                long l = scale.g() == 1.0f ? 0L : m0.b.f(((m0.b) offset.getValue()).a, pan.a);
+                long l = scale.getFloatValue() == 1.0f ? 0L : m0.b.f(m0.b.a(offset.getValue()), m0.b.a(pan));
                 // At 1x the stored offset is packed 0, which is no pan on either axis.
-                offset.setValue(new m0.b(l));
+                offset.setValue(m0.b.box(l));
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -17,8 +17,8 @@ public final class VideoViewFactory implements kotlin.jvm.functions.Function1 {
     public final Object callback;
 
     /**
-     * Kind 1: source holds a androidx.compose.runtime.MutableIntState and callback a androidx.compose.runtime.MutableState, matching the casts in the default
-     * branch.
+     * Kind 1: source holds a MutableIntState and callback a MutableState, matching the casts in the
+     * default branch.
      */
     public VideoViewFactory(androidx.lifecycle.LifecycleOwner lifecycleOwner, androidx.compose.runtime.MutableState viewState, androidx.compose.runtime.MutableIntState playbackState, androidx.compose.runtime.MutableState positionState, androidx.compose.runtime.MutableState controllerState, androidx.compose.runtime.MutableState callback) {
         this.kind = 1;
@@ -31,7 +31,7 @@ public final class VideoViewFactory implements kotlin.jvm.functions.Function1 {
     }
 
     /**
-     * Kind 0: source must be a File and callback an kotlin.jvm.functions.Function0.
+     * Kind 0: source must be a File and callback a Function0.
      */
     public VideoViewFactory(File source, androidx.compose.runtime.MutableState state, kotlin.jvm.functions.Function0 callback, androidx.lifecycle.LifecycleOwner lifecycleOwner, androidx.compose.runtime.MutableState positionState, androidx.compose.runtime.MutableState controllerState) {
         this.kind = 0;

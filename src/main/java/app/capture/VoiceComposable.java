@@ -1,9 +1,28 @@
 package app.capture;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.capture.db.SessionRecord;
 
@@ -11,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * One composable body per instance, picked by kind in i(); the three Object fields hold different
+ * One composable body per instance, picked by kind in invoke(); the three Object fields hold different
  * types per kind, so each case must cast them in the same order its constructor stored them.
  */
 public final class VoiceComposable implements kotlin.jvm.functions.Function2 {
@@ -20,12 +39,15 @@ public final class VoiceComposable implements kotlin.jvm.functions.Function2 {
     public final Object third;
     public final boolean flag;
     public final int kind;
+    // The filled ExpandLess / ExpandMore icons, built on first use (see kind 2).
+    private static ImageVector expandLessIcon;
+    private static ImageVector expandMoreIcon;
 
     /**
      * Builds kind 3, which the default branch handles, so any kind value without a case of its own
      * also lands there.
      */
-    public VoiceComposable(boolean flag, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function0 action, c0.d_2 content, int mask) {
+    public VoiceComposable(boolean flag, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function0 action, androidx.compose.runtime.internal.ComposableLambdaImpl content, int mask) {
         this.kind = 3;
         this.flag = flag;
         this.first = callback;
@@ -58,9 +80,9 @@ public final class VoiceComposable implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object i(Object composerObj, Object changedObj) {
-        g0.o_2 modifier = g0.o_2.a;
-        U.S_2 empty = U.k_2.a;
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Modifier.Companion modifier = Modifier.Companion;
+        Object empty = Composer.Companion.getEmpty();
         boolean flag = this.flag;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
@@ -70,52 +92,52 @@ public final class VoiceComposable implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.MutableFloatState gestureState = (androidx.compose.runtime.MutableFloatState) this.first;
                 androidx.compose.runtime.State levelState = (androidx.compose.runtime.State) this.second;
                 androidx.compose.runtime.MutableLongState elapsedState = (androidx.compose.runtime.MutableLongState) this.third;
-                U.o_2 composer = (U.o_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
-                if (composer.O(changed & 1, (changed & 3) != 2)) {
-                    g0.r_2 rowModifier = PaddingKt.h(modifier, 16, 10);
-                    g0.i_2 centerVertically = g0.c_2.k;
-                    A.b start = A.j_2.a;
-                    A.Z_2 rowPolicy = A.X_2.a(new A.g_2(8), centerVertically, composer, 54);
-                    int keyHash = composer.P;
-                    U.i0_2 localMap = composer.m();
-                    g0.r_2 materialized = g0.a_2.c(composer, rowModifier);
-                    E0.k_2.r.getClass();
-                    E0.i_2 constructor = E0.j_2.b;
-                    composer.Z();
-                    if (composer.O) {
-                        composer.l(constructor);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Modifier rowModifier = androidx.compose.foundation.layout.b.h(modifier, 16, 10);
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                    Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new A.g_2(8), centerVertically, composer, 54);
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.j0();
+                        composer.useNode();
                     }
-                    U.b.x(E0.j_2.f, composer, rowPolicy);
-                    U.b.x(E0.j_2.e, composer, localMap);
-                    E0.h_2 setKeyHash = E0.j_2.g;
-                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), keyHash)) {
-                        D.p_2.m(keyHash, composer, keyHash, setKeyHash);
+                    U.b.x(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                    U.b.x(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                        app.motion.Strings.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    U.b.x(E0.j_2.d, composer, materialized);
-                    s0.f_2 icon = w0.c_2.p();
+                    U.b.x(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                    ImageVector icon = w0.c_2.p();
                     long color = CaptureColors.highlight;
                     R.f0_2.b(icon, null, null, color, composer, 3120, 4);
-                    g0.r_2 levelSize = SizeKt.l(modifier, 72, 28);
-                    Object semanticsBlock = composer.L();
+                    Modifier levelSize = androidx.compose.foundation.layout.c_2.l(modifier, 72, 28);
+                    Object semanticsBlock = composer.rememberedValue();
                     // The semantics block is created once and reused on later recompositions; it
                     // depends on no state.
                     if (semanticsBlock == empty) {
-                        semanticsBlock = new I2.j_2(17);
-                        composer.g0(semanticsBlock);
+                        semanticsBlock = new app.query.QueryDispatcher(17);
+                        composer.updateRememberedValue(semanticsBlock);
                     }
-                    g0.r_2 levelModifier = M0.m_2.a(levelSize, false, (kotlin.jvm.functions.Function1) semanticsBlock);
+                    Modifier levelModifier = SemanticsModifierKt.semantics(levelSize, false, (kotlin.jvm.functions.Function1) semanticsBlock);
                     // Both flags are ORed without short-circuit so both checks always run; the
                     // draw block is rebuilt whenever either state object changes identity.
-                    boolean stateChanged = composer.g(gestureState) | composer.g(levelState);
-                    Object drawBlock = composer.L();
+                    boolean stateChanged = composer.changed(gestureState) | composer.changed(levelState);
+                    Object drawBlock = composer.rememberedValue();
                     if (stateChanged || drawBlock == empty) {
                         drawBlock = new app.capture.db.DbWorkBlock(3, gestureState, levelState);
-                        composer.g0(drawBlock);
+                        composer.updateRememberedValue(drawBlock);
                     }
-                    s1.L_2.a(0, (kotlin.jvm.functions.Function1) drawBlock, composer, levelModifier);
+                    CanvasKt.Canvas(levelModifier, (kotlin.jvm.functions.Function1) drawBlock, composer, 0);
                     String text;
                     if (flag) {
                         text = "松开取消 · 下滑恢复";
@@ -123,27 +145,27 @@ public final class VoiceComposable implements kotlin.jvm.functions.Function2 {
                         // The elapsed value is split into minutes and seconds, for example 125
                         // gives minutes 2 and seconds 5, shown as 02:05.
                         Object[] args = new Object[2];
-                        long elapsed = elapsedState.g();
+                        long elapsed = elapsedState.getLongValue();
                         long secondsPerMinute = 60;
                         args[0] = Long.valueOf(elapsed / secondsPerMinute);
-                        args[1] = Long.valueOf(elapsedState.g() % secondsPerMinute);
+                        args[1] = Long.valueOf(elapsedState.getLongValue() % secondsPerMinute);
                         text = String.format("正在录音 %02d:%02d", Arrays.copyOf(args, 2));
                     }
                     // While flag is set, the text takes the theme color in place of the highlight
                     // color used by the icon.
                     if (flag) {
-                        composer.W(-1258656237);
-                        color = ((R.F_2) composer.k(R.H_2.a)).z;
-                        composer.p(false);
+                        composer.startReplaceGroup(-1258656237);
+                        color = R.F_2.z(MaterialTheme.INSTANCE.getColorScheme(composer, 0));
+                        composer.endReplaceGroup();
                     } else {
-                        composer.W(-1258655543);
-                        composer.p(false);
+                        composer.startReplaceGroup(-1258655543);
+                        composer.endReplaceGroup();
                     }
                     R.D2_2.b(text, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            ((R.I2_2) composer.k(R.J2_2.a)).k, composer, 0, 0, 65530);
-                    composer.p(true);
+                            MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyMedium(), composer, 0, 0, 65530);
+                    composer.endNode();
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -152,39 +174,39 @@ public final class VoiceComposable implements kotlin.jvm.functions.Function2 {
                 PressState pressState = (PressState) this.first;
                 androidx.compose.runtime.State cancelState = (androidx.compose.runtime.MutableState) this.second;
                 androidx.compose.runtime.State keyboardState = (androidx.compose.runtime.MutableState) this.third;
-                U.o_2 composer = (U.o_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
-                if (composer.O(changed & 1, (changed & 3) != 2)) {
-                    g0.r_2 columnModifier = PaddingKt.g(modifier, 8);
-                    g0.h_2 centerHorizontally = g0.c_2.n;
-                    A.x_2 columnPolicy = A.v_2.a(A.j_2.d, centerHorizontally, composer, 54);
-                    int keyHash = composer.P;
-                    U.i0_2 localMap = composer.m();
-                    g0.r_2 materialized = g0.a_2.c(composer, columnModifier);
-                    E0.k_2.r.getClass();
-                    E0.i_2 constructor = E0.j_2.b;
-                    composer.Z();
-                    if (composer.O) {
-                        composer.l(constructor);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Modifier columnModifier = androidx.compose.foundation.layout.b.g(modifier, 8);
+                    Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.j0();
+                        composer.useNode();
                     }
-                    U.b.x(E0.j_2.f, composer, columnPolicy);
-                    U.b.x(E0.j_2.e, composer, localMap);
-                    E0.h_2 setKeyHash = E0.j_2.g;
-                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), keyHash)) {
-                        D.p_2.m(keyHash, composer, keyHash, setKeyHash);
+                    U.b.x(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                    U.b.x(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                        app.motion.Strings.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    U.b.x(E0.j_2.d, composer, materialized);
+                    U.b.x(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     // Both branches open a group that is closed right after, so the group nesting
                     // stays balanced either way.
                     if (!flag) {
-                        composer.W(-1011949048);
-                        R.f0_2.b(w0.c_2.p(), null, SizeKt.k(modifier, 24), 0L, composer, 432, 8);
+                        composer.startReplaceGroup(-1011949048);
+                        R.f0_2.b(w0.c_2.p(), null, androidx.compose.foundation.layout.c_2.k(modifier, 24), 0L, composer, 432, 8);
                     } else {
-                        composer.W(-1315342773);
+                        composer.startReplaceGroup(-1315342773);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // The cancel state matters only while pressed; when not pressed the label is
                     // always the hold-to-talk prompt.
                     R.D2_2.b(pressState.pressed
@@ -192,13 +214,13 @@ public final class VoiceComposable implements kotlin.jvm.functions.Function2 {
                             : "按住说话", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                             131070);
                     String hint = ((Boolean) keyboardState.getValue()).booleanValue() ? "轻点收起" : "轻点打字";
-                    P0.L_2 hintStyle = ((R.I2_2) composer.k(R.J2_2.a)).o;
+                    TextStyle hintStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getLabelSmall();
                     // The hint uses the highlight color only while flag is set.
                     R.D2_2.b(hint, null, flag ? CaptureColors.highlight : n0.o_2.c, 0L, null, null, 0L, null, 0L, 0,
                             false, 0, 0, hintStyle, composer, 0, 0, 65530);
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -208,137 +230,134 @@ public final class VoiceComposable implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.MutableState expandedState = (androidx.compose.runtime.MutableState) this.first;
                 kotlin.jvm.functions.Function1 onToggle = (kotlin.jvm.functions.Function1) this.second;
                 SessionRecord sessionRecord = (SessionRecord) this.third;
-                U.o_2 composer = (U.o_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
-                if (composer.O(changed & 1, (changed & 3) != 2)) {
-                    FillElement fillMaxSize = SizeKt.a;
-                    boolean expandedChanged = composer.g(expandedState);
-                    Object semanticsBlock = composer.L();
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Modifier fillMaxSize = SizeKt.fillMaxSize(modifier, 1.0F);
+                    boolean expandedChanged = composer.changed(expandedState);
+                    Object semanticsBlock = composer.rememberedValue();
                     // Rebuilt only when the expanded state object changes; otherwise the cached
                     // block is reused.
                     if (expandedChanged || semanticsBlock == empty) {
                         semanticsBlock = new StateSetterLambda(expandedState, 11);
-                        composer.g0(semanticsBlock);
+                        composer.updateRememberedValue(semanticsBlock);
                     }
-                    g0.r_2 semanticsModifier = M0.m_2.a(fillMaxSize, false, (kotlin.jvm.functions.Function1) semanticsBlock);
+                    Modifier semanticsModifier = SemanticsModifierKt.semantics(fillMaxSize, false, (kotlin.jvm.functions.Function1) semanticsBlock);
                     // The click action captures flag, onToggle and expandedState, so a change in
                     // any of them must rebuild it.
-                    boolean inputsChanged = composer.h(flag) | composer.g(onToggle) | composer.g(expandedState);
-                    Object clickAction = composer.L();
+                    boolean inputsChanged = composer.changed(flag) | composer.changed(onToggle) | composer.changed(expandedState);
+                    Object clickAction = composer.rememberedValue();
                     if (inputsChanged || clickAction == empty) {
                         clickAction = new ToggleAction2(1, onToggle, expandedState, flag);
-                        composer.g0(clickAction);
+                        composer.updateRememberedValue(clickAction);
                     }
-                    g0.r_2 rowModifier = PaddingKt.g(androidx.compose.foundation.a_2.d(semanticsModifier, false,
-                            null, (kotlin.jvm.functions.Function0) clickAction, 7), 16);
-                    g0.i_2 centerVertically = g0.c_2.k;
-                    A.Z_2 rowPolicy = A.X_2.a(A.j_2.a, centerVertically, composer, 48);
-                    int keyHash = composer.P;
-                    U.i0_2 localMap = composer.m();
-                    g0.r_2 materialized = g0.a_2.c(composer, rowModifier);
-                    E0.k_2.r.getClass();
-                    E0.i_2 constructor = E0.j_2.b;
-                    composer.Z();
-                    if (composer.O) {
-                        composer.l(constructor);
+                    Modifier rowModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.a_2.d(semanticsModifier, false, null, (kotlin.jvm.functions.Function0) clickAction, 7), 16);
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.j0();
+                        composer.useNode();
                     }
-                    E0.h_2 setMeasurePolicy = E0.j_2.f;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     U.b.x(setMeasurePolicy, composer, rowPolicy);
-                    E0.h_2 setLocalMap = E0.j_2.e;
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     U.b.x(setLocalMap, composer, localMap);
-                    E0.h_2 setKeyHash = E0.j_2.g;
-                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), keyHash)) {
-                        D.p_2.m(keyHash, composer, keyHash, setKeyHash);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                        app.motion.Strings.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    E0.h_2 setModifier = E0.j_2.d;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     U.b.x(setModifier, composer, materialized);
                     if (!(1.0F > 0.0)) {
-                        B.a_2.a("invalid weight; must be greater than zero");
+                        androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     // Weight 1 with fill set makes the column take all remaining row width,
                     // pushing the icon to the end of the row.
                     LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
-                    A.x_2 columnPolicy = A.v_2.a(A.j_2.c, g0.c_2.m, composer, 0);
-                    int columnKeyHash = composer.P;
-                    U.i0_2 columnLocalMap = composer.m();
-                    g0.r_2 columnMaterialized = g0.a_2.c(composer, element);
-                    composer.Z();
-                    if (composer.O) {
-                        composer.l(constructor);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    int columnKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, element);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.j0();
+                        composer.useNode();
                     }
                     U.b.x(setMeasurePolicy, composer, columnPolicy);
                     U.b.x(setLocalMap, composer, columnLocalMap);
-                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), columnKeyHash)) {
-                        D.p_2.m(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                        app.motion.Strings.applyCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
                     U.b.x(setModifier, composer, columnMaterialized);
-                    // Title falls back from title to displayName to label, then to a fixed default
+                    // Title falls back from title to project to VIN, then to a fixed default
                     // when all three are null.
                     String title = sessionRecord.title;
                     if (title == null) {
-                        title = sessionRecord.displayName;
+                        title = sessionRecord.project;
                         if (title == null) {
-                            title = sessionRecord.label;
+                            title = sessionRecord.vin;
                             if (title == null) {
                                 title = "测试巡检";
                             }
                         }
                     }
-                    U.S0_2 typography = R.J2_2.a;
+                    
                     R.D2_2.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            ((R.I2_2) composer.k(typography)).i, composer, 0, 0, 65534);
+                            MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleSmall(), composer, 0, 0, 65534);
                     // The pattern yields month, day, hour and minute, for example 03月07日 14:05.
-                    String time = CaptureScreens.formatTime(sessionRecord.timestamp, "MM月dd日 HH:mm");
-                    P0.L_2 timeStyle = ((R.I2_2) composer.k(typography)).l;
-                    R.D2_2.b(time, null, ((R.F_2) composer.k(R.H_2.a)).s, 0L, null, null, 0L, null, 0L, 0, false,
+                    String time = CaptureScreens.formatTime(Long.valueOf(sessionRecord.startedAt), "MM月dd日 HH:mm");
+                    TextStyle timeStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getBodySmall();
+                    R.D2_2.b(time, null, R.F_2.s(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, null, null, 0L, null, 0L, 0, false,
                             0, 0, timeStyle, composer, 0, 0, 65530);
                     // Closes the inner column; the row opened earlier is closed after the icon.
-                    composer.p(true);
+                    composer.endNode();
                     // icon vectors are built once and cached
-                    s0.f_2 icon;
+                    ImageVector icon;
                     // Each vector is built on first use, stored in a static field and reused; the
                     // path coordinates are in the 24 by 24 viewport given to the builder.
                     if ((Boolean) expandedState.getValue()) {
-                        icon = D2.a_2.e;
+                        icon = expandLessIcon;
                         if (icon == null) {
                             s0.e_2 builder = new s0.e_2("Filled.ExpandLess", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                                     false, 96);
-                            int fillType = s0.G_2.a;
-                            n0.H_2 fill = new n0.H_2(n0.o_2.b);
+                            Brush fill = n0.H_2.of(n0.o_2.b);
                             ArrayList path = new ArrayList<>(32);
-                            path.add(new s0.n_2(12.0F, 8.0F));
-                            path.add(new s0.u_2(-6.0F, 6.0F));
-                            path.add(new s0.u_2(1.41F, 1.41F));
-                            path.add(new s0.m_2(12.0F, 10.83F));
-                            path.add(new s0.u_2(4.59F, 4.58F));
-                            path.add(new s0.m_2(18.0F, 14.0F));
-                            path.add(s0.j_2.c);
+                            path.add(new PathNode.MoveTo(12.0F, 8.0F));
+                            path.add(new PathNode.RelativeLineTo(-6.0F, 6.0F));
+                            path.add(new PathNode.RelativeLineTo(1.41F, 1.41F));
+                            path.add(new PathNode.LineTo(12.0F, 10.83F));
+                            path.add(new PathNode.RelativeLineTo(4.59F, 4.58F));
+                            path.add(new PathNode.LineTo(18.0F, 14.0F));
+                            path.add(PathNode.Close.INSTANCE);
                             s0.e_2.a(builder, path, fill);
                             icon = builder.b();
-                            D2.a_2.e = icon;
+                            expandLessIcon = icon;
                         }
                     } else {
-                        icon = a.a_2.e;
+                        icon = expandMoreIcon;
                         if (icon == null) {
                             s0.e_2 builder = new s0.e_2("Filled.ExpandMore", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                                     false, 96);
-                            int fillType = s0.G_2.a;
-                            n0.H_2 fill = new n0.H_2(n0.o_2.b);
+                            Brush fill = n0.H_2.of(n0.o_2.b);
                             ArrayList path = new ArrayList<>(32);
-                            path.add(new s0.n_2(16.59F, 8.59F));
-                            path.add(new s0.m_2(12.0F, 13.17F));
-                            path.add(new s0.m_2(7.41F, 8.59F));
-                            path.add(new s0.m_2(6.0F, 10.0F));
-                            path.add(new s0.u_2(6.0F, 6.0F));
-                            path.add(new s0.u_2(6.0F, -6.0F));
-                            path.add(s0.j_2.c);
+                            path.add(new PathNode.MoveTo(16.59F, 8.59F));
+                            path.add(new PathNode.LineTo(12.0F, 13.17F));
+                            path.add(new PathNode.LineTo(7.41F, 8.59F));
+                            path.add(new PathNode.LineTo(6.0F, 10.0F));
+                            path.add(new PathNode.RelativeLineTo(6.0F, 6.0F));
+                            path.add(new PathNode.RelativeLineTo(6.0F, -6.0F));
+                            path.add(PathNode.Close.INSTANCE);
                             s0.e_2.a(builder, path, fill);
                             icon = builder.b();
-                            a.a_2.e = icon;
+                            expandMoreIcon = icon;
                         }
                     }
                     // The content description follows the expanded state, so it always describes
@@ -346,9 +365,9 @@ public final class VoiceComposable implements kotlin.jvm.functions.Function2 {
                     R.f0_2.b(icon,
                             ((Boolean) expandedState.getValue()).booleanValue() ? "收起巡检" : "展开巡检", null, 0L,
                             composer, 0, 12);
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -357,11 +376,11 @@ public final class VoiceComposable implements kotlin.jvm.functions.Function2 {
             default: {
                 kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.first;
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.second;
-                c0.d_2 content = (c0.d_2) this.third;
-                U.o_2 composer = (U.o_2) composerObj;
+                androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.third;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int changed = U.b.A(3073);
-                CaptureScreens.ToggleSection(this.flag, callback, action, content, composer, changed);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073);
+                CaptureScreens.ToggleSection(this.flag, callback, action, (kotlin.jvm.functions.Function2) content, composer, changed);
                 return unit;
             }
         }
