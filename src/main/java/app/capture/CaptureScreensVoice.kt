@@ -31,6 +31,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
@@ -41,7 +43,8 @@ import kotlin.math.roundToInt
 /**
  * A row that slides left to reveal its delete action. [revealed] is the settled position; a drag
  * reports the new one through [onRevealedChange] (DragStartLambda / DragSettleLambda), a tap on
- * the revealed action runs [onDelete].
+ * the revealed action runs [onDelete]. Accessibility gets the state and a custom action that flips
+ * it (SemanticsDescriber 1).
  */
 @Composable
 fun ToggleSection(
@@ -64,8 +67,10 @@ fun ToggleSection(
     @Suppress("UNCHECKED_CAST")
     val onDragStarted = DragStartLambda(dragging, settled, dragOffset, null) as suspend CoroutineScope.(androidx.compose.ui.geometry.Offset) -> Unit
     @Suppress("UNCHECKED_CAST")
+    val describe = SemanticsDescriber(revealed, true, onRevealedChange) as SemanticsPropertyReceiver.() -> Unit
+    @Suppress("UNCHECKED_CAST")
     val onDragStopped = DragSettleLambda(flingPx, widthPx, onRevealedChange, dragOffset, dragging, null) as suspend CoroutineScope.(Float) -> Unit
-    Box(Modifier.fillMaxWidth()) {
+    Box(Modifier.fillMaxWidth().semantics(properties = describe)) {
         Box(
             Modifier.matchParentSize().background(MaterialTheme.colorScheme.errorContainer),
             contentAlignment = Alignment.CenterEnd,
