@@ -217,7 +217,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     }
   }.getOrNull()
 
-  private fun saveCapture(
+  fun saveCapture(
     captureId: String,
     file: File,
     type: String,
