@@ -1,8 +1,7 @@
-// Stand-in for the minified R.D2_2 (material3 TextKt): b is R8's specialised Text(String, …),
-// which Java cannot call (Kotlin-mangled). Its 14 values are Text's parameters less fontStyle,
-// textDecoration and onTextLayout; the default mask keeps the 17-parameter layout (bit 1 modifier,
-// 2 color, 3 fontSize, 5 fontWeight, 6 fontFamily, 7 letterSpacing, 9 textAlign, 10 lineHeight,
-// 11 overflow, 12 softWrap, 13 maxLines, 14 minLines, 16 style). textAlign is the boxed TextAlign.
+// Stand-in for the minified R.D2_2, material3 TextKt: b is Text(String, ...), which Java cannot
+// call (its Color and TextUnit parameters are Kotlin value classes). The arguments keep R8's order
+// (fontStyle, textDecoration and onTextLayout dropped); a set bit of mask, counted on Text's 17
+// parameters, leaves that argument at Text's default.
 package R
 
 import androidx.compose.material3.LocalTextStyle
@@ -21,11 +20,11 @@ import androidx.compose.ui.unit.TextUnitType
 
 object D2_2 {
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    @Suppress("UNUSED_PARAMETER")
     fun b(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?,
-        fontFamily: FontFamily?, letterSpacing: Long, textAlign: Any?, lineHeight: Long,
-        overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?,
+        fontFamily: FontFamily?, letterSpacing: Long, textAlign: Any?, lineHeight: Long, overflow: Int,
+        softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?,
         composer: Composer, changed: Int, changed1: Int, mask: Int,
     ) {
         fun given(bit: Int) = mask and (1 shl bit) == 0
@@ -38,16 +37,24 @@ object D2_2 {
                 fontWeight = if (given(5)) fontWeight else null,
                 fontFamily = if (given(6)) fontFamily else null,
                 letterSpacing = if (given(7)) unpack(letterSpacing) else TextUnit.Unspecified,
-                textAlign = if (given(9)) textAlign as TextAlign? else null,
+                textAlign = if (given(9) && textAlign is TextAlign) textAlign else null,
                 lineHeight = if (given(10)) unpack(lineHeight) else TextUnit.Unspecified,
-                overflow = if (given(11)) when (overflow) { 2 -> TextOverflow.Ellipsis; 3 -> TextOverflow.Visible; else -> TextOverflow.Clip } else TextOverflow.Clip,
+                overflow = if (given(11)) overflowOf(overflow) else TextOverflow.Clip,
                 softWrap = if (given(12)) softWrap else true,
                 maxLines = if (given(13)) maxLines else Int.MAX_VALUE,
                 minLines = if (given(14)) minLines else 1,
                 style = if (given(16) && style != null) style else LocalTextStyle.current,
             )
         }
-        (content as (Composer, Int) -> Unit)(composer, 0)
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    /** TextOverflow from its int value (1 Clip, 2 Ellipsis, 3 Visible). */
+    private fun overflowOf(value: Int): TextOverflow = when (value) {
+        2 -> TextOverflow.Ellipsis
+        3 -> TextOverflow.Visible
+        else -> TextOverflow.Clip
     }
 
     /** A TextUnit as Java holds it: the unit type in the high word, the float bits in the low. */

@@ -1,12 +1,9 @@
-// Stand-in for the minified s0.e_2, compose ui-graphics ImageVector.Builder: its constructor and
-// addPath take Dp, Color and other value classes, so Java can call neither (Kotlin-mangled).
-// Same arguments as the calls: sizes in dp, a packed tint colour, a blend-mode int; a set mask
-// bit 5 leaves the tint at its default (the callers' mask 96 leaves both tint and blend mode so,
-// and BlendMode cannot be built from an int here). a adds a filled path, b builds.
+// Stand-in for the minified s0.e_2: compose ui-graphics ImageVector.Builder, whose constructor and
+// addPath Java cannot call (Dp and Color parameters; Kotlin-mangled). Mask bit 5 keeps the tint
+// colour's default; the tint blend mode always keeps its default (SrcIn), as bit 6 of every call
+// asks.
 package s0
 
-import androidx.compose.ui.graphics.BlendMode
-import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
@@ -17,18 +14,23 @@ class e_2(
     tintColor: Long, @Suppress("UNUSED_PARAMETER") tintBlendMode: Int, autoMirror: Boolean, mask: Int,
 ) {
     private val builder = ImageVector.Builder(
-        name, defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight,
-        if (mask and 32 == 0) Color(tintColor.toULong()) else Color.Unspecified,
-        BlendMode.SrcIn,
-        autoMirror,
+        name = name, defaultWidth = defaultWidth.dp, defaultHeight = defaultHeight.dp,
+        viewportWidth = viewportWidth, viewportHeight = viewportHeight,
+        tintColor = if (mask and 32 == 0) Color(tintColor.toULong()) else Color.Unspecified,
+        autoMirror = autoMirror,
     )
 
+    /** build. */
     fun b(): ImageVector = builder.build()
 
+    /** build, under its real name. */
+    fun build(): ImageVector = builder.build()
+
     companion object {
+        /** addPath(pathData, fill = the solid colour), every other path attribute at its default. */
         @JvmStatic
-        fun a(builder: e_2, pathData: List<PathNode>, fill: Brush) {
-            builder.builder.addPath(pathData, fill = fill)
+        fun a(builder: e_2, pathData: List<PathNode>, fill: n0.H_2) {
+            builder.builder.addPath(pathData, fill = fill.brush)
         }
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for the minified w0.c_2, R8-merged material icon getters, for p: the filled Mic icon
-// of material-icons-extended (not in this build), built once from its path data the way the
-// library's own getter builds it.
+// Stand-in for the minified w0.c_2, R8-merged material icon getters and caches. i and a_3 are the
+// caches of Filled.PlayArrow and AutoMirrored.Filled.ArrowBack, private fields of material-icons
+// that Java cannot reach: the callers build each icon once and keep it here. p is Filled.Mic.
 package w0
 
 import androidx.compose.ui.graphics.Color
@@ -10,6 +10,9 @@ import androidx.compose.ui.graphics.vector.PathParser
 import androidx.compose.ui.unit.dp
 
 object c_2 {
+    @JvmField var i: ImageVector? = null
+    @JvmField var a_3: ImageVector? = null
+
     private val mic: ImageVector by lazy {
         ImageVector.Builder("Filled.Mic", 24.dp, 24.dp, 24f, 24f)
             .addPath(

@@ -1,12 +1,18 @@
-// Stand-in for the minified androidx.compose.foundation.a_2 (foundation ClickableKt, merged): d is
-// clickable(enabled, onClickLabel, role, onClick) with R8's default mask, which Java cannot call
-// (Kotlin-mangled). Mask bit 0 leaves enabled (true), bit 1 the label, bit 2 the role at defaults;
-// the role argument itself was folded away by R8.
+// Stand-in for the minified androidx.compose.foundation.a_2, foundation functions that R8 merged,
+// which Java cannot call (Kotlin-mangled): a is background(color, shape), d is
+// clickable(enabled, onClickLabel, role, onClick) with R8's default mask (bit 0 leaves enabled,
+// bit 1 the label at its default; the role argument itself was folded away by R8).
 package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 
 object a_2 {
+    /** background(color, shape); the colour is packed. */
+    @JvmStatic
+    fun a(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+
     @JvmStatic
     fun d(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, mask: Int): Modifier =
         modifier.clickable(

@@ -328,7 +328,7 @@ public final class VoiceComposable implements kotlin.jvm.functions.Function2 {
                         if (icon == null) {
                             s0.e_2 builder = new s0.e_2("Filled.ExpandLess", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                                     false, 96);
-                            Brush fill = n0.H_2.of(n0.o_2.b);
+                            n0.H_2 fill = new n0.H_2(n0.o_2.b);
                             ArrayList path = new ArrayList<>(32);
                             path.add(new PathNode.MoveTo(12.0F, 8.0F));
                             path.add(new PathNode.RelativeLineTo(-6.0F, 6.0F));
@@ -346,7 +346,7 @@ public final class VoiceComposable implements kotlin.jvm.functions.Function2 {
                         if (icon == null) {
                             s0.e_2 builder = new s0.e_2("Filled.ExpandMore", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                                     false, 96);
-                            Brush fill = n0.H_2.of(n0.o_2.b);
+                            n0.H_2 fill = new n0.H_2(n0.o_2.b);
                             ArrayList path = new ArrayList<>(32);
                             path.add(new PathNode.MoveTo(16.59F, 8.59F));
                             path.add(new PathNode.LineTo(12.0F, 13.17F));
