@@ -1,18 +1,25 @@
 package app.capture;
 
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * The navigation bar is shown only while enabled is false. When enabled is true, this branch
  * composes nothing.
  */
-public final class BottomBarContent implements A2.e_2 {
+public final class BottomBarContent implements Function2 {
   public final boolean enabled;
   public final CaptureMode tab;
-  public final U.X_2 state;
+  public final MutableState state;
   public final CaptureViewModel viewModel;
-  public final U.X_2 state2;
-  public final U.X_2 state3;
+  public final MutableState state2;
+  public final MutableState state3;
 
-  public BottomBarContent(boolean z, CaptureMode captureMode, U.X_2 mutableState, CaptureViewModel captureViewModel, U.X_2 mutableState2, U.X_2 mutableState3) {
+  public BottomBarContent(boolean z, CaptureMode captureMode, MutableState mutableState, CaptureViewModel captureViewModel, MutableState mutableState2, MutableState mutableState3) {
     this.enabled = z;
     this.tab = captureMode;
     this.state = mutableState;
@@ -22,21 +29,22 @@ public final class BottomBarContent implements A2.e_2 {
   }
 
   @Override
-  public final Object i(Object obj, Object obj2) {
-    U.o_2 composer = (U.o_2) obj;
+  public final Object invoke(Object obj, Object obj2) {
+    Composer composer = (Composer) obj;
     int flags = ((Integer) obj2).intValue();
-    if (composer.O(flags & 1, (flags & 3) != 2)) {
+    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
       if (!this.enabled) {
-        // Each branch passes W its own key. The p(false) after the if is shared by both branches.
-        composer.W(-1911653437);
-        R.q1_2.a(null, ((R.F_2) composer.k(R.H_2.a)).p, 0L, 0, null, c0.j_2.d(-403072672, new NavigationBarContent(this.state, this.state2, this.state3, this.viewModel, this.tab), composer), composer, 199680);
+        // Each branch passes startReplaceGroup its own key. The endReplaceGroup after the if is shared
+        // by both branches.
+        composer.startReplaceGroup(-1911653437);
+        R.q1_2.a(null, R.F_2.p(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, 0, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-403072672, true, new NavigationBarContent(this.state, this.state2, this.state3, this.viewModel, this.tab), composer, 54), composer, 199680);
       } else {
-        composer.W(863435680);
+        composer.startReplaceGroup(863435680);
       }
-      composer.p(false);
+      composer.endReplaceGroup();
     } else {
-      composer.R();
+      composer.skipToGroupEnd();
     }
-    return m2.m_2.a;
+    return Unit.INSTANCE;
   }
 }

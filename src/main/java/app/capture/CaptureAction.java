@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -63,7 +64,7 @@ public final class CaptureAction implements Function0 {
                 try {
                     launcher.launch(CaptureScreens.prepareMediaCapture(captureViewModel, (SharedPreferences) prefsArg, (Context) contextArg, mutableState, "jpg"));
                 } catch (Throwable th) {
-                    result = CoroutineUtils.createFailure(th);
+                    result = ResultKt.createFailure(th);
                 }
                 if (result instanceof Result.Failure) {
                     // Read the pending transaction before finishMediaCapture, which gets the same
@@ -81,7 +82,7 @@ public final class CaptureAction implements Function0 {
                 try {
                     launcher2.launch(CaptureScreens.prepareMediaCapture(captureViewModel, (SharedPreferences) prefsArg, (Context) contextArg, mutableState, "mp4"));
                 } catch (Throwable th2) {
-                    result2 = CoroutineUtils.createFailure(th2);
+                    result2 = ResultKt.createFailure(th2);
                 }
                 if (result2 instanceof Result.Failure) {
                     // Same failure path as the photo case, using "video" and its own message.

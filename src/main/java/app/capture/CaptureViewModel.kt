@@ -23,6 +23,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.stateIn
@@ -53,7 +54,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
   private val patrolDetail = MutableStateFlow(navigationPrefs.getBoolean("patrol-detail", false))
   private val captureId = MutableStateFlow(navigationPrefs.getString("capture", null))
   // Traces are tagged with the open capture, or with the session list when none is open
-  val tracer = PageStateHolder(captureId.value?.let { "CAPTURE:$it" } ?: "SESSIONS")
+  @JvmField val tracer = PageStateHolder(captureId.value?.let { "CAPTURE:$it" } ?: "SESSIONS")
   private var restoreStarted = false
   val submittedId = MutableStateFlow<String?>(null)
   val busy = MutableStateFlow(false)
@@ -66,7 +67,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
   val navigating = MutableStateFlow(false)
   val errorMessage = MutableStateFlow<String?>(null)
   val deletedIds = MutableStateFlow(emptySet<String>())
-  val mediaById = MutableStateFlow(emptyMap<String, List<MessageEntity>>())
+  @JvmField val mediaById = MutableStateFlow(emptyMap<String, List<MessageEntity>>())
   val captures = store
     .observeUploads(mediaById)
     .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyMap())
@@ -79,9 +80,9 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
   val online = MutableStateFlow(false)
   val loggingIn = MutableStateFlow(false)
   @JvmField val authPrefs = application.getSharedPreferences("auth", Context.MODE_PRIVATE)
-  val updateInfo = MutableStateFlow<UpdateInfo?>(null)
+  @JvmField val updateInfo = MutableStateFlow<UpdateInfo?>(null)
   val updateRequested = MutableStateFlow(false)
-  val downloadProgress = MutableStateFlow<Pair<Long, Long?>?>(null)
+  @JvmField val downloadProgress = MutableStateFlow<Pair<Long, Long?>?>(null)
   val installPermissionNeeded = MutableStateFlow(false)
 
   init {
@@ -580,6 +581,31 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     launchTraced("login") { span ->
       SdkLoginExchange(this, state, code).exchange(span)
       onLoggedIn()
+    }
+  }
+
+
+  // ROOT
+  /** The open capture's id, and whether it was opened as a patrol's detail, for the root screen. */
+  val openCaptureId: StateFlow<String?> get() = captureId
+  val openDetail: StateFlow<Boolean> get() = patrolDetail
+
+  /** Sets the offered update aside until the next check offers it again. */
+  fun dismissUpdate() {
+    updateInfo.value = null
+  }
+
+  /** The connection check of the settings: `dismissed` is set while it runs (ConnectTask's job). */
+  fun checkConnection() {
+    if (dismissed.value) return
+    dismissed.value = true
+    launchTraced("connect") { span ->
+      try {
+        store.bootstrapSession()
+        span.progress("连接成功")
+      } finally {
+        dismissed.value = false
+      }
     }
   }
 

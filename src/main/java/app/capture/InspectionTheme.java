@@ -20,6 +20,10 @@ public abstract class InspectionTheme {
    public static final long outlineColor;
    public static final long warningColor;
    public static final long successColor;
+   /** The navigation bar's selected-item indicator: the light green container colour. */
+   public static final long indicatorColor;
+   /** The navigation bar's selected icon and label colour. */
+   public static final long selectedColor;
    public static final ColorScheme colors;
 
    static {
@@ -29,6 +33,8 @@ public abstract class InspectionTheme {
       outlineColor = ColorKt.Color(4288015465L);
       warningColor = ColorKt.Color(4294964182L);
       successColor = ColorKt.Color(4286993163L);
+      indicatorColor = errorColor;
+      selectedColor = primaryColor;
       // The scheme reuses primaryColor and errorColor, so it must stay after their assignments in
       // this block.
       colors = R.H_2.e(primaryColor, n0.o_2.c, errorColor, primaryColor, primaryColor, errorColor, primaryColor, ColorKt.Color(4294309623L), ColorKt.Color(4279705883L), n0.o_2.c, ColorKt.Color(4279705883L), ColorKt.Color(4293849583L), ColorKt.Color(4284904555L), primaryColor, ColorKt.Color(4289930782L), ColorKt.Color(4286154365L), ColorKt.Color(4293060579L), ColorKt.Color(4294046961L), ColorKt.Color(4293652459L), ColorKt.Color(4293323751L), 867180112, 14);

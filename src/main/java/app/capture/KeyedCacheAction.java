@@ -1,14 +1,21 @@
 package app.capture;
 
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Callback whose behaviour depends on kind. Kind 0 runs as a DisposableEffect body that makes key
  * the tracked session. Any other kind records an error message for key in mediaById.
  */
-public final class KeyedCacheAction implements A2.c_2 {
+public final class KeyedCacheAction implements Function1 {
   public final int kind;
   public final CaptureViewModel viewModel;
   public final String key;
@@ -20,36 +27,41 @@ public final class KeyedCacheAction implements A2.c_2 {
   }
 
   @Override
-  public final Object k(Object obj) {
+  public final Object invoke(Object obj) {
     switch (this.kind) {
       case 0:
-        U.F_2 scope = (U.F_2) obj;
-        B2.k_2.e(scope, "$this$DisposableEffect");
-        SessionTracker tracker = this.viewModel.tracer;
-        TrackedSession session = (TrackedSession) tracker.current.getValue();
+        DisposableEffectScope scope = (DisposableEffectScope) obj;
+        Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
+        PageStateHolder tracker = this.viewModel.tracer;
+        PageVisit session = tracker.visitState.getValue();
         // A different key starts a new session and drops everything cached for the old one
-        if (session == null || !B2.k_2.a(session.key, this.key)) {
+        if (session == null || !Intrinsics.areEqual(session.key, this.key)) {
           // The new sequence number and the clearing of all three caches happen together under the
           // tracker lock.
           synchronized (tracker.lock) {
-            session = new TrackedSession(this.key, tracker.sequence += 1L);
-            tracker.itemCache.clear();
-            tracker.resultCache.clear();
-            tracker.seenKeys.clear();
+            session = new PageVisit(this.key, tracker.version += 1L);
+            tracker.visitsByKey.clear();
+            tracker.messagesByKey.clear();
+            tracker.detailsByKey.clear();
           }
-          tracker.current.k(null, session);
-          tracker.selection.j(null);
-          tracker.status.j(null);
-          tracker.items.k(null, n2.t_2.a);
-          tracker.results.k(null, n2.t_2.a);
+          tracker.visitState.setValue(session);
+          tracker.messageState.setValue(null);
+          tracker.eventState.setValue(null);
+          tracker.messagesState.setValue(MapsKt.emptyMap());
+          tracker.detailsState.setValue(MapsKt.emptyMap());
         }
-        return new A.g0_2(7, this.viewModel, session);
+        // Leaving the page keeps its visit: the next page's effect replaces it.
+        return new DisposableEffectResult() {
+          @Override
+          public void dispose() {
+          }
+        };
       default:
         Throwable th = (Exception) obj;
-        B2.k_2.e(th, "error");
-        O2.P mutableStateFlow = this.viewModel.mediaById;
+        Intrinsics.checkNotNullParameter(th, "error");
+        MutableStateFlow mutableStateFlow = this.viewModel.mediaById;
         Map map;
-        // Retry loop that rebuilds the map from the value just read. It repeats until i accepts
+        // Retry loop that rebuilds the map from the value just read. It repeats until compareAndSet accepts
         // that value together with the new map. A null exception message falls back to a fixed
         // text.
         do {
@@ -59,19 +71,19 @@ public final class KeyedCacheAction implements A2.c_2 {
           if (message == null) {
             message = "删除失败，请重试";
           }
-          B2.k_2.e(map, "<this>");
+          Intrinsics.checkNotNullParameter(map, "<this>");
           // An existing entry for key is replaced. The map that was read is never changed, because
           // either a single-entry map or an ordered copy is built.
           if (map.isEmpty()) {
             map = Collections.singletonMap(this.key, message);
-            B2.k_2.d(map, "singletonMap(...)");
+            Intrinsics.checkNotNullExpressionValue(map, "singletonMap(...)");
           } else {
             LinkedHashMap linkedHashMap = new LinkedHashMap(map);
             linkedHashMap.put(this.key, message);
             map = linkedHashMap;
           }
-        } while (!mutableStateFlow.i(obj, map));
-        return m2.m_2.a;
+        } while (!mutableStateFlow.compareAndSet(obj, map));
+        return Unit.INSTANCE;
     }
   }
 }

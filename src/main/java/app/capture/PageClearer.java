@@ -10,14 +10,14 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that calls startCapture on the store for one fixed page key.
  */
-public final class PageClearer extends SuspendLambda implements Function2 {
+public final class PageClearer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $pageKey;
     public final CaptureViewModel $store;
 
     public PageClearer(String pageKey, CaptureViewModel captureViewModel, Continuation continuation) {
+        super(2, continuation);
         this.$pageKey = pageKey;
         this.$store = captureViewModel;
-        super(2, continuation);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.capture;
 
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -10,12 +11,12 @@ import java.util.Set;
  * Refreshes the view model on resume, but only under the conditions checked below.
  */
 public final class ResumeObserver implements LifecycleEventObserver {
-    public final U.X_2 tokenState;
+    public final MutableState tokenState;
     public final CaptureViewModel viewModel;
-    public final U.X_2 tokens;
-    public final U.X_2 pendingToken;
+    public final MutableState tokens;
+    public final MutableState pendingToken;
 
-    public ResumeObserver(CaptureViewModel captureViewModel, U.X_2 tokenState, U.X_2 tokens, U.X_2 pendingToken) {
+    public ResumeObserver(CaptureViewModel captureViewModel, MutableState tokenState, MutableState tokens, MutableState pendingToken) {
         this.viewModel = captureViewModel;
         this.tokenState = tokenState;
         this.tokens = tokens;

@@ -2,6 +2,7 @@ package app.capture;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -13,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that switches the screen state to "SESSIONS" when $count is positive. A count of
  * zero leaves the screen unchanged.
  */
-public final class SessionCheckJob extends SuspendLambda implements Function2 {
+public final class SessionCheckJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $count;
     public final MutableState $screen$delegate;
 
@@ -36,7 +37,7 @@ public final class SessionCheckJob extends SuspendLambda implements Function2 {
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
         // Rethrows if the coroutine was resumed with a failure result.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         if (((Number) this.$count.getValue()).longValue() > 0) {
             this.$screen$delegate.setValue("SESSIONS");
         }

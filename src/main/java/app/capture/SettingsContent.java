@@ -4,6 +4,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CleaningServicesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -53,7 +57,7 @@ public final class SettingsContent implements Function3 {
             case 0:
                 SessionRecord sessionRecord = (SessionRecord) this.$value;
                 CaptureViewModel captureViewModel = (CaptureViewModel) this.$autoSubmitLabelState;
-                ListItemScope itemScope = (ListItemScope) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
@@ -102,7 +106,7 @@ public final class SettingsContent implements Function3 {
             default:
                 MutableState mutableState = (MutableState) this.$value;
                 State usageState = (State) this.$autoSubmitLabelState;
-                SettingsGroupScope settingsGroupScope = (SettingsGroupScope) scopeArg;
+                ColumnScope settingsGroupScope = (ColumnScope) scopeArg;
                 Composer composer2 = (Composer) composerArg;
                 int flags2 = ((Integer) flagsArg).intValue();
                 Intrinsics.checkNotNullParameter(settingsGroupScope, "$this$SettingsGroup");
@@ -110,55 +114,9 @@ public final class SettingsContent implements Function3 {
                     // While the Boolean is true, the subtitle shows progress and the row below is
                     // disabled.
                     String subtitle = ((Boolean) this.$reviewerId.getValue()).booleanValue() ? "正在清理…" : "保留未发布内容与文字草稿";
-                    ImageVector imageVector = IconCache.cleaningServices;
-                    // The icon is built once on a 24x24 viewport and cached in
-                    // IconCache.cleaningServices. Later compositions reuse the cached instance.
-                    if (imageVector == null) {
-                        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.CleaningServices", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int defaultTint = VectorDefaults.DefaultTint;
-                        SolidBrush solidBrush = new SolidBrush(Colors.Black);
-                        IconPathBuilder pathBuilder = new IconPathBuilder(8);
-                        pathBuilder.moveTo(16.0f, 11.0f);
-                        pathBuilder.horizontalLineToRelative(-1.0f);
-                        pathBuilder.verticalLineTo(3.0f);
-                        pathBuilder.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
-                        pathBuilder.horizontalLineToRelative(-2.0f);
-                        pathBuilder.curveTo(9.9f, 1.0f, 9.0f, 1.9f, 9.0f, 3.0f);
-                        pathBuilder.verticalLineToRelative(8.0f);
-                        pathBuilder.horizontalLineTo(8.0f);
-                        pathBuilder.curveToRelative(-2.76f, 0.0f, -5.0f, 2.24f, -5.0f, 5.0f);
-                        pathBuilder.verticalLineToRelative(7.0f);
-                        pathBuilder.horizontalLineToRelative(18.0f);
-                        pathBuilder.verticalLineToRelative(-7.0f);
-                        pathBuilder.curveTo(21.0f, 13.24f, 18.76f, 11.0f, 16.0f, 11.0f);
-                        pathBuilder.close();
-                        pathBuilder.moveTo(19.0f, 21.0f);
-                        pathBuilder.horizontalLineToRelative(-2.0f);
-                        pathBuilder.verticalLineToRelative(-3.0f);
-                        pathBuilder.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
-                        pathBuilder.reflectiveCurveToRelative(-1.0f, 0.45f, -1.0f, 1.0f);
-                        pathBuilder.verticalLineToRelative(3.0f);
-                        pathBuilder.horizontalLineToRelative(-2.0f);
-                        pathBuilder.verticalLineToRelative(-3.0f);
-                        pathBuilder.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
-                        pathBuilder.reflectiveCurveToRelative(-1.0f, 0.45f, -1.0f, 1.0f);
-                        pathBuilder.verticalLineToRelative(3.0f);
-                        pathBuilder.horizontalLineTo(9.0f);
-                        pathBuilder.verticalLineToRelative(-3.0f);
-                        pathBuilder.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
-                        pathBuilder.reflectiveCurveToRelative(-1.0f, 0.45f, -1.0f, 1.0f);
-                        pathBuilder.verticalLineToRelative(3.0f);
-                        pathBuilder.horizontalLineTo(5.0f);
-                        pathBuilder.verticalLineToRelative(-5.0f);
-                        pathBuilder.curveToRelative(0.0f, -1.65f, 1.35f, -3.0f, 3.0f, -3.0f);
-                        pathBuilder.horizontalLineToRelative(8.0f);
-                        pathBuilder.curveToRelative(1.65f, 0.0f, 3.0f, 1.35f, 3.0f, 3.0f);
-                        pathBuilder.verticalLineTo(21.0f);
-                        pathBuilder.close();
-                        ImageVectorBuilder.addPath(imageVectorBuilder, (ArrayList) pathBuilder.nodes, solidBrush);
-                        imageVector = imageVectorBuilder.build();
-                        IconCache.cleaningServices = imageVector;
-                    }
+                    // The icon is built once on a 24x24 viewport by its library getter and cached
+                    // there. Later compositions reuse the cached instance.
+                    ImageVector imageVector = CleaningServicesKt.getCleaningServices(Icons.Filled.INSTANCE);
                     boolean enabled = !((Boolean) this.$reviewerId.getValue()).booleanValue();
                     // The click action depends only on mutableState, so it is recreated only when
                     // that state instance changes.

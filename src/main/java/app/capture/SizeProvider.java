@@ -1,16 +1,16 @@
 package app.capture;
 
-import app.host.PageHost;
+import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Both ordinal branches return the host state's size, read on each call rather than cached.
+ * Both ordinal branches return the list's item count, read on each call rather than cached.
  */
 public final class SizeProvider implements Function0 {
     public final int ordinal;
-    public final PageHost host;
+    public final LazyListState host;
 
-    public SizeProvider(PageHost pageHost, int n) {
+    public SizeProvider(LazyListState pageHost, int n) {
         this.ordinal = n;
         this.host = pageHost;
     }
@@ -18,11 +18,11 @@ public final class SizeProvider implements Function0 {
     @Override
     public final Object invoke() {
         if (this.ordinal != 0) {
-            PageHost pageHost = this.host;
-            return Integer.valueOf(pageHost.getState().size);
+            LazyListState pageHost = this.host;
+            return Integer.valueOf(pageHost.getLayoutInfo().getTotalItemsCount());
         }
-        PageHost pageHost = this.host;
-        return Integer.valueOf(pageHost.getState().size);
+        LazyListState pageHost = this.host;
+        return Integer.valueOf(pageHost.getLayoutInfo().getTotalItemsCount());
     }
 
 }

@@ -28,11 +28,10 @@ import androidx.core.util.Consumer
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.capture.CaptureViewModel
 import app.capture.InspectionTheme
-import app.capture.PageStateHolder
+import app.capture.Screen
 import app.capture.ScreenContainer
 import app.http.CockpitAuthClient
 import app.sync.CredentialStore
-import app.sync.DraftInfo
 
 /** The app's theme: InspectionTheme's colours and type around [content]. */
 @Composable
@@ -88,8 +87,7 @@ fun CockpitApp(
         activity?.addOnNewIntentListener(takeResult)
         onDispose { activity?.removeOnNewIntentListener(takeResult) }
     }
-    val user = account
-    if (user == null) SignInScreen(viewModel) else SignedInScreen(viewModel, user, onLogout)
+    if (account == null) SignInScreen(viewModel) else Screen()
 }
 
 @Composable
@@ -123,32 +121,4 @@ private fun SignInScreen(viewModel: CaptureViewModel) {
             outcomes["login"]?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         }
     }
-}
-
-@Composable
-private fun SignedInScreen(viewModel: CaptureViewModel, user: DraftInfo, onLogout: () -> Unit) {
-    ScreenContainer {
-        Column(
-            Modifier.fillMaxWidth().padding(24.dp),
-            verticalArrangement = Arrangement.spacedBy(16.dp),
-        ) {
-            Text(user.displayName, style = MaterialTheme.typography.titleLarge)
-            Text(user.role, style = MaterialTheme.typography.bodyMedium)
-            TraceMessage(viewModel.tracer)
-            OutlinedButton(onClick = {
-                viewModel.tracer.span("logout").progress("已退出登录")
-                onLogout()
-            }) { Text("退出登录") }
-        }
-    }
-}
-
-/** The newest message of the traced jobs: a progress note or a job's final outcome. */
-@Composable
-private fun TraceMessage(tracer: PageStateHolder) {
-    val progress by tracer.messages.collectAsState()
-    val outcome by tracer.events.collectAsState()
-    val text = listOfNotNull(progress?.let { it.id to it.text }, outcome?.let { it.id to it.text })
-        .maxByOrNull { it.first }?.second ?: return
-    Text(text, color = MaterialTheme.colorScheme.primary, style = MaterialTheme.typography.bodyMedium)
 }

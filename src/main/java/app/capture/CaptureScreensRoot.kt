@@ -1,0 +1,282 @@
+@file:JvmMultifileClass
+@file:JvmName("CaptureScreens")
+
+package app.capture
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.ExtendedFloatingActionButton
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.saveable.rememberSaveableStateHolder
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.capture.db.CaptureEntity
+import app.capture.db.SessionRecord
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The root screen, the home of a signed-in tester: the tab's screen over the navigation bar, the
+ * offered update and the install-permission hint. The tab starts at CAPTURE and moves to SESSIONS
+ * once patrols are known while no capture is open (SessionCheckJob).
+ */
+@Composable
+fun Screen() {
+    val viewModel: CaptureViewModel = viewModel()
+    val openId by viewModel.openCaptureId.collectAsState()
+    val detailOpen by viewModel.openDetail.collectAsState()
+    val sessions by viewModel.sessions.collectAsState()
+    val outboxIds by viewModel.outboxIds.collectAsState()
+    val submittedId by viewModel.submittedId.collectAsState()
+    val updateInfo by viewModel.updateInfo.collectAsState()
+    val downloading by viewModel.downloadProgress.collectAsState()
+    val permissionNeeded by viewModel.installPermissionNeeded.collectAsState()
+    val tab = rememberSaveable { mutableStateOf(CaptureMode.CAPTURE.name) }
+    val mode = CaptureMode.valueOf(tab.value)
+    // The states the Java pieces read, kept in step with the view model.
+    val open = remember { mutableStateOf<String?>(null) }.apply { value = openId }
+    val detail = remember { mutableStateOf(false) }.apply { value = detailOpen }
+    val onCaptureTab = remember { mutableStateOf(false) }.apply { value = mode == CaptureMode.CAPTURE }
+    val queued = remember { mutableStateOf(emptySet<String>()) }.apply { value = outboxIds }
+    val submitting = remember { mutableStateOf<String?>(null) }.apply { value = submittedId }
+    val sessionCount = remember { mutableStateOf(0L) }
+        .apply { value = if (openId == null) sessions.size.toLong() else 0L }
+
+    LaunchedEffect(sessionCount.value > 0) {
+        @Suppress("UNCHECKED_CAST")
+        (SessionCheckJob(sessionCount, tab, null) as suspend CoroutineScope.() -> Unit)(this)
+    }
+    val lifecycleOwner = LocalLifecycleOwner.current
+    DisposableEffect(lifecycleOwner, viewModel) {
+        val observer = ResumeObserver(viewModel, open, queued, submitting)
+        lifecycleOwner.lifecycle.addObserver(observer)
+        onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
+    }
+    val pageKey = openId?.let { "CAPTURE:$it" } ?: "SESSIONS"
+    DisposableEffect(pageKey) {
+        KeyedCacheAction(viewModel, pageKey, 0).invoke(this) as DisposableEffectResult
+    }
+
+    val holder = rememberSaveableStateHolder()
+    val bottomBar = rememberComposableLambda(
+        -1911653440, true, BottomBarContent(false, mode, onCaptureTab, viewModel, open, tab),
+    )
+    val body = rememberComposableLambda(
+        1436508040, true, SettingsGroupContent(holder, tab.value, mode, viewModel, open, detail),
+    )
+    Scaffold(bottomBar = { bottomBar.invoke(currentComposer, 0) }) { padding ->
+        body.invoke(padding, currentComposer, 0)
+    }
+
+    val info = updateInfo
+    if (info != null && downloading == null) {
+        AlertDialog(
+            onDismissRequest = viewModel::dismissUpdate,
+            confirmButton = { ActionHandler(viewModel, 2).invoke(currentComposer, 0) },
+            dismissButton = { ActionHandler(viewModel, 5).invoke(currentComposer, 0) },
+            title = { Text("发现新版本 ${info.versionName}") },
+            text = if (info.notes.isBlank()) null else ({ Text(info.notes) }),
+        )
+    }
+    if (permissionNeeded) {
+        AlertDialog(
+            onDismissRequest = { viewModel.installPermissionNeeded.value = false },
+            confirmButton = { ActionHandler(viewModel, 7).invoke(currentComposer, 0) },
+            dismissButton = { ActionHandler(viewModel, 8).invoke(currentComposer, 0) },
+        )
+    }
+}
+
+/** The root screen in the argument order of its Java caller (R8 sorted them by type). */
+@Suppress("UNCHECKED_CAST")
+fun Screen(changed: Int, composer: Composer) {
+    (RootScreen as (Composer, Int) -> Unit)(composer, changed)
+}
+
+private val RootScreen: @Composable () -> Unit = { Screen() }
+
+/**
+ * The patrol list: the current patrol's card (or, without one, the new-patrol button with the
+ * empty-history note), then the other patrols; a patrol opens its page.
+ */
+@Composable
+fun CaptureListScreen(viewModel: CaptureViewModel) {
+    val current by viewModel.activeProject.collectAsState()
+    val sessions by viewModel.sessions.collectAsState()
+    val captures by viewModel.projectCaptures.collectAsState()
+    val capturesState = remember { mutableStateOf(emptyList<CaptureEntity>()) }.apply { value = captures }
+    val sessionsState = remember { mutableStateOf(emptyList<SessionRecord>()) }.apply { value = sessions }
+    LazyColumn(Modifier.fillMaxSize()) {
+        val session = current
+        if (session != null) {
+            item("current") {
+                SettingsContent(session, viewModel, capturesState).invoke(this, currentComposer, 0)
+            }
+        } else {
+            item {
+                UpdateSettingsSection(viewModel, sessionsState, 0).invoke(this, currentComposer, 0)
+            }
+        }
+        items(sessions.filter { it.id != session?.id }, key = { it.id }) { other ->
+            ListItem(
+                headlineContent = { Text(other.title ?: other.project) },
+                supportingContent = { Text(formatStart(other.startedAt)) },
+                modifier = Modifier.clickable(onClick = SessionContinueAction(viewModel, other, 0)::invoke),
+            )
+            HorizontalDivider(Modifier.padding(horizontal = 16.dp))
+        }
+    }
+}
+
+private fun formatStart(millis: Long): String =
+    java.text.SimpleDateFormat("MM月dd日 HH:mm", java.util.Locale.getDefault()).format(java.util.Date(millis))
+
+/** The settings: the account group, the update check, then the cache clean-up with the storage size. */
+@Composable
+fun SettingsScreen(viewModel: CaptureViewModel) {
+    val account by viewModel.account.collectAsState()
+    val saving by viewModel.busy.collectAsState()
+    val tokenSet by viewModel.editing.collectAsState()
+    val loggingIn by viewModel.loggingIn.collectAsState()
+    val checking by viewModel.updateRequested.collectAsState()
+    val dialog = rememberSaveable { mutableStateOf<String?>(null) }
+    val user = remember { mutableStateOf(account) }.apply { value = account }
+    val savingState = remember { mutableStateOf(false) }.apply { value = saving }
+    val tokenState = remember { mutableStateOf(false) }.apply { value = tokenSet }
+    val loginState = remember { mutableStateOf(false) }.apply { value = loggingIn }
+    val checkingState = remember { mutableStateOf(false) }.apply { value = checking }
+    val cleaning = remember { mutableStateOf(false) }
+    val usage = remember { mutableStateOf<Long?>(null) }
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        SettingsGroupContent(dialog, viewModel, user, savingState, tokenState, loginState)
+            .invoke(this, currentComposer, 0)
+        UpdateSettingsSection(viewModel, checkingState, 1).invoke(this, currentComposer, 0)
+        SettingsContent(dialog, cleaning, usage).invoke(this, currentComposer, 0)
+    }
+}
+
+/** The open capture as the patrol's detail: its patrol card and the way back to the list. */
+@Composable
+fun InspectionDetailContent(viewModel: CaptureViewModel) {
+    val current by viewModel.activeProject.collectAsState()
+    val captures by viewModel.projectCaptures.collectAsState()
+    val capturesState = remember { mutableStateOf(emptyList<CaptureEntity>()) }.apply { value = captures }
+    Column(Modifier.fillMaxSize()) {
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = viewModel::closeCapture) { Icon(Icons.Filled.Close, null) }
+            Text(current?.title ?: current?.project.orEmpty(), style = MaterialTheme.typography.titleMedium)
+        }
+        LazyColumn(Modifier.fillMaxSize()) {
+            val session = current ?: return@LazyColumn
+            item("current") {
+                SettingsContent(session, viewModel, capturesState).invoke(this, currentComposer, 0)
+            }
+            items(captures, key = { it.id }) { capture ->
+                ListItem(
+                    headlineContent = { Text(capture.title ?: capture.id) },
+                    supportingContent = { Text(capture.status) },
+                    modifier = Modifier.clickable { viewModel.open(capture.id, false) },
+                )
+            }
+        }
+    }
+}
+
+/** The open capture's page: its title and its messages, with the way back to the list. */
+@Composable
+fun FeedbackContent(viewModel: CaptureViewModel) {
+    val capture by viewModel.capture.collectAsState()
+    val items by viewModel.captureItems.collectAsState()
+    Column(Modifier.fillMaxSize()) {
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = viewModel::closeCapture) { Icon(Icons.Filled.Close, null) }
+            Text(capture?.title.orEmpty(), style = MaterialTheme.typography.titleMedium)
+        }
+        LazyColumn(Modifier.fillMaxSize()) {
+            items(items, key = { it.messageId }) { message ->
+                Text(message.text.orEmpty(), Modifier.padding(horizontal = 16.dp, vertical = 8.dp))
+            }
+        }
+    }
+}
+
+/**
+ * The current patrol's card: its title, how many captures it holds and how many of them are not
+ * yet confirmed or submitted; continue opens the patrol, add starts a capture in it.
+ */
+@Composable
+fun ContinueCard(session: SessionRecord, total: Int, pending: Int, onContinue: () -> Unit, onAdd: () -> Unit) {
+    Card(
+        Modifier.fillMaxWidth().padding(16.dp),
+        colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.primaryContainer),
+    ) {
+        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(session.title ?: session.project, style = MaterialTheme.typography.titleMedium)
+            Text("$total · $pending", style = MaterialTheme.typography.bodyMedium)
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Button(onClick = onContinue) { Text("继续巡检") }
+                OutlinedButton(onClick = onAdd) { Icon(Icons.Filled.Add, null) }
+            }
+        }
+    }
+}
+
+/** The patrol list's main action: a new patrol. */
+@Composable
+fun ActionButton(onClick: () -> Unit) {
+    ExtendedFloatingActionButton(
+        onClick = onClick,
+        modifier = Modifier.padding(16.dp),
+        icon = { Icon(Icons.Filled.Add, null) },
+        text = { Text("新建巡检") },
+    )
+}
+
+/** The storage the app's files take, once known. */
+@Composable
+fun StorageUsageCard(bytes: Long?) {
+    if (bytes == null) return
+    Text(
+        android.text.format.Formatter.formatShortFileSize(androidx.compose.ui.platform.LocalContext.current, bytes),
+        Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+        style = MaterialTheme.typography.bodySmall,
+        color = MaterialTheme.colorScheme.onSurfaceVariant,
+    )
+}
