@@ -29,6 +29,8 @@ import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -54,7 +56,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The root screen, the home of a signed-in tester: the tab's screen over the navigation bar, the
- * offered update and the install-permission hint. The tab starts at CAPTURE and moves to SESSIONS
+ * traced jobs' messages, the offered update and the install-permission hint. The tab starts at CAPTURE and moves to SESSIONS
  * once patrols are known while no capture is open (SessionCheckJob).
  */
 @Composable
@@ -101,7 +103,16 @@ fun Screen() {
     val body = rememberComposableLambda(
         1436508040, true, SettingsGroupContent(holder, tab.value, mode, viewModel, open, detail),
     )
-    Scaffold(bottomBar = { bottomBar.invoke(currentComposer, 0) }) { padding ->
+    // The traced jobs' progress notes and outcomes show as snackbars, the newest replacing the last.
+    val snackbar = remember { SnackbarHostState() }
+    val message by viewModel.tracer.messages.collectAsState()
+    val outcome by viewModel.tracer.events.collectAsState()
+    LaunchedEffect(message?.id) { message?.let { snackbar.showSnackbar(it.text) } }
+    LaunchedEffect(outcome?.id) { outcome?.let { snackbar.showSnackbar(it.text) } }
+    Scaffold(
+        bottomBar = { bottomBar.invoke(currentComposer, 0) },
+        snackbarHost = { SnackbarHost(snackbar) },
+    ) { padding ->
         body.invoke(padding, currentComposer, 0)
     }
 

@@ -71,9 +71,9 @@ public final class NavigationBarContent implements Function3 {
         NavigationBarItemColors colors = R.g1_2.colors(selectedColor, selectedColor, indicatorColor, unspecified, unspecified, unspecified, unspecified, composer, 0);
         // Only the row-scope bits of flags (mask 14) are forwarded, combined with a fixed
         // constant.
-        // The mask 688 leaves modifier, enabled, alwaysShowLabel and interactionSource at their
+        // The mask 344 leaves modifier, enabled, alwaysShowLabel and interactionSource at their
         // defaults.
-        NavigationBarKt.NavigationBarItem(rowScope, isSelected, action, (kotlin.jvm.functions.Function2) iconContent, null, false, (kotlin.jvm.functions.Function2) labelContent, false, colors, null, composer, (flags & 14) | 1575936, 688);
+        NavigationBarKt.NavigationBarItem(rowScope, isSelected, action, (kotlin.jvm.functions.Function2) iconContent, null, false, (kotlin.jvm.functions.Function2) labelContent, false, colors, null, composer, (flags & 14) | 1575936, 344);
       }
     } else {
       composer.skipToGroupEnd();

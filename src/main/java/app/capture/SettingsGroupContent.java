@@ -222,7 +222,7 @@ public final class SettingsGroupContent implements Function3 {
                             onTokenClick = new StateResetAction(tokenDialog, 26);
                             composer.updateRememberedValue(onTokenClick);
                         }
-                        CaptureScreens.SettingsItem("Bug 平台 Token", tokenSubtitle, keyIcon, tokenEnabled, tokenTrailing, (Function0) onTokenClick, composer, 24582, 0);
+                        CaptureScreens.SettingsItem("Bug 平台 Token", tokenSubtitle, keyIcon, tokenEnabled, (Function2) tokenTrailing, (Function0) onTokenClick, composer, 24582, 0);
                         // Closes the replace group opened for the draft-info branch.
                         composer.endReplaceGroup();
                     } else {
