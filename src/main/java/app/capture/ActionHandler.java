@@ -70,11 +70,10 @@ public final class ActionHandler implements Function2 {
                 return Unit.INSTANCE;
             case 3:
                 Long l = (Long) first;
-                // Both values must be non-null. A null throws before the progress state or the
-                // notification is touched.
+                // The done count must be non-null; a null throws before the progress state or the
+                // notification is touched. The total may be null while the size is unknown.
                 Intrinsics.checkNotNull(l);
                 Long l2 = (Long) second;
-                Intrinsics.checkNotNull(l2);
                 CaptureViewModel captureViewModel = this.$value;
                 captureViewModel.downloadProgress.setValue(new Pair(l, l2));
                 boolean running = UpdateDownloadService.running;

@@ -260,7 +260,7 @@ fun ContinueCard(session: SessionRecord, total: Int, pending: Int, onContinue: (
     ) {
         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(session.title ?: session.project, style = MaterialTheme.typography.titleMedium)
-            Text("$total · $pending", style = MaterialTheme.typography.bodyMedium)
+            Text("共 $total 条 · 未提交 $pending 条", style = MaterialTheme.typography.bodyMedium)
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 Button(onClick = onContinue) { Text("继续巡检") }
                 OutlinedButton(onClick = onAdd) { Icon(Icons.Filled.Add, null) }
