@@ -40,7 +40,8 @@ fun CockpitTheme(content: @Composable () -> Unit) {
 }
 
 /**
- * The sign-in gate: the sign-in screen while no session is stored, the signed-in screens after.
+ * The sign-in gate: the sign-in screen while no session is stored, the root screen (the home,
+ * app.capture.Screen) after.
  * It also takes the sign-in results back from the browser (the deep link MainActivity stores) and
  * from DingTalk (the result intent the DingTalk app sends to this activity).
  */
