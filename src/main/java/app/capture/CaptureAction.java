@@ -103,13 +103,13 @@ public final class CaptureAction implements Function0 {
                 // that state is non-null.
                 if (captureMode2 == captureMode) {
                     if (((Boolean) mutableState.getValue()).booleanValue()) {
-                        captureViewModel.resetCapture();
+                        captureViewModel.closeCapture();
                         captureViewModel.openHome();
                     } else if (((String) state.getValue()) == null) {
                         captureViewModel.openHome();
                     }
                 } else if (((String) state.getValue()) != null) {
-                    captureViewModel.resetCapture();
+                    captureViewModel.closeCapture();
                 }
                 // Runs for every outcome and stores the enum name, e.g. "CAPTURE".
                 mutableState2.setValue(captureMode2.name());

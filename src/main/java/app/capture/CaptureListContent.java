@@ -51,7 +51,7 @@ public final class CaptureListContent implements Function1 {
         List list2 = (List) state.getValue();
         BugDialogContent keyGenerator = new BugDialogContent(0, (byte) 0);
         int i = this.$anchorIndex;
-        lazyListScope.items(list2.size(), new ItemKeyProvider(8, keyGenerator, list2), new ListItemGetter(0, list2), new ComposableLambdaImpl(-1091073711, true, new CaptureListItemContent(list2, i, this.$priced, this.$value, this.$expandedId, this.$viewModel, this.$editable, this.$commentGateUnlocked, this.$visible)));
+        lazyListScope.items(list2.size(), new ItemKeyProvider(8, keyGenerator, list2), new ListItemGetter(0, list2), (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(-1091073711, true, new CaptureListItemContent(list2, i, this.$priced, this.$value, this.$expandedId, this.$viewModel, this.$editable, this.$commentGateUnlocked, this.$visible)));
         // The boundary is only considered when $anchorIndex is negative. An empty list never gets
         // one.
         if (i < 0) {

@@ -307,7 +307,7 @@ public final class CaptureScreenContent implements Function3 {
                     retryAction = new CaptureViewModelAction(captureViewModel, 5);
                     composer.updateRememberedValue(retryAction);
                 }
-                ButtonKt.TextButton((Function0) retryAction, null, retryEnabled, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1177993239, true, new RetryButtonContent(captureEntity, note), composer, 54), composer,
+                ButtonKt.TextButton((Function0) retryAction, null, retryEnabled, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-1177993239, true, new RetryButtonContent(captureEntity, note), composer, 54), composer,
                         805306368, 506);
                 composer.endReplaceGroup();
             } else {

@@ -6,6 +6,7 @@ package app.capture
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.HorizontalDivider
@@ -27,12 +28,16 @@ import androidx.compose.ui.unit.dp
 
 private fun slot(name: String, body: Any): ComposableLambda = composableLambdaInstance(name.hashCode(), false, body)
 
-lateinit var confirmButtonText: ComposableLambda
-lateinit var dismissButtonText: ComposableLambda
-lateinit var countStyle: ComposableLambda
-lateinit var secondaryButtonContent: ComposableLambda
-lateinit var grantInstallButtonContent: ComposableLambda
-lateinit var dismissHintButtonContent: ComposableLambda
+/** A slot that Java hands on as a Button or TextButton content (RowScope). */
+@Suppress("UNCHECKED_CAST")
+private fun rowSlot(name: String, body: Any) = slot(name, body) as @Composable RowScope.() -> Unit
+
+lateinit var confirmButtonText: @Composable RowScope.() -> Unit
+lateinit var dismissButtonText: @Composable RowScope.() -> Unit
+lateinit var countStyle: @Composable RowScope.() -> Unit
+lateinit var secondaryButtonContent: @Composable RowScope.() -> Unit
+lateinit var grantInstallButtonContent: @Composable RowScope.() -> Unit
+lateinit var dismissHintButtonContent: @Composable RowScope.() -> Unit
 lateinit var boundaryItemContent: ComposableLambda
 lateinit var failedLambda: ComposableLambda
 lateinit var confirmingLambda: ComposableLambda
@@ -45,9 +50,9 @@ lateinit var dismissLambda: ComposableLambda
 lateinit var dialogToken: ComposableLambda
 lateinit var secondMenuItemLabel: ComposableLambda
 lateinit var dismissButtonContent: ComposableLambda
-lateinit var PrimaryDialogButtonLabel: ComposableLambda
-lateinit var SecondaryDialogButtonLabel: ComposableLambda
-lateinit var TertiaryDialogButtonLabel: ComposableLambda
+lateinit var PrimaryDialogButtonLabel: @Composable RowScope.() -> Unit
+lateinit var SecondaryDialogButtonLabel: @Composable RowScope.() -> Unit
+lateinit var TertiaryDialogButtonLabel: @Composable RowScope.() -> Unit
 lateinit var dialogResolution: ComposableLambda
 lateinit var RecordsTitleItem: ComposableLambda
 lateinit var EmptyRecordsItem: ComposableLambda
@@ -66,14 +71,14 @@ lateinit var dialogButtonLabel: ComposableLambda
 @Suppress("unused")
 private val slotsSet: Unit = run {
     // CaptureEditDialog buttons (AbortException 6/7).
-    confirmButtonText = slot("confirmButtonText", CollectionContentLambda(6))
-    dismissButtonText = slot("dismissButtonText", CollectionContentLambda(7))
+    confirmButtonText = rowSlot("confirmButtonText", CollectionContentLambda(6))
+    dismissButtonText = rowSlot("dismissButtonText", CollectionContentLambda(7))
 
     // Update dialog (ActionHandler 2/5) and install-permission dialog (ActionHandler 7/8+).
-    countStyle = slot("countStyle", CollectionContentLambda(10))
-    secondaryButtonContent = slot("secondaryButtonContent", CollectionContentLambda(11))
-    grantInstallButtonContent = slot("grantInstallButtonContent", CollectionContentLambda(23))
-    dismissHintButtonContent = slot("dismissHintButtonContent", CollectionContentLambda(24))
+    countStyle = rowSlot("countStyle", CollectionContentLambda(10))
+    secondaryButtonContent = rowSlot("secondaryButtonContent", CollectionContentLambda(11))
+    grantInstallButtonContent = rowSlot("grantInstallButtonContent", CollectionContentLambda(23))
+    dismissHintButtonContent = rowSlot("dismissHintButtonContent", CollectionContentLambda(24))
 
     // The boundary item of the message list.
     boundaryItemContent = slot("boundaryItemContent", CollectionContentLambda(2))
@@ -97,9 +102,9 @@ private val slotsSet: Unit = run {
     dismissButtonContent = slot("dismissButtonContent", CollectionContentLambda(4))
 
     // Confirm buttons of the delete-patrol, clear-cache and log-out dialogs (LoginStateHandler).
-    PrimaryDialogButtonLabel = slot("PrimaryDialogButtonLabel", CollectionContentLambda(21))
-    SecondaryDialogButtonLabel = slot("SecondaryDialogButtonLabel", CollectionContentLambda(23))
-    TertiaryDialogButtonLabel = slot("TertiaryDialogButtonLabel", CollectionContentLambda(23))
+    PrimaryDialogButtonLabel = rowSlot("PrimaryDialogButtonLabel", CollectionContentLambda(21))
+    SecondaryDialogButtonLabel = rowSlot("SecondaryDialogButtonLabel", CollectionContentLambda(23))
+    TertiaryDialogButtonLabel = rowSlot("TertiaryDialogButtonLabel", CollectionContentLambda(23))
 
     // Header items of the detail list and of the session list.
     dialogResolution = slot("dialogResolution", CollectionContentLambda(14))

@@ -12,6 +12,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
@@ -119,7 +120,7 @@ public final class ConfirmSubmitForm implements Function2 {
             RoundedCornerShape buttonShape = G.e_2.a(paddingDp);
             float innerPadding = 4;
             PaddingValues contentPadding = new A.T_2(innerPadding, innerPadding, innerPadding, innerPadding);
-            ComposableLambdaImpl dismissContent = CaptureScreens.dismissButtonContent;
+            ComposableLambda dismissContent = CaptureScreens.dismissButtonContent;
             ButtonKt.Button(this.onDismiss, dismissModifier, dismissEnabled, buttonShape, null, null, null, contentPadding, null, (Function3) dismissContent, composer, 817889280, 368);
             Modifier cardBaseModifier = androidx.compose.foundation.layout.c_2.g(buttonScope.weight(baseModifier, 1.5f, true), minHeight, 0.0f, 2);
             Object layoutCallback = composer.rememberedValue();

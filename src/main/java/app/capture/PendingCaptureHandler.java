@@ -125,7 +125,7 @@ public final class PendingCaptureHandler implements Function1 {
           MediaItemContent mediaItemContent = new MediaItemContent(arrayList2, holder, this.viewModel, this.state);
           // Registers one item per list entry. Keys and content types come from the list, and each
           // row is drawn by MediaItemContent.
-          scope.items(size, keyFunction, contentType, new ComposableLambdaImpl(-632812321, true, mediaItemContent));
+          scope.items(size, keyFunction, contentType, (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(-632812321, true, mediaItemContent));
           break;
       }
       return Unit.INSTANCE;

@@ -31,7 +31,7 @@ class StaleEntryCleaner(
  * Shows the entry's text in the snackbar for the time the accessibility settings recommend for a
  * text-only notice, then takes it down.
  */
-private suspend fun playPending(hostState: SnackbarHostState, text: String, accessibility: AccessibilityManager) {
-    val shownFor = accessibility.calculateRecommendedTimeoutMillis(4_000L, containsIcons = false, containsText = true)
+internal suspend fun playPending(hostState: SnackbarHostState, text: String, accessibility: AccessibilityManager?) {
+    val shownFor = accessibility?.calculateRecommendedTimeoutMillis(4_000L, containsIcons = false, containsText = true) ?: 4_000L
     withTimeoutOrNull(shownFor) { hostState.showSnackbar(text, duration = SnackbarDuration.Indefinite) }
 }

@@ -40,7 +40,7 @@ public final class ViewActions implements Function0 {
         if (currentId == null) {
           return Unit.INSTANCE;
         }
-        JSONObject jSONObject = captureViewModel.pendingJson;
+        JSONObject jSONObject = captureViewModel.lastJson;
         if (jSONObject == null || mutableStateFlow.getValue() != null) {
           return Unit.INSTANCE;
         }
@@ -50,7 +50,7 @@ public final class ViewActions implements Function0 {
         MutableStateFlow mutableStateFlow2 = captureViewModel.getErrorMessage();
         mutableStateFlow2.getClass();
         mutableStateFlow2.setValue(currentId);
-        CaptureViewModel.launchTask(captureViewModel, "confirm", null, null, new UploadDraft(captureViewModel, currentId, jSONObject, null), 6);
+        CaptureViewModel.launchTask(captureViewModel, "confirm", null, null, new UploadDraft(captureViewModel, currentId, jSONObject), 6);
         return Unit.INSTANCE;
       case 1:
         MutableState mutableState = this.state;

@@ -450,10 +450,6 @@ class DraftSyncer(
         failure?.let { throw it }
     }
 
-    /** Whether the signed-in user has stored a Bug-platform token. */
-    fun isTokenConfigured(): Boolean =
-        api.settings.tokenPrefs?.all?.values?.any { it is String && it.isNotBlank() } == true
-
     /** The capture's organised result as the server has it now (can_confirm, snapshot_id, content_markdown). */
     suspend fun fetchResult(captureId: String): JSONObject? {
         syncDraft(captureId)
