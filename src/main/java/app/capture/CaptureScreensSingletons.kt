@@ -28,16 +28,19 @@ import androidx.compose.ui.unit.dp
 
 private fun slot(name: String, body: Any): ComposableLambda = composableLambdaInstance(name.hashCode(), false, body)
 
-/** A slot that Java hands on as a Button or TextButton content (RowScope). */
+/**
+ * A slot that Java hands on as a Button or TextButton content (RowScope). A Kotlin `as` to a
+ * function type would check the lambda's first arity (2), so the cast is left to the JVM.
+ */
 @Suppress("UNCHECKED_CAST")
-private fun rowSlot(name: String, body: Any) = slot(name, body) as @Composable RowScope.() -> Unit
+private fun <T> rowSlot(name: String, body: Any): T = slot(name, body) as T
 
-lateinit var confirmButtonText: @Composable RowScope.() -> Unit
-lateinit var dismissButtonText: @Composable RowScope.() -> Unit
-lateinit var countStyle: @Composable RowScope.() -> Unit
-lateinit var secondaryButtonContent: @Composable RowScope.() -> Unit
-lateinit var grantInstallButtonContent: @Composable RowScope.() -> Unit
-lateinit var dismissHintButtonContent: @Composable RowScope.() -> Unit
+lateinit var confirmButtonText: Function3<RowScope, Composer, Int, Unit>
+lateinit var dismissButtonText: Function3<RowScope, Composer, Int, Unit>
+lateinit var countStyle: Function3<RowScope, Composer, Int, Unit>
+lateinit var secondaryButtonContent: Function3<RowScope, Composer, Int, Unit>
+lateinit var grantInstallButtonContent: Function3<RowScope, Composer, Int, Unit>
+lateinit var dismissHintButtonContent: Function3<RowScope, Composer, Int, Unit>
 lateinit var boundaryItemContent: ComposableLambda
 lateinit var failedLambda: ComposableLambda
 lateinit var confirmingLambda: ComposableLambda
@@ -50,9 +53,9 @@ lateinit var dismissLambda: ComposableLambda
 lateinit var dialogToken: ComposableLambda
 lateinit var secondMenuItemLabel: ComposableLambda
 lateinit var dismissButtonContent: ComposableLambda
-lateinit var PrimaryDialogButtonLabel: @Composable RowScope.() -> Unit
-lateinit var SecondaryDialogButtonLabel: @Composable RowScope.() -> Unit
-lateinit var TertiaryDialogButtonLabel: @Composable RowScope.() -> Unit
+lateinit var PrimaryDialogButtonLabel: Function3<RowScope, Composer, Int, Unit>
+lateinit var SecondaryDialogButtonLabel: Function3<RowScope, Composer, Int, Unit>
+lateinit var TertiaryDialogButtonLabel: Function3<RowScope, Composer, Int, Unit>
 lateinit var dialogResolution: ComposableLambda
 lateinit var RecordsTitleItem: ComposableLambda
 lateinit var EmptyRecordsItem: ComposableLambda

@@ -2,9 +2,11 @@ package com.dornetec.test
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.io.File
 import org.junit.Rule
@@ -18,7 +20,8 @@ import org.robolectric.annotation.GraphicsMode
  * stand-in server. It prints the screen's texts and saves a screenshot. The system property
  * start.steps runs the host's part of the sign-in jobs first, in order: browser=<name>,
  * dingtalk=<account>, refresh (the access token expires, the user comes back), session-ended
- * (the session is revoked elsewhere, the user comes back) and logout.
+ * (the session is revoked elsewhere, the user comes back) and logout; then the user's own steps:
+ * tap=<text>, type=<text> (into the text field), back, and restart (the app is started again).
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,7 +32,7 @@ class StartApp {
 
     @Test
     fun start() {
-        val activity = harness.launch()
+        var activity = harness.launch()
         compose.waitForIdle()
         for (step in System.getProperty("start.steps").orEmpty().split(',').filter { it.isNotBlank() }) {
             val (name, value) = (step.split('=', limit = 2) + "").let { it[0] to it[1] }
@@ -61,8 +64,16 @@ class StartApp {
                     compose.onNodeWithText("退出登录").performClick()
                     harness.waitForText(compose, "浏览器登录")
                 }
+                "tap" -> compose.onNodeWithText(value).performClick()
+                "type" -> compose.onNode(hasSetTextAction()).performTextInput(value)
+                "back" -> activity.onBackPressedDispatcher.onBackPressed()
+                "restart" -> {
+                    harness.activity.pause().stop().destroy()
+                    activity = harness.launch()
+                }
                 else -> error("unknown step $step")
             }
+            compose.waitForIdle()
             println("After $step: " + harness.texts(compose))
         }
         compose.waitForIdle()
