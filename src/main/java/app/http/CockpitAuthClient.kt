@@ -185,13 +185,13 @@ class CockpitAuthClient(val settings: CredentialStore) {
      * The mutex lets only one refresh run at a time; callers that were waiting see the new token
      * and skip a second refresh call.
      */
-    private suspend fun retryWithRefresh(headers: Map<String, String>): RefreshResult = mutex.withLock {
+    suspend fun retryWithRefresh(headers: Map<String, String>): RefreshResult = mutex.withLock {
         val current = settings.loadSession()
         // Another caller already rotated the token since these headers were built
         if (current != null && headers["Authorization"] != "Bearer ${current.accessToken}") RefreshResult.ROTATED else refreshSession()
     }
 
-    private suspend fun refreshSession(): RefreshResult {
+    suspend fun refreshSession(): RefreshResult {
         val current = settings.loadSession() ?: return RefreshResult.REJECTED
         // Network failures count as TRANSIENT so the session is kept; cancellation is rethrown so
         // the coroutine still stops.

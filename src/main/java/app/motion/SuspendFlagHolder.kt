@@ -7,9 +7,8 @@ package app.motion
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
-import sync.Awaitable
 
-class SuspendFlagHolder : Awaitable {
+class SuspendFlagHolder {
     @JvmField
     var enabled = false
 

@@ -28,6 +28,6 @@ public final class CacheSizeContinuation extends ContinuationImpl {
             this.result = obj;
             // The sign bit of label marks this as a resumption of the saved frame.
             this.label |= Integer.MIN_VALUE;
-            return DraftSyncer.checkInspection(this.this$0, null, 0L, this);
+            return this.this$0.checkInspection(null, 0L, this);
         }
     }

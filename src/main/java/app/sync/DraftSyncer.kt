@@ -476,6 +476,53 @@ class DraftSyncer(
     /** Whether the outbox still holds rows to send for the signed-in user. */
     suspend fun hasPendingUploads(): Boolean =
         api.settings.loadSession() != null && eventDao.pending().isNotEmpty()
+
+    // frames
+
+    /** A patrol whose delete is queued is closed here at once, at the time it was queued; returns how many were closed. */
+    suspend fun closeStaleSessions(): Int {
+        var closed = 0
+        for (row in eventDao.pending()) {
+            if (row.kind != "delete_patrol") continue
+            val patrol = sessionStore.findSession(row.captureId) ?: continue
+            if (patrol.closedAt != null) continue
+            sessionStore.closeSession(patrol.id, row.createdAt)
+            closed++
+        }
+        return closed
+    }
+
+    suspend fun downloadMedia(entry: MessageEntity): File = fetchFile(entry)
+
+    /** Sent messages the server has taken but that carry no receipt time get this sync's time; returns how many. */
+    suspend fun syncTimestamps(captureId: String): Int {
+        var stamped = 0
+        for (message in messageDao.messages(captureId)) {
+            if (message.pendingReceipt || message.receivedAt != null) continue
+            // 0x80 keeps the text; the copy stays not pending.
+            messageDao.insertMessage(MessageEntity.copy(message, System.currentTimeMillis(), null, 0x80))
+            stamped++
+        }
+        return stamped
+    }
+
+    /** Whether a capture of the patrol still waits for the tester: status needs_input, or unsent text kept under input-<id>. */
+    suspend fun needsUserInput(sessionId: String): Boolean {
+        val prefs = navigationPrefs("navigation")
+        for (capture in draftRepository.observeAllBySession(sessionId).first()) {
+            if (capture.status == "needs_input" && resolveConfirmState(capture.id, capture.status) != "confirming") return true
+            if (!prefs?.getString("input-${capture.id}", null).isNullOrBlank()) return true
+        }
+        return false
+    }
+
+    suspend fun deleteRepo() = deleteMarkedInputs()
+
+    /** The captures in progress that still have messages or rows to send. */
+    suspend fun listRepos(): List<CaptureEntity> = draftRepository.stuckDrafts().filter { hasLocalChanges(it.id) }
+
+    /** Whether the capture is the patrol's background record rather than a bug. */
+    suspend fun isBackgroundJob(captureId: String): Boolean = draftRepository.getMessages(captureId)?.purpose == "background"
 }
 
 /** Marks the capture deleted and queues its delete for the server (inside deleteCollection's transaction). */

@@ -1,21 +1,23 @@
 package app.sync;
 
+import app.http.CockpitAuthClient;
+
 import java.io.File;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame for B1.c_2.a; keeps a file, a string and an l2.f_2 across suspension.
+ * Frame for CockpitAuthClient.downloadPackage; keeps a file, a string and the progress callback across suspension.
  */
 public final class FileLoadContinuation extends ContinuationImpl {
         public File L$0;
         public String L$1;
-        public l2.f_2 L$2;
+        public kotlin.jvm.functions.Function2 L$2;
         public Object result;
         public int label;
-        public final B1.c_2 this$0;
+        public final CockpitAuthClient this$0;
 
-        public FileLoadContinuation(B1.c_2 authClient, ContinuationImpl continuation) {
+        public FileLoadContinuation(CockpitAuthClient authClient, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = authClient;
         }
@@ -25,6 +27,6 @@ public final class FileLoadContinuation extends ContinuationImpl {
             this.result = obj;
             // The sign bit of label marks a resumption of this frame.
             this.label |= Integer.MIN_VALUE;
-            return B1.c_2.a(this.this$0, null, null, null, this);
+            return this.this$0.downloadPackage(null, null, null, this);
         }
     }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /* Mode 0 finds the first open session record (optionally for a given login);
  * mode 1 merges two maps, the second one's entries winning. */
-public final class MapMergeFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3 {
+public final class MapMergeFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object list;
     public Object key;
     public final int mode;
@@ -77,7 +77,7 @@ public final class MapMergeFunction extends kotlin.coroutines.jvm.internal.Suspe
                         final SessionRecord session = (SessionRecord) obj2;
                         // Login and open state must both match; a closed record for the same login
                         // is skipped.
-                        if (Intrinsics.areEqual(session.login, login) && session.closedAt == null) {
+                        if (Intrinsics.areEqual(session.id, login) && session.closedAt == null) {
                             return obj2;
                         }
                     }

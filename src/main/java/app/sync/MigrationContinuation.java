@@ -1,17 +1,19 @@
 package app.sync;
 
+import app.http.CockpitAuthClient;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame for B1.c_2.b; L$0 keeps the receiver across suspension.
+ * Frame for CockpitAuthClient.exchangeAuthCode; L$0 keeps the receiver across suspension.
  */
 public final class MigrationContinuation extends ContinuationImpl {
-        public B1.c_2 L$0;
+        public CockpitAuthClient L$0;
         public Object result;
         public int label;
-        public final B1.c_2 this$0;
+        public final CockpitAuthClient this$0;
 
-        public MigrationContinuation(B1.c_2 authClient, ContinuationImpl continuation) {
+        public MigrationContinuation(CockpitAuthClient authClient, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = authClient;
         }
@@ -21,6 +23,6 @@ public final class MigrationContinuation extends ContinuationImpl {
             this.result = obj;
             // The sign bit of label marks a resumption of this frame.
             this.label |= Integer.MIN_VALUE;
-            return B1.c_2.b(this.this$0, null, this);
+            return this.this$0.exchangeAuthCode(null, this);
         }
     }

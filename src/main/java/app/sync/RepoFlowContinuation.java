@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame for this$0.e; it saves no locals.
+ * Frame for PipelineCollector.emit; it saves no locals.
  */
 public final class RepoFlowContinuation extends ContinuationImpl {
         public Object result;
@@ -21,6 +21,6 @@ public final class RepoFlowContinuation extends ContinuationImpl {
             this.result = obj;
             // The sign bit of label marks a resumption of this frame.
             this.label |= Integer.MIN_VALUE;
-            return this.this$0.e(null, this);
+            return this.this$0.emit(null, this);
         }
     }

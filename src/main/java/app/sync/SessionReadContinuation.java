@@ -1,18 +1,20 @@
 package app.sync;
 
+import app.http.CockpitAuthClient;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame for B1.c_2.m; keeps the receiver and a DraftInfo across suspension.
+ * Frame for CockpitAuthClient.refreshSession; keeps the receiver and a DraftInfo across suspension.
  */
 public final class SessionReadContinuation extends ContinuationImpl {
-        public B1.c_2 L$0;
+        public CockpitAuthClient L$0;
         public DraftInfo L$1;
         public Object result;
         public int label;
-        public final B1.c_2 this$0;
+        public final CockpitAuthClient this$0;
 
-        public SessionReadContinuation(B1.c_2 authClient, ContinuationImpl continuation) {
+        public SessionReadContinuation(CockpitAuthClient authClient, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = authClient;
         }
@@ -22,6 +24,6 @@ public final class SessionReadContinuation extends ContinuationImpl {
             this.result = obj;
             // The sign bit of label marks a resumption of this frame.
             this.label |= Integer.MIN_VALUE;
-            return B1.c_2.m(this.this$0, this);
+            return this.this$0.refreshSession(this);
         }
     }

@@ -1,16 +1,18 @@
 package app.sync;
 
+import app.http.CockpitAuthClient;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame for this$0.j; it saves no locals.
+ * Frame for CockpitAuthClient.resolveApiBase; it saves no locals.
  */
 public final class StoreFlowContinuation extends ContinuationImpl {
         public Object result;
         public int label;
-        public final B1.c_2 this$0;
+        public final CockpitAuthClient this$0;
 
-        public StoreFlowContinuation(B1.c_2 authClient, ContinuationImpl continuation) {
+        public StoreFlowContinuation(CockpitAuthClient authClient, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = authClient;
         }
@@ -20,6 +22,6 @@ public final class StoreFlowContinuation extends ContinuationImpl {
             this.result = obj;
             // The sign bit of label marks a resumption of this frame.
             this.label |= Integer.MIN_VALUE;
-            return this.this$0.j(this);
+            return CockpitAuthClient.Companion.resolveApiBase(this);
         }
     }
