@@ -1,56 +1,64 @@
 package dragdrop;
 
-import B2.r_2;
-
-import C.x_2;
-
-import E0.z0_2;
-
-import L.S_2;
-
 import android.view.DragEvent;
 import android.view.View;
 
-import androidx.compose.ui.draganddrop.AndroidDragAndDropManager$modifier$1;
+import androidx.collection.ArraySet;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draganddrop.DragAndDropEvent;
+import androidx.compose.ui.node.ModifierNodeElement;
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
+import androidx.compose.ui.node.TraversableNodeKt;
 
-import e1.c_2;
+import java.util.Iterator;
 
-import dragdrop.b;
-
-import r.a_2;
-import r.f_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Feeds Android view drag events into the rootNode tree. Events whose action is not handled here
  * are ignored and return false.
  */
-public final class DragAndDropListener implements View.OnDragListener, b {
+public final class DragAndDropListener implements View.OnDragListener {
     public final DragAndDropTargetNode rootNode = new DragAndDropTargetNode();
-    public final f_2 dragTargets = new f_2(0);
-    public final AndroidDragAndDropManager$modifier$1 modifier = new AndroidDragAndDropManager$modifier$1(this);
+    public final ArraySet<DragAndDropTargetNode> dragTargets = new ArraySet<>(0);
+    // Puts rootNode into the tree (the library's element has a package-private constructor).
+    public final Modifier modifier = new ModifierNodeElement<DragAndDropTargetNode>() {
+        @Override public DragAndDropTargetNode create() { return rootNode; }
+        @Override public void update(DragAndDropTargetNode node) { }
+        @Override public int hashCode() { return rootNode.hashCode(); }
+        @Override public boolean equals(Object other) { return other == this; }
+    };
 
     @Override
     public final boolean onDrag(View view, DragEvent event) {
-        x_2 wrapped = new x_2(27, event);
+        DragAndDropEvent wrapped = new DragAndDropEvent(event);
         int action = event.getAction();
-        z0_2 traversalResult = z0_2.ContinueTraversal;
+        TraverseDescendantsAction traversalResult = TraverseDescendantsAction.ContinueTraversal;
         DragAndDropTargetNode rootNode = this.rootNode;
-        f_2 targets = this.dragTargets;
+        ArraySet<DragAndDropTargetNode> targets = this.dragTargets;
         switch (action) {
             case 1:
                 // DragEvent.ACTION_DRAG_STARTED
-                r_2 handleResult = new r_2();
-                S_2 traverser = new S_2(wrapped, rootNode, handleResult);
+                Ref.BooleanRef handleResult = new Ref.BooleanRef();
+                // Each attached node with a target of its own takes part in this drag (the
+                // library's lambda is private).
+                Function1<DragAndDropTargetNode, TraverseDescendantsAction> traverser = node -> {
+                    if (!node.isAttached()) return TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
+                    if (node.secondaryChild != null) targets.add(node);
+                    handleResult.element = handleResult.element || node.secondaryChild != null;
+                    return TraverseDescendantsAction.ContinueTraversal;
+                };
                 // The traversal goes on into descendants only when the root itself answers
                 // ContinueTraversal.
-                if (traverser.k(rootNode) == traversalResult) {
-                    E0.f_2.B(rootNode, traverser);
+                if (traverser.invoke(rootNode) == traversalResult) {
+                    TraversableNodeKt.traverseDescendants(rootNode, traverser);
                 }
                 // Android sends the rest of this drag to the view only if ACTION_DRAG_STARTED
                 // returns true.
-                boolean handled = handleResult.a;
+                boolean handled = handleResult.element;
                 targets.getClass();
-                a_2 dragTargetIterator = new a_2(targets);
+                Iterator<DragAndDropTargetNode> dragTargetIterator = targets.iterator();
                 while (dragTargetIterator.hasNext()) {
                     DragAndDropTargetNode node = (DragAndDropTargetNode) dragTargetIterator.next();
                     node.dispatchEnded(wrapped);
@@ -67,11 +75,16 @@ public final class DragAndDropListener implements View.OnDragListener, b {
                 return rootNode.dispatchDrop(wrapped);
             case 4:
                 // DragEvent.ACTION_DRAG_ENDED
-                c_2 dragEndAction = new c_2(1, wrapped);
+                // Each attached node forgets its children (the library's lambda is private).
+                Function1<DragAndDropTargetNode, TraverseDescendantsAction> dragEndAction = node -> {
+                    if (!node.isAttached()) return TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
+                    node.onDetach();
+                    return TraverseDescendantsAction.ContinueTraversal;
+                };
                 // Only when the root answers ContinueTraversal does the end event reach
                 // descendants.
-                if (dragEndAction.k(rootNode) == traversalResult) {
-                    E0.f_2.B(rootNode, dragEndAction);
+                if (dragEndAction.invoke(rootNode) == traversalResult) {
+                    TraversableNodeKt.traverseDescendants(rootNode, dragEndAction);
                 }
                 // Cleared after the end traversal so the next drag starts with no targets.
                 targets.clear();

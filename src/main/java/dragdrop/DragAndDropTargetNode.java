@@ -1,44 +1,40 @@
 package dragdrop;
 
-import A.P;
-
-import B2.k_2;
-import B2.v_2;
-
-import C.x_2;
-
-import E0.A0_2;
-import E0.f_2;
 import E0.y_2;
 
 import V.J_2;
-import V.K_2;
 
-import g0.q_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draganddrop.DragAndDropEvent;
+import androidx.compose.ui.draganddrop.DragAndDrop_androidKt;
+import androidx.compose.ui.node.TraversableNode;
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
+import androidx.compose.ui.node.TraversableNodeKt;
 
-import dragdrop.a_3;
-import dragdrop.c_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Routes drag events down a node tree. primaryChild is the child picked by the last location hit
  * test. secondaryChild serves as a fallback for some events.
  */
-public final class DragAndDropTargetNode extends q_2 implements A0_2, y_2 {
+public final class DragAndDropTargetNode extends Modifier.Node implements TraversableNode, y_2 {
     public long pointerId;
     public DragAndDropTargetNode primaryChild;
     public DragAndDropTargetNode secondaryChild;
 
-    // Key under which these nodes are found during traversal.
+    // Key under which these nodes are found during traversal (the library's own key is private).
     @Override
-    public final Object n() {
-        return c_2.a;
+    public final Object getTraverseKey() {
+        return DragAndDropTargetNode.class;
     }
 
     /**
      * Forgets both children so no later event is routed to them.
      */
     @Override
-    public final void C0() {
+    public final void onDetach() {
         this.secondaryChild = null;
         this.primaryChild = null;
     }
@@ -47,7 +43,7 @@ public final class DragAndDropTargetNode extends q_2 implements A0_2, y_2 {
      * A drop goes to primaryChild first, then to secondaryChild. With neither child, the drop is
      * not accepted and false is returned.
      */
-    public final boolean dispatchDrop(x_2 event) {
+    public final boolean dispatchDrop(DragAndDropEvent event) {
         DragAndDropTargetNode dragAndDropTargetNode = this.primaryChild;
         if (dragAndDropTargetNode == null) {
             DragAndDropTargetNode dragAndDropTargetNode2 = this.secondaryChild;
@@ -59,7 +55,7 @@ public final class DragAndDropTargetNode extends q_2 implements A0_2, y_2 {
     /**
      * Entered prefers secondaryChild, the reverse of the order used for drop.
      */
-    public final void dispatchEntered(x_2 event) {
+    public final void dispatchEntered(DragAndDropEvent event) {
         DragAndDropTargetNode dragAndDropTargetNode = this.secondaryChild;
         if (dragAndDropTargetNode == null) {
             DragAndDropTargetNode dragAndDropTargetNode2 = this.primaryChild;
@@ -75,7 +71,7 @@ public final class DragAndDropTargetNode extends q_2 implements A0_2, y_2 {
      * Both children get the exit. Only primaryChild is cleared, so the next location event runs
      * the hit test again.
      */
-    public final void dispatchExited(x_2 event) {
+    public final void dispatchExited(DragAndDropEvent event) {
         DragAndDropTargetNode dragAndDropTargetNode = this.secondaryChild;
         if (dragAndDropTargetNode != null) {
             dragAndDropTargetNode.dispatchExited(event);
@@ -88,18 +84,23 @@ public final class DragAndDropTargetNode extends q_2 implements A0_2, y_2 {
     }
 
     // Picks the child under the event position and sends enter/exit/location events on a change.
-    public final void dispatchLocation(final x_2 event) {
+    public final void dispatchLocation(final DragAndDropEvent event) {
         final DragAndDropTargetNode dragAndDropTargetNode = this.primaryChild;
         DragAndDropTargetNode dragAndDropTargetNode2 = null;
         // The current child is kept without a new search while J_2.h accepts it for this event
         // position.
-        if (dragAndDropTargetNode != null && J_2.h(dragAndDropTargetNode, K_2.B(event))) {
+        if (dragAndDropTargetNode != null && J_2.h(dragAndDropTargetNode, DragAndDrop_androidKt.getPositionInRoot(event))) {
             dragAndDropTargetNode2 = dragAndDropTargetNode;
-        } else if (a_3.n) {
-            v_2 result = new v_2(0);
-            P callback = new P(result, this, event, 15);
-            f_2.B(this, callback);
-            dragAndDropTargetNode2 = (DragAndDropTargetNode) ((A0_2) result.a);
+        } else if (isAttached()) {
+            Ref.ObjectRef<DragAndDropTargetNode> result = new Ref.ObjectRef<>();
+            // The first descendant under the event position (the library's lambda is private).
+            Function1<DragAndDropTargetNode, TraverseDescendantsAction> callback = child -> {
+                if (!J_2.h(child, DragAndDrop_androidKt.getPositionInRoot(event))) return TraverseDescendantsAction.ContinueTraversal;
+                result.element = child;
+                return TraverseDescendantsAction.CancelTraversal;
+            };
+            TraversableNodeKt.traverseDescendants(this, callback);
+            dragAndDropTargetNode2 = result.element;
         }
         // A child was found where there was none before. It is entered before secondaryChild gets
         // the exit.
@@ -117,7 +118,7 @@ public final class DragAndDropTargetNode extends q_2 implements A0_2, y_2 {
                 dragAndDropTargetNode4.dispatchLocation(event);
             }
             dragAndDropTargetNode.dispatchExited(event);
-        } else if (!k_2.a(dragAndDropTargetNode2, dragAndDropTargetNode)) {
+        } else if (!Intrinsics.areEqual(dragAndDropTargetNode2, dragAndDropTargetNode)) {
             if (dragAndDropTargetNode2 != null) {
                 dragAndDropTargetNode2.dispatchEntered(event);
                 dragAndDropTargetNode2.dispatchLocation(event);
@@ -140,7 +141,7 @@ public final class DragAndDropTargetNode extends q_2 implements A0_2, y_2 {
     /**
      * Ended goes to one child only: secondaryChild if set, else primaryChild.
      */
-    public final void dispatchEnded(x_2 event) {
+    public final void dispatchEnded(DragAndDropEvent event) {
         DragAndDropTargetNode dragAndDropTargetNode = this.secondaryChild;
         DragAndDropTargetNode dragAndDropTargetNode2 = null;
         if (dragAndDropTargetNode == null) {

@@ -1,14 +1,15 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.sync
 
 import androidx.datastore.preferences.core.Preferences
 import app.capture.db.CaptureEntity
 import app.capture.db.OutboxEntity
 import kotlinx.coroutines.flow.FlowCollector
-import z1.W_2
-import z1.U_2
-import z1.c_2
-import z1.d0_2
-import z1.e0_2
+import androidx.datastore.core.Data
+import androidx.datastore.core.Final
+import androidx.datastore.core.ReadException
+import androidx.datastore.core.UnInitialized
 
 // Maps each upstream value according to mode and forwards the result downstream.
 class PipelineCollector(
@@ -55,17 +56,17 @@ class PipelineCollector(
                 )
             }
             else -> {
-                val state = value as d0_2<*>
-                if (state is W_2) throw state.b
-                // Only a c_2 is forwarded, as its b; every other state ends collection with an
+                val state = value
+                if (state is ReadException<*>) throw state.readException
+                // Only a Data is forwarded, as its value; every other state ends collection with an
                 // exception.
-                if (state !is c_2) {
-                    if (state is U_2 || state is e0_2) {
+                if (state !is Data<*>) {
+                    if (state is UnInitialized || state is Final<*>) {
                         throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                     }
                     throw NoWhenBranchMatchedException()
                 }
-                downstream.emit(state.b)
+                downstream.emit(state.value)
             }
         }
     }
