@@ -280,6 +280,7 @@ class DraftSyncer(
     suspend fun syncDraft(captureId: String) {
         val answer = api.runInContext("/captures/$captureId")
         applyAnswer(captureId, answer)
+        syncTimestamps(captureId)
     }
 
     /** Resumes what an earlier run left queued, once someone is signed in. */
@@ -408,6 +409,7 @@ class DraftSyncer(
     suspend fun autoSubmitLeaveRecords() {
         for (patrol in sessionStore.listSessions()) {
             val closedAt = patrol.closedAt ?: continue
+            if (!needsUserInput(patrol.id)) continue
             for (capture in draftRepository.observeAllBySession(patrol.id).first()) {
                 if (capture.status != "needs_input" || resolveConfirmState(capture.id, capture.status) == "confirming") continue
                 IntentSubmitter(this, capture.id, closedAt).submit()
@@ -422,6 +424,7 @@ class DraftSyncer(
 
     /** Sends the queued patrol deletes; a failed one stays queued and fails the call. */
     suspend fun syncSessions() {
+        closeStaleSessions()
         for (row in eventDao.pending().filter { it.kind == "delete_patrol" }) {
             DeleteRemoteLauncher(api, row.captureId, "sessions").invoke(checkNotNull(app).scope)
             eventDao.updateOutboxState(row.outboxId, "done", System.currentTimeMillis(), null)
