@@ -117,13 +117,14 @@ fun Screen() {
     }
 
     val info = updateInfo
+    val offer = remember { mutableStateOf(info) }.apply { value = info }
     if (info != null && downloading == null) {
         AlertDialog(
             onDismissRequest = viewModel::dismissUpdate,
             confirmButton = { ActionHandler(viewModel, 2).invoke(currentComposer, 0) },
             dismissButton = { ActionHandler(viewModel, 5).invoke(currentComposer, 0) },
-            title = { Text("发现新版本 ${info.versionName}") },
-            text = if (info.notes.isBlank()) null else ({ Text(info.notes) }),
+            title = { UpdateBannerContent(offer, 1).invoke(currentComposer, 0) },
+            text = { UpdateBannerContent(offer, 0).invoke(currentComposer, 0) },
         )
     }
     if (permissionNeeded) {
@@ -131,6 +132,8 @@ fun Screen() {
             onDismissRequest = { viewModel.installPermissionNeeded.value = false },
             confirmButton = { ActionHandler(viewModel, 7).invoke(currentComposer, 0) },
             dismissButton = { ActionHandler(viewModel, 8).invoke(currentComposer, 0) },
+            title = { CaptureDialogAction(2).invoke(currentComposer, 0) },
+            text = { CaptureDialogAction(3).invoke(currentComposer, 0) },
         )
     }
 }

@@ -282,18 +282,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
       PageTransaction(tracer, null, "update", -1L)
     }
     app.appScope.launch {
-      try {
-        updateInfo.value = store.checkForUpdate()
-      } catch (error: CancellationException) {
-        throw error
-      } catch (error: Throwable) {
-        if (force) {
-          span.warn(error.message ?: error.toString())
-        }
-      } finally {
-        // Cleared in finally so a failed or cancelled check does not block every later check.
-        updateRequested.value = false
-      }
+      VersionCheckTask(this@CaptureViewModel, force, span).run()
     }
   }
 
@@ -337,17 +326,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     UpdateDownloadService.finished = false
     app.startForegroundService(Intent(app, UpdateDownloadService::class.java))
     app.appScope.launch {
-      runCatching {
-        store.download(info.downloadUrl, file) { done, total ->
-          downloadProgress.value = done to total
-        }
-      }.onSuccess {
-        downloadProgress.value = null
-        installApk(file)
-      }.onFailure { error ->
-        downloadProgress.value = null
-        errorMessage.value = error.message ?: "下载更新失败"
-      }
+      UpdateDownloadJob(this@CaptureViewModel, info, file).run()
       // Set after either outcome so the service sees the download as over.
       UpdateDownloadService.finished = true
     }

@@ -13,9 +13,10 @@ class UpdateDownloadJob(
     /** Runs the download; installation starts automatically after the file is stored. */
     suspend fun run() {
         try {
-            // Progress is (bytes done, total), as the settings screen reads it.
+            // Progress is (bytes done, total), as the settings screen reads it; ActionHandler 3
+            // also shows it in the progress notification.
             repo.store.download(request.downloadUrl, file) { downloaded, total ->
-                repo.downloadProgress.value = downloaded to total
+                ActionHandler(repo, 3).invoke(downloaded, total)
             }
             repo.installApk(file)
         } catch (err: CancellationException) {

@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The start: MainActivity under Robolectric, through the app's own CockpitApp, against the
@@ -32,6 +33,8 @@ class StartApp {
 
     @Test
     fun start() {
+        // update: a newer package of the app on the server, as its maker would publish it.
+        System.getProperty("start.package")?.let { harness.server.publishPackage(File(it), 27, "1.0.3") }
         var activity = harness.launch()
         compose.waitForIdle()
         for (step in System.getProperty("start.steps").orEmpty().split(',').filter { it.isNotBlank() }) {
@@ -71,12 +74,16 @@ class StartApp {
                     harness.activity.pause().stop().destroy()
                     activity = harness.launch()
                 }
+                // update: the user allows this app to install packages in the system settings.
+                "allow-install" -> shadowOf(harness.app.packageManager).setCanRequestPackageInstalls(true)
                 else -> error("unknown step $step")
             }
             compose.waitForIdle()
             println("After $step: " + harness.texts(compose))
         }
         compose.waitForIdle()
+        // update: what the app asked Android to open (e.g. the package installer).
+        generateSequence { shadowOf(harness.app).nextStartedActivity }.forEach { println("Started: ${it.action} ${it.data} ${it.type.orEmpty()}") }
         println("Texts on the screen:")
         harness.texts(compose).forEach { println("  $it") }
         val view = activity.window.decorView
