@@ -5,6 +5,7 @@ package app.capture
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -25,7 +26,8 @@ import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.ListItem
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Scaffold
@@ -81,6 +83,8 @@ fun Screen() {
     val sessionCount = remember { mutableStateOf(0L) }
         .apply { value = if (openId == null) sessions.size.toLong() else 0L }
 
+    // An opened capture shows on the capture tab (a tap in the list, a new patrol, the restore).
+    LaunchedEffect(openId) { if (openId != null) tab.value = CaptureMode.CAPTURE.name }
     LaunchedEffect(sessionCount.value > 0) {
         @Suppress("UNCHECKED_CAST")
         (SessionCheckJob(sessionCount, tab, null) as suspend CoroutineScope.() -> Unit)(this)
@@ -143,37 +147,47 @@ fun Screen(changed: Int, composer: Composer) {
 
 private val RootScreen: @Composable () -> Unit = { Screen() }
 
-/**
- * The patrol list: the current patrol's card (or, without one, the new-patrol button with the
- * empty-history note), then the other patrols; a patrol opens its page.
- */
+/** The patrol list: the patrol bar over the patrol panel; a capture opens on its page. */
 @Composable
 fun CaptureListScreen(viewModel: CaptureViewModel) {
+    Column(Modifier.fillMaxSize()) {
+        PatrolBar(viewModel, null)
+        InspectionPanel(viewModel) { viewModel.open(it, false) }
+    }
+}
+
+/**
+ * The patrol's title with its overflow menu (a new patrol, end this one) and, when asked, the
+ * "new"/"end" confirmation; onBack, when given, leads back to the list.
+ */
+@Composable
+private fun PatrolBar(viewModel: CaptureViewModel, onBack: (() -> Unit)?) {
     val current by viewModel.activeProject.collectAsState()
-    val sessions by viewModel.sessions.collectAsState()
-    val captures by viewModel.projectCaptures.collectAsState()
-    val capturesState = remember { mutableStateOf(emptyList<CaptureEntity>()) }.apply { value = captures }
-    val sessionsState = remember { mutableStateOf(emptyList<SessionRecord>()) }.apply { value = sessions }
-    LazyColumn(Modifier.fillMaxSize()) {
-        val session = current
-        if (session != null) {
-            item("current") {
-                SettingsContent(session, viewModel, capturesState).invoke(this, currentComposer, 0)
+    val session = remember { mutableStateOf<SessionRecord?>(null) }.apply { value = current }
+    val menu = remember { mutableStateOf(false) }
+    val request = rememberSaveable { mutableStateOf<String?>(null) }
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        if (onBack != null) IconButton(onClick = onBack) { Icon(Icons.Filled.Close, null) }
+        Text(
+            current?.let { it.title ?: it.project ?: formatStart(it.startedAt) }.orEmpty(),
+            Modifier.weight(1f).padding(horizontal = 16.dp),
+            style = MaterialTheme.typography.titleMedium,
+        )
+        Box {
+            IconButton(onClick = { menu.value = true }) { BugDialogContent(19, 0.toByte()).invoke(currentComposer, 0) }
+            DropdownMenu(menu.value, { menu.value = false }) {
+                ComposeScreenLambda(viewModel, menu, session, request, 1).invoke(this, currentComposer, 0)
             }
-        } else {
-            item {
-                UpdateSettingsSection(viewModel, sessionsState, 0).invoke(this, currentComposer, 0)
-            }
-        }
-        items(sessions.filter { it.id != session?.id }, key = { it.id }) { other ->
-            ListItem(
-                headlineContent = { Text(other.title ?: other.project) },
-                supportingContent = { Text(formatStart(other.startedAt)) },
-                modifier = Modifier.clickable(onClick = SessionContinueAction(viewModel, other, 0)::invoke),
-            )
-            HorizontalDivider(Modifier.padding(horizontal = 16.dp))
         }
     }
+    val mode = request.value ?: return
+    AlertDialog(
+        onDismissRequest = { request.value = null },
+        confirmButton = { TextButton(SessionAction(mode, viewModel, request)::invoke) { confirmButtonText.invoke(this, currentComposer, 0) } },
+        dismissButton = { TextButton({ request.value = null }) { dismissButtonText.invoke(this, currentComposer, 0) } },
+        title = { StatusRowContent(mode, 2).invoke(currentComposer, 0) },
+        text = { AbortException(3, mode, session).invoke(currentComposer, 0) },
+    )
 }
 
 private fun formatStart(millis: Long): String =
@@ -203,30 +217,12 @@ fun SettingsScreen(viewModel: CaptureViewModel) {
     }
 }
 
-/** The open capture as the patrol's detail: its patrol card and the way back to the list. */
+/** The open capture as the patrol's detail: the patrol bar with the way back, over the patrol panel. */
 @Composable
 fun InspectionDetailContent(viewModel: CaptureViewModel) {
-    val current by viewModel.activeProject.collectAsState()
-    val captures by viewModel.projectCaptures.collectAsState()
-    val capturesState = remember { mutableStateOf(emptyList<CaptureEntity>()) }.apply { value = captures }
     Column(Modifier.fillMaxSize()) {
-        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = viewModel::closeCapture) { Icon(Icons.Filled.Close, null) }
-            Text(current?.title ?: current?.project.orEmpty(), style = MaterialTheme.typography.titleMedium)
-        }
-        LazyColumn(Modifier.fillMaxSize()) {
-            val session = current ?: return@LazyColumn
-            item("current") {
-                SettingsContent(session, viewModel, capturesState).invoke(this, currentComposer, 0)
-            }
-            items(captures, key = { it.id }) { capture ->
-                ListItem(
-                    headlineContent = { Text(capture.title ?: capture.id) },
-                    supportingContent = { Text(capture.status) },
-                    modifier = Modifier.clickable { viewModel.open(capture.id, false) },
-                )
-            }
-        }
+        PatrolBar(viewModel, viewModel::closeCapture)
+        InspectionPanel(viewModel) { viewModel.open(it, false) }
     }
 }
 
@@ -259,7 +255,7 @@ fun ContinueCard(session: SessionRecord, total: Int, pending: Int, onContinue: (
         colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.primaryContainer),
     ) {
         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text(session.title ?: session.project, style = MaterialTheme.typography.titleMedium)
+            Text(session.title ?: session.project ?: formatStart(session.startedAt), style = MaterialTheme.typography.titleMedium)
             Text("共 $total 条 · 未提交 $pending 条", style = MaterialTheme.typography.bodyMedium)
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 Button(onClick = onContinue) { Text("继续巡检") }

@@ -605,7 +605,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
   }
 
   // HOME
-  /** The patrol whose page is open on the home screen; null shows the patrol list. */
+  /** The patrol asked to be deleted (its confirmation shows); the delete job clears it. */
   val activeInspection = MutableStateFlow<String?>(null)
   /** The patrol whose timestamp is being written; cleared when the write ends. */
   val updatingSessionId = MutableStateFlow<String?>(null)
@@ -616,11 +616,8 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     activeInspection.value = null
   }
 
-  /** Opens the page of a patrol: the open capture is closed and the patrol is shown. */
-  fun openPage(sessionId: String) {
-    closeCapture()
-    activeInspection.value = sessionId
-  }
+  /** Opens the page of a patrol: its editing capture, shown as the patrol's detail. */
+  fun openPage(sessionId: String) = startPatrol(sessionId)
 
   /** Opens an existing capture, in patrol detail or not. */
   fun startCapture(id: String, detail: Boolean) = open(id, detail)
