@@ -168,11 +168,9 @@ private fun PatrolBar(viewModel: CaptureViewModel, onBack: (() -> Unit)?) {
     val request = rememberSaveable { mutableStateOf<String?>(null) }
     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         if (onBack != null) IconButton(onClick = onBack) { Icon(Icons.Filled.Close, null) }
-        Text(
-            current?.let { it.title ?: it.project ?: formatStart(it.startedAt) }.orEmpty(),
-            Modifier.weight(1f).padding(horizontal = 16.dp),
-            style = MaterialTheme.typography.titleMedium,
-        )
+        Box(Modifier.weight(1f).padding(horizontal = 16.dp)) {
+            current?.let { Text(it.title ?: it.project ?: formatStart(it.startedAt), style = MaterialTheme.typography.titleMedium) }
+        }
         Box {
             IconButton(onClick = { menu.value = true }) { BugDialogContent(19, 0.toByte()).invoke(currentComposer, 0) }
             DropdownMenu(menu.value, { menu.value = false }) {

@@ -64,7 +64,7 @@ class StartApp {
                     compose.onNodeWithText("退出登录").performClick()
                     harness.waitForText(compose, "浏览器登录")
                 }
-                "tap" -> compose.onNodeWithText(value).performClick()
+                "tap" -> compose.onNodeWithText(value, useUnmergedTree = true).performClick()
                 "type" -> compose.onNode(hasSetTextAction()).performTextInput(value)
                 "back" -> activity.onBackPressedDispatcher.onBackPressed()
                 "restart" -> {
