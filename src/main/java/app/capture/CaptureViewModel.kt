@@ -24,6 +24,7 @@ import java.security.SecureRandom
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -706,6 +707,24 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
   /** Sets the offered update aside until the next check offers it again. */
   fun dismissUpdate() {
     updateInfo.value = null
+  }
+
+  // sync
+  init {
+    // Each change of the signed-in user (the start, a sign-in, a sign-out) runs the sync job, and
+    // the pending captures are polled while this model lives; both work off the main thread.
+    viewModelScope.launch(Dispatchers.Default) {
+      userId.collect {
+        try {
+          SyncJob(this@CaptureViewModel).run()
+        } catch (error: CancellationException) {
+          throw error
+        } catch (_: Exception) {
+          // the next change, the poll or the scheduled job tries again
+        }
+      }
+    }
+    viewModelScope.launch(Dispatchers.Default) { PendingCaptureSync(this@CaptureViewModel).run() }
   }
 
 

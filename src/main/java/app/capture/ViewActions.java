@@ -47,7 +47,7 @@ public final class ViewActions implements Function0 {
         // submittedId is set before the task launches, so a second press returns at the check
         // above.
         mutableStateFlow.setValue(currentId);
-        MutableStateFlow mutableStateFlow2 = captureViewModel.getErrorMessage();
+        MutableStateFlow mutableStateFlow2 = captureViewModel.getCurrentUpload();
         mutableStateFlow2.getClass();
         mutableStateFlow2.setValue(currentId);
         CaptureViewModel.launchTask(captureViewModel, "confirm", null, null, new UploadDraft(captureViewModel, currentId, jSONObject), 6);

@@ -237,7 +237,10 @@ class DraftSyncer(
         if (unsent.isNotEmpty()) {
             val row = OutboxEntity(captureId, "batch", JSONObject().put("ids", JSONArray(unsent.map { it.messageId })).toString(),
                 System.currentTimeMillis(), getActiveSessionId(), 0)
-            val rowId = eventDao.insertOutbox(row)
+            // A batch an earlier try left failed or blocked is the one sent now, not left queued beside it.
+            val rowId = eventDao.listForCapture(captureId)
+                .firstOrNull { it.kind == "batch" && it.state in listOf("pending", "failed", "auth_blocked") }?.outboxId
+                ?: eventDao.insertOutbox(row)
             val summary = Ref.ObjectRef<OutboxEntity?>().apply {
                 element = OutboxEntity(rowId, row.captureId, row.kind, row.payload, row.state, row.createdAt, null, null, row.ownerUserId)
             }
@@ -256,8 +259,10 @@ class DraftSyncer(
         for (row in eventDao.listForCapture(captureId).sortedBy { it.outboxId }) {
             if (row.kind != "intent" || (row.state != "pending" && row.state != "failed")) continue
             try {
-                applyAnswer(captureId, postAuthed("/captures/$captureId/intent", JSONObject(row.payload)))
+                val answer = postAuthed("/captures/$captureId/intent", JSONObject(row.payload))
+                // Marked done first, so the answer's status is not read as still confirming.
                 eventDao.updateOutboxState(row.outboxId, "done", System.currentTimeMillis(), null)
+                applyAnswer(captureId, answer)
             } catch (error: Exception) {
                 recordSendFailure(row, error)
                 throw error
