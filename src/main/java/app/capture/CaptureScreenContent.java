@@ -182,7 +182,7 @@ public final class CaptureScreenContent implements Function3 {
                 // calls.
                 if (!isBackgroundCheck) {
                     composer.startReplaceGroup(950906280);
-                    Painter icon = PainterResources_androidKt.painterResource(2131165293, composer, 0);
+                    Painter icon = PainterResources_androidKt.painterResource(com.dornetec.test.R.drawable.app_logo, composer, 0);
                     Modifier iconModifier = androidx.compose.foundation.layout.c_2.k(modifierCompanion, 144);
                     Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                     ImageKt.Image(icon, "\u5544\u6728\u9e1f", iconModifier.then(new HorizontalAlignElement(centerHorizontally)), null, null, 0.0F, null, composer, 48,

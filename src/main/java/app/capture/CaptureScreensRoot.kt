@@ -3,6 +3,17 @@
 
 package app.capture
 
+import android.net.ConnectivityManager
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.material3.OutlinedTextField
+import app.capture.db.DbWorkBlock
+import app.capture.db.MessageEntity
+import app.sync.MediaUtils
+import app.sync.SettingsDataStoreHolder
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -230,19 +241,64 @@ fun InspectionDetailContent(viewModel: CaptureViewModel) {
     }
 }
 
-/** The open capture's page: its title and its messages, with the way back to the list. */
+/**
+ * The open capture's page: the close row, then the header and message list (CaptureScreenContent,
+ * in the room its BoxWithConstraints leaves), then the input bar: the draft text (kept per capture
+ * and restored on reopening) with its send button.
+ */
 @Composable
 fun FeedbackContent(viewModel: CaptureViewModel) {
     val capture by viewModel.capture.collectAsState()
     val items by viewModel.captureItems.collectAsState()
+    val context = androidx.compose.ui.platform.LocalContext.current
+    val captureState = remember { mutableStateOf<CaptureEntity?>(null) }.apply { value = capture }
+    val session by remember(capture?.sessionId) {
+        capture?.sessionId?.let { viewModel.store.sessionStore.observeSession(it) } ?: flowOf(null)
+    }.collectAsState(null)
+    val sessionState = remember { mutableStateOf<SessionRecord?>(null) }.apply { value = session }
+    val wifiOnly by remember {
+        SettingsDataStoreHolder.getSettingsDataStore(context).data.map { it[MediaUtils.wifiOnlyKey] ?: false }
+    }.collectAsState(false)
+    val manager = remember { context.getSystemService(ConnectivityManager::class.java)!! }
+    val network = remember { mutableStateOf(readNetworkState(manager)) }
+    DisposableEffect(manager) { DbWorkBlock(9, manager, network).invoke(this) as DisposableEffectResult }
+    val retrying by viewModel.retryId.collectAsState()
+    val note = remember { mutableStateOf<String?>(null) }.apply { value = retrying }
+    val opened = remember { mutableStateOf<String?>(null) }
+    // Voice playback joins the rows through this handle (the voice job); a tap on another row marks it opened.
+    val playback = remember { D.b0_2(null, null, {}, { _: MessageEntity -> }) }
+    val listState = rememberLazyListState()
+    // The draft: seeded from the stored input of this capture, saved as it is typed.
+    val text = remember(capture?.id) { mutableStateOf("") }
+    val hasText = remember(capture?.id) { mutableStateOf(false) }
+    LaunchedEffect(capture?.id) {
+        @Suppress("UNCHECKED_CAST")
+        (TitleResolver(captureState, viewModel, text, hasText, null) as suspend CoroutineScope.() -> Unit)(this)
+    }
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = viewModel::closeCapture) { Icon(Icons.Filled.Close, null) }
             Text(capture?.title.orEmpty(), style = MaterialTheme.typography.titleMedium)
         }
-        LazyColumn(Modifier.fillMaxSize()) {
-            items(items, key = { it.messageId }) { message ->
-                Text(message.text.orEmpty(), Modifier.padding(horizontal = 16.dp, vertical = 8.dp))
+        BoxWithConstraints(Modifier.weight(1f).fillMaxWidth()) {
+            CaptureScreenContent(
+                items.isNotEmpty(), listState, ArrayList(items), playback, viewModel, capture, network.value,
+                !wifiOnly || network.value.wifi, false, sessionState, note, opened,
+            ).invoke(this, currentComposer, 0)
+        }
+        Row(
+            Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            val onType = DbWorkBlock(7, viewModel, capture)
+            OutlinedTextField(
+                text.value,
+                { text.value = it; onType.invoke(it) },
+                Modifier.weight(1f),
+                maxLines = 4,
+            )
+            IconButton(onClick = ViewActions(1, text, viewModel)::invoke, enabled = text.value.isNotBlank()) {
+                Icon(Icons.AutoMirrored.Filled.Send, null)
             }
         }
     }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.datastore.preferences.core.edit
@@ -110,7 +111,11 @@ class AppHarness : ExternalResource() {
     /** Every text on the screen, top to bottom. */
     fun texts(compose: ComposeTestRule): List<String> =
         compose.onAllNodes(hasText("", substring = true), useUnmergedTree = true).fetchSemanticsNodes()
-            .flatMap { node -> node.config[SemanticsProperties.Text].map { it.text } }
+            .flatMap { node ->
+                // A text field carries its text as EditableText, with Text only for its label.
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                    listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+            }
 
     fun waitForText(compose: ComposeTestRule, text: String) {
         runCatching { compose.waitUntil(10_000) { texts(compose).any { it.contains(text) } } }
