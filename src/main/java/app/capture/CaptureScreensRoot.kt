@@ -286,6 +286,7 @@ fun FeedbackContent(viewModel: CaptureViewModel) {
                 !wifiOnly || network.value.wifi, false, sessionState, note, opened,
             ).invoke(this, currentComposer, 0)
         }
+        ResultBar(viewModel, capture)
         Row(
             Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp),
             verticalAlignment = Alignment.CenterVertically,

@@ -4,9 +4,18 @@ import android.app.job.JobParameters
 import android.app.job.JobScheduler
 import android.content.ComponentName
 import android.os.Bundle
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.ViewModelProvider
+import app.capture.CaptureViewModel
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dornetec.test.data.SyncJobService
 import kotlinx.coroutines.runBlocking
@@ -31,6 +40,26 @@ class SyncTest {
         harness.waitForText(compose, "已登录：$name")
     }
 
+    /** Signs in, opens a new capture through the activity's view model (the home's taps are another job's) and sends a text. */
+    private fun captureWithText(text: String): String {
+        harness.launch()
+        signIn("张三")
+        val viewModel = ViewModelProvider(harness.activity.get())[CaptureViewModel::class.java]
+        viewModel.startCapture(null)
+        compose.waitUntil(10_000) { viewModel.captureId.value != null }
+        compose.onNode(hasSetTextAction()).performTextInput(text)
+        // The send button: the one right of the text field.
+        val field = compose.onNode(hasSetTextAction()).fetchSemanticsNode().boundsInRoot
+        val buttons = compose.onAllNodes(hasClickAction())
+        buttons[buttons.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.left >= field.right && it.boundsInRoot.top < field.bottom }]
+            .performClick()
+        val id = viewModel.captureId.value!!
+        compose.waitUntil(10_000) { status(id) == "needs_input" }
+        return id
+    }
+
+    private fun status(captureId: String) = runBlocking { harness.app.database.captureDao().getMessages(captureId)?.status }
+
     /** Plays JobScheduler: runs the job the app scheduled; true when it asked to be run again. */
     private fun runScheduledSync(): Boolean {
         val scheduler = harness.app.getSystemService(JobScheduler::class.java)!!
@@ -44,9 +73,27 @@ class SyncTest {
     }
 
     @Test
-    fun theScheduledJobSendsWhatIsQueued() {
-        harness.launch()
-        signIn("张三")
+    fun aSubmittedCaptureIsOrganisedThenConfirmedAfterARetry() {
+        val id = captureWithText("刹车异响")
+        compose.onNodeWithText("提交").performClick()
+        // The server organises it: its status arrives, then its summary is shown to confirm.
+        compose.waitUntil(15_000) { status(id) == "pending_confirm" }
+        compose.waitUntil(15_000) { runCatching { compose.onNodeWithText("确认").assertIsEnabled() }.isSuccess }
+        compose.onNodeWithText("确认").performClick()
+        harness.waitForText(compose, "问题描述")
+        harness.server.refuseNext("POST /v1/captures/$id/intent", 503, "unavailable", "服务暂不可用")
+        compose.onNode(hasText("确认") and hasAnyAncestor(isDialog())).performClick()
+        harness.waitForText(compose, "服务暂不可用")
+        compose.onNodeWithText("处理失败 · 点击重试").performClick()
+        compose.waitUntil(10_000) { status(id) in listOf("confirmed", "submitted") }
+        assertEquals("confirmed", harness.server.capture(id).getString("status"))
+    }
+
+    @Test
+    fun theJobTheAppSchedulesSendsWhatIsUnsent() {
+        val id = captureWithText("仪表盘闪烁")
         assertFalse(runScheduledSync())
+        val events = harness.server.capture(id).getJSONArray("events")
+        assertEquals("仪表盘闪烁", events.getJSONObject(0).getString("text"))
     }
 }
