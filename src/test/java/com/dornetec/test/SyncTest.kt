@@ -96,4 +96,18 @@ class SyncTest {
         val events = harness.server.capture(id).getJSONArray("events")
         assertEquals("仪表盘闪烁", events.getJSONObject(0).getString("text"))
     }
+
+    @Test
+    fun aSendRefusedForWantOfASessionIsSentAfterTheNextSignIn() {
+        val id = captureWithText("车窗异响")
+        harness.endSessionOnServer()
+        compose.onNodeWithText("提交").performClick()
+        // The refresh is refused: the session is gone, the batch waits blocked for the next sign-in.
+        harness.waitForText(compose, "浏览器登录")
+        val outbox = harness.app.database.outboxDao()
+        assertEquals("auth_expired", runBlocking { outbox.listForCapture(id) }.single { it.kind == "batch" }.error)
+        signIn("张三")
+        compose.waitUntil(15_000) { harness.server.capture(id)?.getString("status") == "pending_confirm" }
+        compose.waitUntil(10_000) { runBlocking { outbox.pending() }.isEmpty() }
+    }
 }
