@@ -178,7 +178,7 @@ fun CaptureListScreen(viewModel: CaptureViewModel) {
         }
         items(sessions.filter { it.id != session?.id }, key = { it.id }) { other ->
             ListItem(
-                headlineContent = { Text(other.title ?: other.project) },
+                headlineContent = { Text(other.title ?: other.project.orEmpty()) },
                 supportingContent = { Text(formatStart(other.startedAt)) },
                 modifier = Modifier.clickable(onClick = SessionContinueAction(viewModel, other, 0)::invoke),
             )

@@ -275,7 +275,7 @@ class DraftSyncer(
      * the server refuses (4xx) is rejected; anything else is retried later.
      */
     private suspend fun recordSendFailure(row: OutboxEntity, error: Exception) {
-        if (error is FatalHttpException) {
+        if (error is FatalHttpException || (error is AuthException && error.statusCode == 401)) {
             eventDao.markAuthBlocked(row.outboxId, System.currentTimeMillis(), getActiveSessionId())
         } else if (error !is CancellationException) {
             recordFailure(this, row, error is HttpException && error.statusCode in 400..499 && error.statusCode != 401, error)

@@ -58,6 +58,12 @@ class SyncTest {
         return id
     }
 
+    /** Taps the button once the screen has caught up with what enables it. */
+    private fun tapWhenEnabled(label: String) {
+        compose.waitUntil(15_000) { runCatching { compose.onNodeWithText(label).assertIsEnabled() }.isSuccess }
+        compose.onNodeWithText(label).performClick()
+    }
+
     private fun status(captureId: String) = runBlocking { harness.app.database.captureDao().getMessages(captureId)?.status }
 
     /** Plays JobScheduler: runs the job the app scheduled; true when it asked to be run again. */
@@ -75,11 +81,10 @@ class SyncTest {
     @Test
     fun aSubmittedCaptureIsOrganisedThenConfirmedAfterARetry() {
         val id = captureWithText("刹车异响")
-        compose.onNodeWithText("提交").performClick()
+        tapWhenEnabled("提交")
         // The server organises it: its status arrives, then its summary is shown to confirm.
         compose.waitUntil(15_000) { status(id) == "pending_confirm" }
-        compose.waitUntil(15_000) { runCatching { compose.onNodeWithText("确认").assertIsEnabled() }.isSuccess }
-        compose.onNodeWithText("确认").performClick()
+        tapWhenEnabled("确认")
         harness.waitForText(compose, "问题描述")
         harness.server.refuseNext("POST /v1/captures/$id/intent", 503, "unavailable", "服务暂不可用")
         compose.onNode(hasText("确认") and hasAnyAncestor(isDialog())).performClick()
@@ -101,7 +106,7 @@ class SyncTest {
     fun aSendRefusedForWantOfASessionIsSentAfterTheNextSignIn() {
         val id = captureWithText("车窗异响")
         harness.endSessionOnServer()
-        compose.onNodeWithText("提交").performClick()
+        tapWhenEnabled("提交")
         // The refresh is refused: the session is gone, the batch waits blocked for the next sign-in.
         harness.waitForText(compose, "浏览器登录")
         val outbox = harness.app.database.outboxDao()
