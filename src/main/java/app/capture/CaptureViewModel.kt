@@ -499,12 +499,13 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     }
   }
 
-  /** Back on screen: the open capture is synced with the server. */
+  /** Back on screen: the open capture's queued sends are retried, then it is synced with the server. */
   fun refresh() {
     val id = captureId.value ?: return
     if (userId.value == null) return
+    scanning.value = id
     launchTraced("refresh") {
-      store.syncDraft(id)
+      CaptureRefresher(id, this).refresh(tracer)
     }
   }
 
