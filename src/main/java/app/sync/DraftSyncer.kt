@@ -237,7 +237,10 @@ class DraftSyncer(
         if (unsent.isNotEmpty()) {
             val row = OutboxEntity(captureId, "batch", JSONObject().put("ids", JSONArray(unsent.map { it.messageId })).toString(),
                 System.currentTimeMillis(), getActiveSessionId(), 0)
-            val rowId = eventDao.insertOutbox(row)
+            // A batch an earlier try left failed or blocked is the one sent now, not left queued beside it.
+            val rowId = eventDao.listForCapture(captureId)
+                .firstOrNull { it.kind == "batch" && it.state in listOf("pending", "failed", "auth_blocked") }?.outboxId
+                ?: eventDao.insertOutbox(row)
             val summary = Ref.ObjectRef<OutboxEntity?>().apply {
                 element = OutboxEntity(rowId, row.captureId, row.kind, row.payload, row.state, row.createdAt, null, null, row.ownerUserId)
             }
@@ -256,8 +259,10 @@ class DraftSyncer(
         for (row in eventDao.listForCapture(captureId).sortedBy { it.outboxId }) {
             if (row.kind != "intent" || (row.state != "pending" && row.state != "failed")) continue
             try {
-                applyAnswer(captureId, postAuthed("/captures/$captureId/intent", JSONObject(row.payload)))
+                val answer = postAuthed("/captures/$captureId/intent", JSONObject(row.payload))
+                // Marked done first, so the answer's status is not read as still confirming.
                 eventDao.updateOutboxState(row.outboxId, "done", System.currentTimeMillis(), null)
+                applyAnswer(captureId, answer)
             } catch (error: Exception) {
                 recordSendFailure(row, error)
                 throw error
@@ -270,7 +275,7 @@ class DraftSyncer(
      * the server refuses (4xx) is rejected; anything else is retried later.
      */
     private suspend fun recordSendFailure(row: OutboxEntity, error: Exception) {
-        if (error is FatalHttpException) {
+        if (error is FatalHttpException || (error is AuthException && error.statusCode == 401)) {
             eventDao.markAuthBlocked(row.outboxId, System.currentTimeMillis(), getActiveSessionId())
         } else if (error !is CancellationException) {
             recordFailure(this, row, error is HttpException && error.statusCode in 400..499 && error.statusCode != 401, error)
@@ -328,7 +333,7 @@ class DraftSyncer(
         .put("captured_at", message.capturedAt?.let { Instant.ofEpochMilli(it).toString() })
         .put("text", if (message.type == "text") message.text else null)
         .put("media_id", mediaId)
-        .put("duration_ms", message.durationMs)
+        .put("duration_ms", message.durationMs as Any?)
 
     // ---- app updates ---------------------------------------------------------------------
 

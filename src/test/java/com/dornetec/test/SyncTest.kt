@@ -1,0 +1,118 @@
+package com.dornetec.test
+
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
+import android.content.ComponentName
+import android.os.Bundle
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.ViewModelProvider
+import app.capture.CaptureViewModel
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.dornetec.test.data.SyncJobService
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Submit, server results, confirm, retry (job 10) and the background sync (job 11), through MainActivity and the stand-in server. */
+@RunWith(AndroidJUnit4::class)
+class SyncTest {
+    @get:Rule val harness = AppHarness()
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private fun signIn(name: String) {
+        compose.onNodeWithText("浏览器登录").performClick()
+        compose.waitForIdle()
+        harness.deliver(harness.signInInBrowser(name))
+        harness.waitForText(compose, "已登录：$name")
+    }
+
+    /** Signs in, opens a new capture through the activity's view model (the home's taps are another job's) and sends a text. */
+    private fun captureWithText(text: String): String {
+        harness.launch()
+        signIn("张三")
+        val viewModel = ViewModelProvider(harness.activity.get())[CaptureViewModel::class.java]
+        viewModel.startCapture(null)
+        compose.waitUntil(10_000) { viewModel.captureId.value != null }
+        compose.onNode(hasSetTextAction()).performTextInput(text)
+        // The send button: the one right of the text field.
+        val field = compose.onNode(hasSetTextAction()).fetchSemanticsNode().boundsInRoot
+        val buttons = compose.onAllNodes(hasClickAction())
+        buttons[buttons.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.left >= field.right && it.boundsInRoot.top < field.bottom }]
+            .performClick()
+        val id = viewModel.captureId.value!!
+        compose.waitUntil(10_000) { status(id) == "needs_input" }
+        return id
+    }
+
+    /** Taps the button once the screen has caught up with what enables it. */
+    private fun tapWhenEnabled(label: String) {
+        compose.waitUntil(15_000) { runCatching { compose.onNodeWithText(label).assertIsEnabled() }.isSuccess }
+        compose.onNodeWithText(label).performClick()
+    }
+
+    private fun status(captureId: String) = runBlocking { harness.app.database.captureDao().getMessages(captureId)?.status }
+
+    /** Plays JobScheduler: runs the job the app scheduled; true when it asked to be run again. */
+    private fun runScheduledSync(): Boolean {
+        val scheduler = harness.app.getSystemService(JobScheduler::class.java)!!
+        compose.waitUntil(10_000) { scheduler.getPendingJob(SyncJobService.JOB_ID) != null }
+        val job = scheduler.getPendingJob(SyncJobService.JOB_ID)!!
+        assertEquals(ComponentName(harness.app, SyncJobService::class.java), job.service)
+        val service = Robolectric.buildService(SyncJobService::class.java).create().get()
+        service.onStartJob(JobParameters(null, "", job.id, job.extras, Bundle(), null, 0, false, false, false, null, null, null))
+        compose.waitUntil(10_000) { shadowOf(service).isJobFinished }
+        return shadowOf(service).isRescheduleNeeded
+    }
+
+    @Test
+    fun aSubmittedCaptureIsOrganisedThenConfirmedAfterARetry() {
+        val id = captureWithText("刹车异响")
+        tapWhenEnabled("提交")
+        // The server organises it: its status arrives, then its summary is shown to confirm.
+        compose.waitUntil(15_000) { status(id) == "pending_confirm" }
+        tapWhenEnabled("确认")
+        harness.waitForText(compose, "问题描述")
+        harness.server.refuseNext("POST /v1/captures/$id/intent", 503, "unavailable", "服务暂不可用")
+        compose.onNode(hasText("确认") and hasAnyAncestor(isDialog())).performClick()
+        harness.waitForText(compose, "服务暂不可用")
+        compose.onNodeWithText("处理失败 · 点击重试").performClick()
+        compose.waitUntil(10_000) { status(id) in listOf("confirmed", "submitted") }
+        assertEquals("confirmed", harness.server.capture(id).getString("status"))
+    }
+
+    @Test
+    fun theJobTheAppSchedulesSendsWhatIsUnsent() {
+        val id = captureWithText("仪表盘闪烁")
+        assertFalse(runScheduledSync())
+        val events = harness.server.capture(id).getJSONArray("events")
+        assertEquals("仪表盘闪烁", events.getJSONObject(0).getString("text"))
+    }
+
+    @Test
+    fun aSendRefusedForWantOfASessionIsSentAfterTheNextSignIn() {
+        val id = captureWithText("车窗异响")
+        harness.endSessionOnServer()
+        tapWhenEnabled("提交")
+        // The refresh is refused: the session is gone, the batch waits blocked for the next sign-in.
+        harness.waitForText(compose, "浏览器登录")
+        val outbox = harness.app.database.outboxDao()
+        assertEquals("auth_expired", runBlocking { outbox.listForCapture(id) }.single { it.kind == "batch" }.error)
+        signIn("张三")
+        compose.waitUntil(15_000) { harness.server.capture(id)?.getString("status") == "pending_confirm" }
+        compose.waitUntil(10_000) { runBlocking { outbox.pending() }.isEmpty() }
+    }
+}
