@@ -52,7 +52,9 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.capture.db.CaptureEntity
 import app.capture.db.SessionRecord
+import app.sync.AppSettings
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The root screen, the home of a signed-in tester: the tab's screen over the navigation bar, the
@@ -179,7 +181,11 @@ fun CaptureListScreen(viewModel: CaptureViewModel) {
 private fun formatStart(millis: Long): String =
     java.text.SimpleDateFormat("MM月dd日 HH:mm", java.util.Locale.getDefault()).format(java.util.Date(millis))
 
-/** The settings: the account group, the update check, then the cache clean-up with the storage size. */
+/**
+ * The settings: the account group, the upload group (connection check, resolution, Wi-Fi only),
+ * the update check, then the cache clean-up with the storage size; the dialog each row opens; the
+ * token help page in place of the list. The token flag and the storage size load on entry.
+ */
 @Composable
 fun SettingsScreen(viewModel: CaptureViewModel) {
     val account by viewModel.account.collectAsState()
@@ -187,20 +193,36 @@ fun SettingsScreen(viewModel: CaptureViewModel) {
     val tokenSet by viewModel.editing.collectAsState()
     val loggingIn by viewModel.loggingIn.collectAsState()
     val checking by viewModel.updateRequested.collectAsState()
+    val connecting by viewModel.dismissed.collectAsState()
+    val cleaningNow by viewModel.processing.collectAsState()
+    val size by viewModel.cacheSize.collectAsState()
+    @Suppress("UNCHECKED_CAST")
+    val appSettings by (viewModel.app.credentialStore.store as Flow<AppSettings>).collectAsState(null)
     val dialog = rememberSaveable { mutableStateOf<String?>(null) }
     val user = remember { mutableStateOf(account) }.apply { value = account }
     val savingState = remember { mutableStateOf(false) }.apply { value = saving }
     val tokenState = remember { mutableStateOf(false) }.apply { value = tokenSet }
     val loginState = remember { mutableStateOf(false) }.apply { value = loggingIn }
     val checkingState = remember { mutableStateOf(false) }.apply { value = checking }
-    val cleaning = remember { mutableStateOf(false) }
-    val usage = remember { mutableStateOf<Long?>(null) }
-    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-        SettingsGroupContent(dialog, viewModel, user, savingState, tokenState, loginState)
-            .invoke(this, currentComposer, 0)
-        UpdateSettingsSection(viewModel, checkingState, 1).invoke(this, currentComposer, 0)
-        SettingsContent(dialog, cleaning, usage).invoke(this, currentComposer, 0)
+    val connectingState = remember { mutableStateOf(false) }.apply { value = connecting }
+    val settingsState = remember { mutableStateOf<AppSettings?>(null) }.apply { value = appSettings }
+    val cleaning = remember { mutableStateOf(false) }.apply { value = cleaningNow }
+    val usage = remember { mutableStateOf<Long?>(null) }.apply { value = size }
+    LaunchedEffect(viewModel) {
+        @Suppress("UNCHECKED_CAST")
+        (StorageInitCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)(this)
     }
+    if (dialog.value == "token-help") {
+        TokenHelpPage(dialog)
+        return
+    }
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        SettingsGroup { SettingsGroupContent(dialog, viewModel, user, savingState, tokenState, loginState).invoke(this, currentComposer, 0) }
+        SettingsGroup { ComposeScreenLambda(viewModel, dialog, connectingState, settingsState, 2).invoke(this, currentComposer, 0) }
+        SettingsGroup { UpdateSettingsSection(viewModel, checkingState, 1).invoke(this, currentComposer, 0) }
+        SettingsGroup { SettingsContent(dialog, cleaning, usage).invoke(this, currentComposer, 0) }
+    }
+    SettingsDialog(dialog, viewModel, appSettings?.resolution)
 }
 
 /** The open capture as the patrol's detail: its patrol card and the way back to the list. */

@@ -4,6 +4,20 @@
 package app.capture
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.rememberTransformableState
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Card
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -78,3 +92,77 @@ fun LabeledAction(
     trailing: (@Composable () -> Unit)? = null,
     onClick: () -> Unit,
 ) = SettingRow(title, subtitle, icon, enabled, trailing, onClick)
+
+/** A group of the settings screen: its rows on a card. */
+@Composable
+internal fun SettingsGroup(content: @Composable ColumnScope.() -> Unit) {
+    Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), content = content)
+}
+
+/**
+ * The dialog a settings row opened (the dialog state's tag): the sign-out and clear-cache
+ * confirmations, the resolution choice and the token entry, whose save needs a non-blank token.
+ */
+@Composable
+internal fun SettingsDialog(dialog: MutableState<String?>, viewModel: CaptureViewModel, resolution: String?) {
+    val close = { dialog.value = null }
+    when (dialog.value) {
+        "logout" -> AlertDialog(
+            onDismissRequest = close,
+            confirmButton = { LoginStateHandler(3, dialog, viewModel).invoke(currentComposer, 0) },
+            dismissButton = { UpdateBannerContent(dialog, 3).invoke(currentComposer, 0) },
+            title = { CaptureDialogAction(0).invoke(currentComposer, 0) },
+            text = { CaptureDialogAction(1).invoke(currentComposer, 0) },
+        )
+        "clear" -> AlertDialog(
+            onDismissRequest = close,
+            confirmButton = { LoginStateHandler(2, dialog, viewModel).invoke(currentComposer, 0) },
+            dismissButton = { UpdateBannerContent(dialog, 7).invoke(currentComposer, 0) },
+            title = { BugDialogContent(28, 0.toByte()).invoke(currentComposer, 0) },
+            text = { BugDialogContent(29, 0.toByte()).invoke(currentComposer, 0) },
+        )
+        "resolution" -> AlertDialog(
+            onDismissRequest = close,
+            confirmButton = { UpdateBannerContent(dialog, 2).invoke(currentComposer, 0) },
+            title = { BugDialogContent(27, 0.toByte()).invoke(currentComposer, 0) },
+            text = {
+                Column {
+                    for (option in listOf("480P", "720P", "1080P")) {
+                        Row(
+                            Modifier.fillMaxWidth().clickable(onClick = SessionAction(viewModel, option, dialog)::invoke).padding(vertical = 8.dp),
+                            verticalAlignment = Alignment.CenterVertically,
+                        ) {
+                            RadioButton(selected = option == (resolution ?: "1080P"), onClick = null)
+                            Text(option, Modifier.padding(start = 12.dp))
+                        }
+                    }
+                }
+            },
+        )
+        "token" -> {
+            val token = rememberSaveable { mutableStateOf("") }
+            AlertDialog(
+                onDismissRequest = close,
+                confirmButton = {
+                    TextButton(onClick = { viewModel.saveBugToken(token.value); close() }, enabled = token.value.isNotBlank()) {
+                        CollectionContentLambda(23).invoke(this, currentComposer, 0)
+                    }
+                },
+                dismissButton = { UpdateBannerContent(dialog, 6).invoke(currentComposer, 0) },
+                title = { CaptureDialogAction(4).invoke(currentComposer, 0) },
+                text = { UpdateBannerContent(token, 5).invoke(currentComposer, 0) },
+            )
+        }
+    }
+}
+
+/** The token help page: its zoomable example image (pinch, pan, double tap); back closes it. */
+@Composable
+internal fun TokenHelpPage(dialog: MutableState<String?>) {
+    val scale = remember { mutableFloatStateOf(1f) }
+    val offset = remember { mutableStateOf<Any?>(Offset.Zero) }
+    val transform = rememberTransformableState { zoom, pan, rotation ->
+        RetryButtonContent(scale, offset, 2).invoke(zoom, pan, rotation)
+    }
+    TokenScreenContent(HelpTokenSetter(dialog, 1), transform, scale, offset, 0).invoke(currentComposer, 0)
+}
