@@ -4,7 +4,12 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
@@ -115,5 +120,12 @@ class AppHarness : ExternalResource() {
     fun waitForText(compose: ComposeTestRule, text: String) {
         runCatching { compose.waitUntil(10_000) { texts(compose).any { it.contains(text) } } }
             .onFailure { throw AssertionError("no \"$text\" on the screen: ${texts(compose)}", it) }
+    }
+
+    // settings
+    /** Taps the open dialog's confirm button: the last of its buttons (after the dismiss button). */
+    fun confirmDialog(compose: ComposeTestRule) {
+        compose.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog())).onLast().performClick()
+        compose.waitForIdle()
     }
 }

@@ -4,6 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -21,7 +23,8 @@ import org.robolectric.annotation.GraphicsMode
  * start.steps runs the host's part of the sign-in jobs first, in order: browser=<name>,
  * dingtalk=<account>, refresh (the access token expires, the user comes back), session-ended
  * (the session is revoked elsewhere, the user comes back) and logout; then the user's own steps:
- * tap=<text>, type=<text> (into the text field), back, and restart (the app is started again).
+ * tap=<text> (or content description), type=<text> (into the text field), confirm (the open
+ * dialog's confirm button), back, restart (the app is started again) and server-stopped.
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,10 +64,15 @@ class StartApp {
                     harness.waitForText(compose, "浏览器登录")
                 }
                 "logout" -> {
+                    compose.onNodeWithText("设置").performClick()
                     compose.onNodeWithText("退出登录").performClick()
+                    harness.confirmDialog(compose)
                     harness.waitForText(compose, "浏览器登录")
                 }
-                "tap" -> compose.onNodeWithText(value).performClick()
+                "tap" -> (compose.onAllNodesWithContentDescription(value).fetchSemanticsNodes().singleOrNull()
+                    ?.let { compose.onNodeWithContentDescription(value) } ?: compose.onNodeWithText(value)).performClick()
+                "confirm" -> harness.confirmDialog(compose)
+                "server-stopped" -> harness.server.stop()
                 "type" -> compose.onNode(hasSetTextAction()).performTextInput(value)
                 "back" -> activity.onBackPressedDispatcher.onBackPressed()
                 "restart" -> {
