@@ -3,6 +3,8 @@ package com.dornetec.test
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -110,7 +112,11 @@ class SignInTest {
         val session = harness.app.credentialStore.loadSession()!!
         val patrol = SessionRecord("p-1", 1_000L, null, null, null, null, "巡检", null, null, null, null, 0L)
         runBlocking { harness.app.database.sessionDao().insertSession(patrol) }
+        // Once patrols are known the home moves to the patrol tab; sign-out is in the settings tab.
+        compose.waitUntil(10_000) { compose.onAllNodes(isSelected() and hasText("巡检")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("设置").performClick()
         compose.onNodeWithText("退出登录").performClick()
+        harness.confirmDialog(compose)
         harness.waitForText(compose, "浏览器登录")
         compose.waitUntil(10_000) { harness.server.isRefreshTokenRevoked(session.refreshToken) }
         assertNull(harness.app.credentialStore.loadSession())
