@@ -1,5 +1,7 @@
 package app.sync
 
+import android.net.ConnectivityManager
+import app.capture.readNetworkState
 import android.content.Context
 import android.content.SharedPreferences
 import android.media.MediaMetadataRetriever
@@ -233,6 +235,9 @@ class DraftSyncer(
      */
     suspend fun upload(captureId: String) = dispatcher.withLock {
         val capture = draftRepository.getMessages(captureId) ?: return@withLock
+        // "Wi-Fi only" holds the queue back off Wi-Fi; it goes with the next send on Wi-Fi.
+        val network = readNetworkState(checkNotNull(api.settings.context.getSystemService(ConnectivityManager::class.java)))
+        if ((api.settings.store.first() as AppSettings).wifiOnly && !network.wifi) return@withLock
         val unsent = messageDao.loadMessages(captureId)
         if (unsent.isNotEmpty()) {
             val row = OutboxEntity(captureId, "batch", JSONObject().put("ids", JSONArray(unsent.map { it.messageId })).toString(),
@@ -328,7 +333,7 @@ class DraftSyncer(
         .put("captured_at", message.capturedAt?.let { Instant.ofEpochMilli(it).toString() })
         .put("text", if (message.type == "text") message.text else null)
         .put("media_id", mediaId)
-        .put("duration_ms", message.durationMs)
+        .put("duration_ms", message.durationMs as Any?)
 
     // ---- app updates ---------------------------------------------------------------------
 

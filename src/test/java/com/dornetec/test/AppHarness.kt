@@ -47,7 +47,11 @@ class AppHarness : ExternalResource() {
         AndroidKeyStoreProvider.install()
         server = CockpitServer().start()
         runBlocking {
-            SettingsDataStoreHolder.getSettingsDataStore(app).edit { it[MediaUtils.serverBaseUrlKey] = server.baseUrl() }
+            // The store is one per process (as on Android), so one test's settings would reach the next.
+            SettingsDataStoreHolder.getSettingsDataStore(app).edit {
+                it.clear()
+                it[MediaUtils.serverBaseUrlKey] = server.baseUrl()
+            }
         }
     }
 

@@ -25,11 +25,17 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Settings (job 14) through MainActivity's settings tab, against the stand-in server. */
+/** Settings and the network rule (jobs 14, 16) through MainActivity's settings tab, against the stand-in server. */
 @RunWith(AndroidJUnit4::class)
 class SettingsTest {
     @get:Rule val harness = AppHarness()
@@ -38,20 +44,26 @@ class SettingsTest {
     /** A tap through the node's click action: the snackbar may cover a row scrolled to the bottom. */
     private fun SemanticsNodeInteraction.tap() = performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
 
-    @Test
-    fun settingsAreKeptTheCheckRunsTheTokenIsSavedAndTheCacheCleared() {
+    private fun signIn() {
         harness.launch()
         compose.onNodeWithText("浏览器登录").performClick()
         compose.waitForIdle()
         harness.deliver(harness.signInInBrowser("张三"))
         harness.waitForText(compose, "已登录：张三")
+    }
+
+    private fun wifiOnly() = runBlocking { SettingsDataStoreHolder.getSettingsDataStore(harness.app).data.first()[MediaUtils.wifiOnlyKey] }
+
+    @Test
+    fun settingsAreKeptTheCheckRunsTheTokenIsSavedAndTheCacheCleared() {
+        signIn()
         File(harness.app.draftSyncer.mediaDir, "clip.mp4").apply { parentFile!!.mkdirs() }.writeBytes(ByteArray(2048))
         compose.onNodeWithText("设置").performClick()
         // The resolution row shows its value; its dialog offers the three.
         compose.onNodeWithText("1080P").performClick()
         compose.onNodeWithText("720P").performClick()
         compose.onNodeWithContentDescription("仅 Wi-Fi 上传").tap()
-        compose.waitUntil(10_000) { runBlocking { SettingsDataStoreHolder.getSettingsDataStore(harness.app).data.first()[MediaUtils.wifiOnlyKey] } == true }
+        compose.waitUntil(10_000) { wifiOnly() == true }
         harness.activity.pause().stop().destroy()
         harness.launch()
         compose.onNodeWithText("设置").performClick()
@@ -87,5 +99,25 @@ class SettingsTest {
         harness.confirmDialog(compose)
         harness.waitForText(compose, "已清理")
         harness.waitForText(compose, size)
+    }
+
+    /** Job 16: with "Wi-Fi only" on, the queue is held back off Wi-Fi and goes on Wi-Fi. */
+    @Test
+    fun wifiOnlyHoldsUploadsBackOffWifi() {
+        signIn()
+        compose.onNodeWithText("设置").performClick()
+        compose.onNodeWithContentDescription("仅 Wi-Fi 上传").tap()
+        compose.waitUntil(10_000) { wifiOnly() == true }
+        val syncer = harness.app.draftSyncer
+        val id = runBlocking { syncer.createCapture(null).also { syncer.addText(it, "车门异响", 1_000L) } }
+        runBlocking { syncer.upload(id) }
+        assertNull(harness.server.capture(id))
+        val manager = harness.app.getSystemService(ConnectivityManager::class.java)!!
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, wifi)
+        runBlocking { syncer.upload(id) }
+        assertNotNull(harness.server.capture(id))
     }
 }
