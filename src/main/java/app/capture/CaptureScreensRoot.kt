@@ -5,8 +5,9 @@ package app.capture
 
 import android.net.ConnectivityManager
 import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.material3.OutlinedTextField
 import app.capture.db.DbWorkBlock
 import app.capture.db.MessageEntity
@@ -286,8 +287,14 @@ fun FeedbackContent(viewModel: CaptureViewModel) {
                 !wifiOnly || network.value.wifi, false, sessionState, note, opened,
             ).invoke(this, currentComposer, 0)
         }
-        Row(
+        LaunchedEffect(items.size) { QueueDrainJob(ArrayList<Any>(items), listState).run() }
+        val status = capture?.status
+        val editable = capture != null && status !in listOf("submitted", "deleted", "confirming")
+        // A tap on the hold-to-talk card opens the text input; a kept draft shows it at once.
+        val typing = remember(capture?.id) { mutableStateOf(false) }
+        if (typing.value || text.value.isNotBlank()) Row(
             Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             val onType = DbWorkBlock(7, viewModel, capture)
@@ -295,12 +302,35 @@ fun FeedbackContent(viewModel: CaptureViewModel) {
                 text.value,
                 { text.value = it; onType.invoke(it) },
                 Modifier.weight(1f),
+                enabled = editable,
                 maxLines = 4,
             )
-            IconButton(onClick = ViewActions(1, text, viewModel)::invoke, enabled = text.value.isNotBlank()) {
-                Icon(Icons.AutoMirrored.Filled.Send, null)
-            }
+            @Suppress("UNCHECKED_CAST")
+            Button(
+                onClick = ViewActions(1, text, viewModel)::invoke,
+                enabled = editable && text.value.isNotBlank(),
+                content = CollectionContentLambda(15) as @Composable RowScope.() -> Unit,
+            )
         }
+        // The bar under the text: confirm, submit, the media button and the hold-to-talk card.
+        // The media (job 8) and voice (job 9) callbacks join here.
+        val callbacks = CaptureCallbacks({}, {}, {}, { false }, { _: Boolean -> }, false, 0L, { 0 }, editable)
+        val submitted by viewModel.submittedId.collectAsState()
+        val canConfirm by viewModel.busy.collectAsState()
+        val confirmationId by viewModel.pendingDetailId.collectAsState()
+        val uiState = CaptureUiState(
+            editable, items.count { it.pendingReceipt }, editable && submitted == null && items.any { it.role == "user" },
+            canConfirm, "", status == "processing", confirmationId,
+        )
+        val confirming = remember { mutableStateOf(false) }
+        val callbacksState = remember { mutableStateOf(callbacks) }.apply { value = callbacks }
+        ConfirmSubmitForm(
+            uiState, ViewActions(0, confirming, viewModel), viewModel::submit, editable, callbacks, {},
+            callbacksState, remember { mutableStateOf<() -> Unit>({}) }.apply { value = { typing.value = true } },
+            remember { mutableStateOf<Any?>(playback.c) },
+            with(LocalDensity.current) { 80.dp.toPx() }, remember { mutableStateOf<(Boolean) -> Unit>({}) },
+            remember { mutableStateOf<Any?>(null) }, remember { mutableStateOf(false) },
+        ).invoke(currentComposer, 0)
     }
 }
 

@@ -516,8 +516,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     // Blank text is dropped; onSent runs only after a successful store write.
     if (!text.isBlank()) {
       launchTraced("text") {
-        store.addText(id, text, sentAt)
-        onSent?.invoke()
+        sync(id, text, sentAt) { onSent?.invoke() }
       }
     }
   }

@@ -3,7 +3,7 @@ package app.capture
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun CaptureViewModel.sync(sessionId: String, text: String, timestamp: Long, onSent: () -> Unit) {
+internal suspend fun CaptureViewModel.sync(sessionId: String, text: String, timestamp: Long, onSent: () -> Unit) {
     val prefs = navigationPrefs
     // The stored text is trimmed, while the draft check below compares the untrimmed text.
     store.addText(sessionId, text.trim(), timestamp)
@@ -12,9 +12,9 @@ private suspend fun CaptureViewModel.sync(sessionId: String, text: String, times
     if (prefs.getString(pref + sessionId, null) == text) {
         prefs.edit().putString(pref + sessionId, "").commit()
     }
-    // onSent runs on the main thread before the session reloads.
+    // onSent runs on the main thread before the capture page reloads (its queue sent, then fetched).
     withContext(Dispatchers.Main) {
         onSent()
     }
-    store.syncDraft(sessionId)
+    CaptureRefresher(sessionId, this).refresh(tracer)
 }

@@ -328,7 +328,7 @@ class DraftSyncer(
         .put("captured_at", message.capturedAt?.let { Instant.ofEpochMilli(it).toString() })
         .put("text", if (message.type == "text") message.text else null)
         .put("media_id", mediaId)
-        .put("duration_ms", message.durationMs)
+        .put("duration_ms", message.durationMs as Any?)
 
     // ---- app updates ---------------------------------------------------------------------
 

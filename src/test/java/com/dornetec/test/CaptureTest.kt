@@ -1,5 +1,11 @@
 package com.dornetec.test
 
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -8,35 +14,66 @@ import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.capture.CaptureViewModel
+import app.capture.db.SessionRecord
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** The capture screen (job 7): its header, messages and input bar, through MainActivity and the stand-in server. */
+/** The capture screen (job 7): draft text kept and restored, text sent, through MainActivity and the stand-in server. */
 @RunWith(AndroidJUnit4::class)
 class CaptureTest {
     @get:Rule val harness = AppHarness()
     @get:Rule val compose = createEmptyComposeRule()
 
-    /** Signs in and opens a new capture through the activity's view model (the home's own taps are another job's). */
-    private fun openNewCapture(): CaptureViewModel {
+    private val field = hasSetTextAction()
+    // The hold-to-talk card: the one node with a long-click action.
+    private val card = SemanticsMatcher.keyIsDefined(SemanticsActions.OnLongClick)
+
+    /** The send button: the clickable node right of the text field, on its line. */
+    private fun send(): SemanticsNodeInteraction {
+        val line = compose.onNode(field).fetchSemanticsNode().boundsInRoot
+        val button = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+            .single { it.boundsInRoot.left >= line.right && it.boundsInRoot.center.y in line.top..line.bottom }
+        return compose.onNode(SemanticsMatcher("send") { it.id == button.id })
+    }
+
+    private fun viewModel() = ViewModelProvider(harness.activity.get())[CaptureViewModel::class.java]
+
+    @Test
+    fun aDraftIsKeptAcrossARestartThenSent() {
         harness.launch()
         compose.onNodeWithText("浏览器登录").performClick()
         compose.waitForIdle()
         harness.deliver(harness.signInInBrowser("张三"))
         harness.waitForText(compose, "已登录")
-        val viewModel = ViewModelProvider(harness.activity.get())[CaptureViewModel::class.java]
-        viewModel.startCapture(null)
-        compose.waitUntil(10_000) { viewModel.captureId.value != null }
-        compose.waitForIdle()
-        return viewModel
-    }
+        val patrol = SessionRecord("p-1", 1_000L, "LVIN0001", "城区", null, null, "城区巡检", "A1", "刹车", null, null, 0L)
+        runBlocking { harness.app.database.sessionDao().insertSession(patrol) }
+        harness.waitForText(compose, "城区巡检")
+        // The home's new-capture action is another job's: its view model call opens one here.
+        viewModel().startCapture(null)
+        compose.waitUntil(10_000) { viewModel().captureId.value != null }
+        val id = viewModel().captureId.value!!
+        compose.onNodeWithText("采集", useUnmergedTree = true).performClick()
+        harness.waitForText(compose, "LVIN0001")
+        compose.onNode(card).performSemanticsAction(SemanticsActions.OnClick)
+        send().assertIsNotEnabled()
+        compose.onNode(field).performTextInput("  ")
+        send().assertIsNotEnabled()
+        compose.onNode(field).performTextInput("刹车异响")
 
-    @Test
-    fun aCaptureShowsItsScreen() {
-        openNewCapture()
-        compose.onNode(hasSetTextAction()).performTextInput("刹车异响")
+        // The user leaves the app and starts it again: the capture reopens with its draft.
+        harness.activity.pause().stop().destroy()
+        harness.launch()
+        harness.waitForText(compose, "刹车异响")
+        send().performClick()
+        compose.waitUntil(10_000) {
+            val events = harness.server.capture(id)?.getJSONArray("events")
+            events != null && (0 until events.length()).any { events.getJSONObject(it).optString("text") == "刹车异响" }
+        }
         compose.waitForIdle()
-        println("TEXTS " + harness.texts(compose))
+        assertEquals(listOf("刹车异响"), harness.texts(compose).filter { it.contains("刹车异响") })
+        assertEquals("", harness.app.getSharedPreferences("navigation", 0).getString("input-$id", null))
     }
 }
