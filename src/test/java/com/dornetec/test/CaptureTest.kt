@@ -16,7 +16,9 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.capture.CaptureViewModel
 import app.capture.db.SessionRecord
 import kotlinx.coroutines.runBlocking
+import android.os.Looper
 import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,6 +71,7 @@ class CaptureTest {
         harness.waitForText(compose, "刹车异响")
         send().performClick()
         compose.waitUntil(10_000) {
+            shadowOf(Looper.getMainLooper()).idle()
             val events = harness.server.capture(id)?.getJSONArray("events")
             events != null && (0 until events.length()).any { events.getJSONObject(it).optString("text") == "刹车异响" }
         }
