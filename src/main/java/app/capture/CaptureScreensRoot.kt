@@ -4,7 +4,10 @@
 package app.capture
 
 import android.net.ConnectivityManager
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -324,13 +327,14 @@ fun FeedbackContent(viewModel: CaptureViewModel) {
         )
         val confirming = remember { mutableStateOf(false) }
         val callbacksState = remember { mutableStateOf(callbacks) }.apply { value = callbacks }
-        ConfirmSubmitForm(
+        // The bar is as high as its buttons: the card's content fills the height it is given.
+        Box(Modifier.fillMaxWidth().height(IntrinsicSize.Min)) { ConfirmSubmitForm(
             uiState, ViewActions(0, confirming, viewModel), viewModel::submit, editable, callbacks, {},
             callbacksState, remember { mutableStateOf<() -> Unit>({}) }.apply { value = { typing.value = true } },
             remember { mutableStateOf<Any?>(playback.c) },
             with(LocalDensity.current) { 80.dp.toPx() }, remember { mutableStateOf<(Boolean) -> Unit>({}) },
             remember { mutableStateOf<Any?>(null) }, remember { mutableStateOf(false) },
-        ).invoke(currentComposer, 0)
+        ).invoke(currentComposer, 0) }
     }
 }
 
