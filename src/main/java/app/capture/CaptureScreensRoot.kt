@@ -247,8 +247,9 @@ fun InspectionDetailContent(viewModel: CaptureViewModel) {
 
 /**
  * The open capture's page: the close row, then the header and message list (CaptureScreenContent,
- * in the room its BoxWithConstraints leaves), then the input bar: the draft text (kept per capture
- * and restored on reopening) with its send button.
+ * in the room its BoxWithConstraints leaves), then the input: the draft text (kept per capture and
+ * restored on reopening) with its send button, shown once the hold-to-talk card is tapped or while
+ * a draft is kept, over the bar of ConfirmSubmitForm.
  */
 @Composable
 fun FeedbackContent(viewModel: CaptureViewModel) {
