@@ -4,9 +4,13 @@
 package app.capture
 
 import android.net.ConnectivityManager
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.material3.OutlinedTextField
 import app.capture.db.DbWorkBlock
 import app.capture.db.MessageEntity
@@ -262,8 +266,9 @@ fun InspectionDetailContent(viewModel: CaptureViewModel) {
 
 /**
  * The open capture's page: the close row, then the header and message list (CaptureScreenContent,
- * in the room its BoxWithConstraints leaves), then the input bar: the draft text (kept per capture
- * and restored on reopening) with its send button.
+ * in the room its BoxWithConstraints leaves), then the input: the draft text (kept per capture and
+ * restored on reopening) with its send button, shown once the hold-to-talk card is tapped or while
+ * a draft is kept, over the bar of ConfirmSubmitForm.
  */
 @Composable
 fun FeedbackContent(viewModel: CaptureViewModel) {
@@ -305,9 +310,14 @@ fun FeedbackContent(viewModel: CaptureViewModel) {
                 !wifiOnly || network.value.wifi, false, sessionState, note, opened,
             ).invoke(this, currentComposer, 0)
         }
-        ResultBar(viewModel, capture)
-        Row(
+        LaunchedEffect(items.size) { QueueDrainJob(ArrayList<Any>(items), listState).run() }
+        val status = capture?.status
+        val editable = capture != null && status !in listOf("submitted", "deleted", "confirming")
+        // A tap on the hold-to-talk card opens the text input; a kept draft shows it at once.
+        val typing = remember(capture?.id) { mutableStateOf(false) }
+        if (typing.value || text.value.isNotBlank()) Row(
             Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             val onType = DbWorkBlock(7, viewModel, capture)
@@ -315,12 +325,36 @@ fun FeedbackContent(viewModel: CaptureViewModel) {
                 text.value,
                 { text.value = it; onType.invoke(it) },
                 Modifier.weight(1f),
+                enabled = editable,
                 maxLines = 4,
             )
-            IconButton(onClick = ViewActions(1, text, viewModel)::invoke, enabled = text.value.isNotBlank()) {
-                Icon(Icons.AutoMirrored.Filled.Send, null)
-            }
+            @Suppress("UNCHECKED_CAST")
+            Button(
+                onClick = ViewActions(1, text, viewModel)::invoke,
+                enabled = editable && text.value.isNotBlank(),
+                content = CollectionContentLambda(15) as @Composable RowScope.() -> Unit,
+            )
         }
+        // The bar under the text: confirm, submit, the media button and the hold-to-talk card.
+        // The media (job 8) and voice (job 9) callbacks join here.
+        val callbacks = CaptureCallbacks({}, {}, {}, { false }, { _: Boolean -> }, false, 0L, { 0 }, editable)
+        val submitted by viewModel.submittedId.collectAsState()
+        val canConfirm by viewModel.busy.collectAsState()
+        val confirmationId by viewModel.pendingDetailId.collectAsState()
+        val uiState = CaptureUiState(
+            editable, items.count { it.pendingReceipt }, editable && submitted == null && items.any { it.role == "user" },
+            canConfirm, "", status == "processing", confirmationId,
+        )
+        val callbacksState = remember { mutableStateOf(callbacks) }.apply { value = callbacks }
+        // The bar is as high as its buttons: the card's content fills the height it is given.
+        val confirm = ResultBar(viewModel, capture)
+        Box(Modifier.fillMaxWidth().height(IntrinsicSize.Min)) { ConfirmSubmitForm(
+            uiState, confirm, viewModel::submit, editable, callbacks, {},
+            callbacksState, remember { mutableStateOf<() -> Unit>({}) }.apply { value = { typing.value = true } },
+            remember { mutableStateOf<Any?>(playback.c) },
+            with(LocalDensity.current) { 80.dp.toPx() }, remember { mutableStateOf<(Boolean) -> Unit>({}) },
+            remember { mutableStateOf<Any?>(null) }, remember { mutableStateOf(false) },
+        ).invoke(currentComposer, 0) }
     }
 }
 

@@ -3,10 +3,6 @@
 
 package app.capture
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -17,20 +13,16 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import app.capture.db.CaptureEntity
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The capture's result row (job 10): 确认 loads the organised result the server offered
- * (ResultLoader) and shows it to confirm (ViewActions 0, UploadDraft); 提交 submits the capture;
- * a send left failed offers its retry (RetryButtonContent 0, the view model's retry).
+ * The capture's result (job 10): the input bar's 确认 runs the action returned here, which loads
+ * the organised result the server offered (ResultLoader) and shows it to confirm (ViewActions 0,
+ * UploadDraft); a send left failed offers its retry (RetryButtonContent 0, the view model's retry).
  */
 @Composable
-fun ResultBar(viewModel: CaptureViewModel, capture: CaptureEntity?) {
-    val canConfirm by viewModel.busy.collectAsState()
-    val submittedId by viewModel.submittedId.collectAsState()
+fun ResultBar(viewModel: CaptureViewModel, capture: CaptureEntity?): () -> Unit {
     val uploading by viewModel.currentUpload.collectAsState()
     val queued by viewModel.outboxIds.collectAsState()
     val markdown by viewModel.query.collectAsState()
@@ -44,11 +36,6 @@ fun ResultBar(viewModel: CaptureViewModel, capture: CaptureEntity?) {
         (ReviewFlagResetter(confirmVisible, submitting, null) as suspend CoroutineScope.() -> Unit)(this)
     }
     val status = capture?.status
-    Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        FormButton("确认", canConfirm && uploading == null, Modifier.weight(1f), false,
-            ResultLoader(viewModel, snapshot, confirmVisible, id)::invoke)
-        FormButton("提交", status == "needs_input" && submittedId == null, Modifier.weight(1f), true, viewModel::submit)
-    }
     val failed = status == "confirmation_failed" || (status == "confirming" && capture?.id in queued && uploading == null)
     if (failed) {
         TextButton(onClick = viewModel::retry, enabled = retrying.value == null) {
@@ -62,4 +49,5 @@ fun ResultBar(viewModel: CaptureViewModel, capture: CaptureEntity?) {
             text = { Text(markdown) },
         )
     }
+    return ResultLoader(viewModel, snapshot, confirmVisible, id)::invoke
 }
