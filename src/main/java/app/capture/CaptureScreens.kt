@@ -13,14 +13,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.DisposableEffectResult
-import androidx.compose.runtime.State
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.ui.platform.LocalContext
-import app.capture.db.DbWorkBlock
-import app.sync.AppSettings
 
 /** The frame of every screen: the theme's background, kept clear of the system bars. */
 @Composable
@@ -41,18 +33,3 @@ fun readNetworkState(manager: ConnectivityManager): NetworkStatus {
     return NetworkStatus(connected, wifi)
 }
 
-/**
- * The network status while the calling screen is shown (the capture screen), kept current by
- * NetworkStatusCallback, which DbWorkBlock's network callback registers for the default network.
- */
-@Composable
-fun rememberNetworkStatus(): State<NetworkStatus> {
-    val manager = checkNotNull(LocalContext.current.getSystemService(ConnectivityManager::class.java))
-    val status = remember(manager) { mutableStateOf(readNetworkState(manager)) }
-    DisposableEffect(manager) { DbWorkBlock(9, manager, status).invoke(this) as DisposableEffectResult }
-    return status
-}
-
-/** Whether uploads may go now: online, and on Wi-Fi when the "Wi-Fi only" setting is on. */
-fun uploadsAllowed(status: NetworkStatus, settings: AppSettings?): Boolean =
-    status.connected && (settings?.wifiOnly != true || status.wifi)
