@@ -71,7 +71,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
   val navigating = MutableStateFlow(false)
   val errorMessage = MutableStateFlow<String?>(null)
   val deletedIds = MutableStateFlow(emptySet<String>())
-  @JvmField val mediaById = MutableStateFlow(emptyMap<String, List<MessageEntity>>())
+  @JvmField val mediaById = MutableStateFlow(emptyMap<String, String>())
   val captures = store
     .observeUploads(mediaById)
     .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyMap())
@@ -304,8 +304,8 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     // Hidden right away; on failure only the deleted mark is undone.
     deletedIds.update { it + id }
     mediaById.update { it - id }
-    launchTraced("delete:$id", onFailure = { deletedIds.update { ids -> ids - id } }) {
-      store.deleteCapture(id)
+    launchTraced("delete:$id", onFailure = { deletedIds.update { ids -> ids - id } }) { tx ->
+      runCatching { RemoveRecordSync(this, id).sync(tx) }.onFailure { KeyedCacheAction(this, id, 1).invoke(it) }.getOrThrow()
     }
   }
 

@@ -33,7 +33,7 @@ public final class ItemChipListContent implements Function4 {
     @Override
     public final Object invoke(Object scope, Object index, Object composer, Object changed) {
         CaptureEntity capture = (CaptureEntity) this.records.get(((Number) index).intValue());
-        CaptureScreens.CaptureRecordItem(capture, this.onRecordClick, this.editState, this.pendingState, this.deleteAction, (Composer) composer, 0);
+        CaptureScreens.CaptureRecordItem(capture, this.viewModel, this.onRecordClick, this.editState, this.pendingState, this.deleteAction, (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }

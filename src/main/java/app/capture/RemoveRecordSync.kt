@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
-private class RemoveRecordSync(
+internal class RemoveRecordSync(
     private val viewModel: CaptureViewModel,
     private val key: String
 ) {

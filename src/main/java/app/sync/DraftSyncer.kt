@@ -109,7 +109,7 @@ class DraftSyncer(
     fun observeOutboxIds(): Flow<Set<String>> = ActionAdapter(eventDao.observePending(), 1) as Flow<Set<String>>
 
     /** The media the screen holds for each capture, kept while that capture has uploads queued. */
-    fun observeUploads(mediaById: Flow<Map<String, List<MessageEntity>>>): Flow<Map<String, List<MessageEntity>>> =
+    fun <T> observeUploads(mediaById: Flow<Map<String, T>>): Flow<Map<String, T>> =
         combine(observeOutboxIds(), mediaById) { queued, media -> media.filterKeys { it in queued } }
 
     // ---- patrols and captures ------------------------------------------------------------
@@ -208,7 +208,16 @@ class DraftSyncer(
     /** Sends the queued deletes; a failed one stays queued and fails the call. */
     suspend fun deleteMarkedInputs() {
         for (row in eventDao.pending().filter { it.kind == "delete" }) {
-            DeleteRemoteLauncher(api, row.captureId, "captures").invoke(checkNotNull(app).scope)
+            try {
+                DeleteRemoteLauncher(api, row.captureId, "captures").invoke(checkNotNull(app).scope)
+            } catch (e: DraftSyncException) {
+                // delete: a final refusal is recorded on the row and the capture comes back as it was.
+                if (e.statusCode in 400..499 && e.statusCode != 408 && e.statusCode != 429) {
+                    eventDao.updateOutboxState(row.outboxId, "done", System.currentTimeMillis(), e.message)
+                    draftRepository.updateStatus(row.captureId, JSONObject(row.payload).optString("status", "needs_input"), System.currentTimeMillis())
+                }
+                throw e
+            }
             eventDao.updateOutboxState(row.outboxId, "done", System.currentTimeMillis(), null)
         }
     }
@@ -328,7 +337,7 @@ class DraftSyncer(
         .put("captured_at", message.capturedAt?.let { Instant.ofEpochMilli(it).toString() })
         .put("text", if (message.type == "text") message.text else null)
         .put("media_id", mediaId)
-        .put("duration_ms", message.durationMs)
+        .put("duration_ms", message.durationMs as Any?)
 
     // ---- app updates ---------------------------------------------------------------------
 
@@ -575,6 +584,6 @@ class DraftSyncer(
 suspend fun deleteRemote(repository: DraftSyncer, captureId: String, capture: CaptureEntity) {
     markCaptureDeleted(repository, captureId)
     repository.eventDao.insertOutbox(
-        OutboxEntity(capture.id, "delete", "{}", System.currentTimeMillis(), repository.getActiveSessionId(), 0)
+        OutboxEntity(capture.id, "delete", JSONObject().put("status", capture.status).toString(), System.currentTimeMillis(), repository.getActiveSessionId(), 0)
     )
 }
