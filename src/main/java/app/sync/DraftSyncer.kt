@@ -205,7 +205,7 @@ class DraftSyncer(
         if (draftRepository.getMessages(last)?.status == "deleted") prefs.edit().remove("last-capture").commit()
     }
 
-    /** Sends the queued deletes; a failed one stays queued and fails the call. */
+    /** Sends the queued deletes; a failed one stays queued (a final refusal is recorded) and fails the call. */
     suspend fun deleteMarkedInputs() {
         for (row in eventDao.pending().filter { it.kind == "delete" }) {
             try {
