@@ -12,6 +12,7 @@ import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dornetec.test.data.UpdateDownloadService
 import java.io.File
@@ -73,7 +74,7 @@ class UpdateTest {
         // Allowed in the system settings, the user checks again: the stored package is installed.
         shadowOf(harness.app.packageManager).setCanRequestPackageInstalls(true)
         compose.onNodeWithText("设置").performClick()
-        compose.onNodeWithText("检查更新").performClick()
+        compose.onNodeWithText("检查更新").performScrollTo().performClick()
         val install = harness.startedIntent()
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("application/vnd.android.package-archive", install.type)
@@ -98,7 +99,7 @@ class UpdateTest {
         publish(26, "1.0.2")
         startSignedIn()
         compose.onNodeWithText("设置").performClick()
-        compose.onNodeWithText("检查更新").performClick()
+        compose.onNodeWithText("检查更新").performScrollTo().performClick()
         harness.waitForText(compose, "已是最新版本")
         assertFalse(harness.texts(compose).any { it.startsWith("发现新版本") })
     }
