@@ -52,7 +52,10 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.saveable.rememberSaveableStateHolder
@@ -266,7 +269,7 @@ fun FeedbackContent(viewModel: CaptureViewModel) {
     val note = remember { mutableStateOf<String?>(null) }.apply { value = retrying }
     val opened = remember { mutableStateOf<String?>(null) }
     // Voice playback joins the rows through this handle (the voice job); a tap on another row marks it opened.
-    val playback = remember { D.b0_2(null, null, {}, { _: MessageEntity -> }) }
+    val playback = rememberAudioPlayback(viewModel)
     val listState = rememberLazyListState()
     // The draft: seeded from the stored input of this capture, saved as it is typed.
     val text = remember(capture?.id) { mutableStateOf("") }
@@ -301,6 +304,34 @@ fun FeedbackContent(viewModel: CaptureViewModel) {
                 Icon(Icons.AutoMirrored.Filled.Send, null)
             }
         }
+        // The bar under the text (job 9 fills the hold-to-talk card): the recorder's callbacks, the
+        // cancel flag its slide sets, the card's root position, playback stopped before a recording;
+        // while recording, the level meter and the time above it.
+        val editable = capture != null && capture?.status !in listOf("submitted", "deleted", "confirming")
+        val elapsed = remember { mutableLongStateOf(0L) }
+        val level = remember { mutableFloatStateOf(0f) }
+        val phase = remember { mutableFloatStateOf(0f) }
+        val callbacks = rememberVoiceRecorder(viewModel, editable, elapsed, level, phase)
+        val cancel = remember { mutableStateOf(false) }
+        if (callbacks.recording) {
+            @Suppress("UNCHECKED_CAST")
+            (VoiceComposable(phase, level, cancel.value, elapsed) as @Composable () -> Unit)()
+        }
+        val submitted by viewModel.submittedId.collectAsState()
+        val canConfirm by viewModel.busy.collectAsState()
+        val confirmationId by viewModel.pendingDetailId.collectAsState()
+        val uiState = CaptureUiState(
+            editable, items.count { it.pendingReceipt }, editable && submitted == null && items.any { it.role == "user" },
+            canConfirm, "", capture?.status == "processing", confirmationId,
+        )
+        val confirming = remember { mutableStateOf(false) }
+        val callbacksState = remember { mutableStateOf(callbacks) }.apply { value = callbacks }
+        ConfirmSubmitForm(
+            uiState, ViewActions(0, confirming, viewModel), viewModel::submit, editable, callbacks, {},
+            callbacksState, remember { mutableStateOf<() -> Unit>({}) }, remember { mutableStateOf(playback.c) },
+            with(LocalDensity.current) { 80.dp.toPx() }, remember { mutableStateOf<(Boolean) -> Unit>({}) },
+            remember { mutableStateOf<Any?>(null) }, cancel,
+        ).invoke(currentComposer, 0)
     }
 }
 

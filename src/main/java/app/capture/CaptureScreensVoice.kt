@@ -5,6 +5,8 @@ package app.capture
 
 import android.media.MediaPlayer
 import android.media.MediaRecorder
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.Orientation
@@ -21,6 +23,16 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import app.capture.db.MessageEntity
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
@@ -160,4 +172,87 @@ fun releasePlayer(
 
 fun setFlag(state: MutableState<Boolean>, value: Boolean) {
     state.value = value
+}
+
+// voice
+/**
+ * The voice recorder of the capture screen (rememberMediaActions): start records into a new m4a
+ * file after the microphone permission (AudioRecordAction, the request's answer StateSetterLambda
+ * 6), stop(false) discards at once and stop(true) saves a second later (RecordingStopHandler);
+ * leaving the screen saves a recording whose stop is pending and discards any other
+ * (StopSaveObserver / RecordingDisposableEffect). While recording, the meter states follow the
+ * recorder every 100 ms (LevelMeterJob). elapsedMillis is the recording's length so far.
+ */
+@Composable
+fun rememberVoiceRecorder(
+    viewModel: CaptureViewModel,
+    enabled: Boolean,
+    elapsed: MutableLongState,
+    level: MutableFloatState,
+    phase: MutableFloatState,
+    photo: () -> Unit = {},
+    video: () -> Unit = {},
+    pick: () -> Unit = {},
+): CaptureCallbacks {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val owner = LocalLifecycleOwner.current
+    val recordingJob = remember { mutableStateOf<Job?>(null) }
+    val recorder = remember { mutableStateOf<MediaRecorder?>(null) }
+    val captureId = remember { mutableStateOf<String?>(null) }
+    val transaction = remember { mutableStateOf<PageTransaction?>(null) }
+    val file = remember { mutableStateOf<File?>(null) }
+    val startedAt = remember { mutableLongStateOf(0L) }
+    val permissionTransaction = remember { mutableStateOf<PageTransaction?>(null) }
+    @Suppress("UNCHECKED_CAST")
+    val permission = rememberLauncherForActivityResult(
+        ActivityResultContracts.RequestPermission(),
+        StateSetterLambda(permissionTransaction, 6) as (Boolean) -> Unit,
+    )
+    DisposableEffect(owner, viewModel) {
+        AudioPlayerEffect(owner, recordingJob, viewModel, recorder, captureId, transaction, file, startedAt)
+            .invoke(this) as DisposableEffectResult
+    }
+    val start = remember(viewModel, permission) {
+        AudioRecordAction(context, viewModel, permission, recorder, permissionTransaction, startedAt, captureId, transaction, file)
+    }
+    val stop = remember(viewModel) {
+        RecordingStopHandler(scope, viewModel, recordingJob, recorder, captureId, transaction, file, startedAt)
+    }
+    val amplitude = remember { StateResetAction(recorder, 8) }
+    val recording = recorder.value != null
+    val source = remember { mutableStateOf<Any?>(amplitude) }
+    LaunchedEffect(recording) {
+        elapsed.longValue = 0L
+        level.floatValue = 0f
+        if (recording) LevelMeterJob(startedAt.longValue, elapsed, source, level, phase).run()
+    }
+    return CaptureCallbacks(photo, video, pick, start, stop, recording, elapsed.longValue * 1000, amplitude, enabled)
+}
+
+/**
+ * The voice playback of the capture screen (rememberAudioPlayback), as the message rows' handle:
+ * the ids of the message playing and loading, stop, and play — a tap on the current message
+ * pauses or resumes it, on another one starts it anew; the newest request wins (the generation).
+ * Leaving the screen pauses it (StopObserver); a failure is reported on the capture's page.
+ */
+@Composable
+fun rememberAudioPlayback(viewModel: CaptureViewModel): D.b0_2 {
+    val scope = rememberCoroutineScope()
+    val owner = LocalLifecycleOwner.current
+    val player = remember { mutableStateOf<MediaPlayer?>(null) }
+    val current = remember { mutableStateOf<String?>(null) }
+    val playing = remember { mutableStateOf<String?>(null) }
+    val pending = remember { mutableStateOf<String?>(null) }
+    val generation = remember { mutableIntStateOf(0) }
+    val loader = remember { mutableStateOf<suspend (MessageEntity) -> File>(viewModel::mediaFile) }
+    val onError = remember {
+        mutableStateOf<(String) -> Unit>({ text -> viewModel.traceCapture(viewModel.captureId.value.orEmpty(), "playback").complete(text) })
+    }
+    DisposableEffect(owner) {
+        VideoViewFactory(owner, pending, generation, player, current, playing).invoke(this) as DisposableEffectResult
+    }
+    val stop = remember { StopPlaybackAction(player, current, playing, pending, generation) }
+    val play = remember { AudioPlayerEffect(scope, current, pending, generation, player, playing, onError, loader) }
+    return remember(playing.value, pending.value) { D.b0_2(playing.value, pending.value, stop, play) }
 }

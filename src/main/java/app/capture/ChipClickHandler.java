@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A tap on a message row of the media list, like PlaybackStartAction: a voice message stops when
- * it is the one playing and plays otherwise; any other message stops playback and is kept in
- * state as the one opened.
+ * A tap on a message row of the media list, like PlaybackStartAction: a voice message goes to the
+ * player (which pauses or resumes the current one and starts any other); any other message stops
+ * playback and is kept in state as the one opened.
  */
 public final class ChipClickHandler implements Function0 {
     public final MessageEntity message;
@@ -27,7 +27,7 @@ public final class ChipClickHandler implements Function0 {
 
     @Override
     public final Object invoke() {
-        if (Intrinsics.areEqual(message.type, "audio") && !Intrinsics.areEqual(playback.a_3, message.messageId)) {
+        if (Intrinsics.areEqual(message.type, "audio")) {
             ((Function1) playback.d).invoke(message);
         } else {
             ((Function0) playback.c).invoke();

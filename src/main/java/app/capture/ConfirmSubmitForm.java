@@ -128,7 +128,10 @@ public final class ConfirmSubmitForm implements Function2 {
             // Created only when the slot is empty, so the Node keeps the offset state it was first
             // given.
             if (layoutCallback == empty) {
-                layoutCallback = new CaptureActionLambda(false, null, optionState, 1);
+                layoutCallback = (Function1<androidx.compose.ui.layout.LayoutCoordinates, Unit>) coordinates -> {
+                    optionState.setValue(m0.b.box(androidx.compose.ui.layout.LayoutCoordinatesKt.positionInRoot(coordinates)));
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(layoutCallback);
             }
             Modifier layoutModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(cardBaseModifier, (Function1) layoutCallback);

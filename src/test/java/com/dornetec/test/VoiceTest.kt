@@ -1,0 +1,122 @@
+package com.dornetec.test
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.media.MediaMetadataRetriever
+import android.media.MediaRecorder
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.capture.CaptureViewModel
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowMediaRecorder
+import org.robolectric.shadows.ShadowMediaPlayer
+
+/** Voice messages (job 9): hold to record, slide up to cancel, tap to play and pause; through MainActivity. */
+@RunWith(AndroidJUnit4::class)
+@Config(shadows = [Microphone::class], qualifiers = "w393dp-h851dp-xxhdpi")
+class VoiceTest {
+    @get:Rule val harness = AppHarness()
+    @get:Rule val compose = createEmptyComposeRule()
+
+    /** Signs in and opens a new capture through the activity's view model (the home's own taps are another job's). */
+    private fun openNewCapture(): CaptureViewModel {
+        harness.launch()
+        compose.onNodeWithText("浏览器登录").performClick()
+        compose.waitForIdle()
+        harness.deliver(harness.signInInBrowser("张三"))
+        harness.waitForText(compose, "已登录")
+        val viewModel = ViewModelProvider(harness.activity.get())[CaptureViewModel::class.java]
+        viewModel.startCapture(null)
+        compose.waitUntil(10_000) { viewModel.captureId.value != null }
+        compose.waitForIdle()
+        return viewModel
+    }
+
+    /** The hold-to-talk card: the live region offering a long click (its labels are not plain text). */
+    private val recordButton get() = compose.onNode(
+        SemanticsMatcher.keyIsDefined(SemanticsActions.OnLongClick) and SemanticsMatcher.keyIsDefined(SemanticsProperties.LiveRegion),
+    )
+
+    /** Holds the card past the hold delay, until the app answers (started says when). */
+    private fun hold(started: () -> Boolean = { Microphone.recorded != null }) {
+        Microphone.recorded = null
+        recordButton.performTouchInput { down(center); advanceEventTime(600); moveBy(Offset(0f, 1f)) }
+        compose.waitUntil(10_000) { compose.mainClock.advanceTimeBy(50); started() }
+    }
+
+    @Test
+    fun aHeldRecordingBecomesAVoiceMessageThatPlaysAndPauses() {
+        shadowOf(harness.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3200, 0) }
+        openNewCapture()
+        hold()
+        harness.waitForText(compose, "正在录音")
+        recordButton.performTouchInput { up() }
+        compose.mainClock.advanceTimeBy(1_500)
+        val bubble = hasContentDescription("语音，4秒，", substring = true)
+        compose.waitUntil(10_000) { compose.onAllNodes(bubble).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(bubble).performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasContentDescription("正在播放", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(bubble).performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasContentDescription("语音，4秒，点击播放")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun aSlideUpCancelsTheRecording() {
+        shadowOf(harness.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val viewModel = openNewCapture()
+        hold()
+        harness.waitForText(compose, "正在录音")
+        val file = checkNotNull(Microphone.recorded)
+        recordButton.performTouchInput { moveBy(Offset(0f, -600f)); up() }
+        compose.mainClock.advanceTimeBy(1_500)
+        compose.waitForIdle()
+        assertTrue("the recording was kept", !file.exists())
+        assertEquals(emptyList<String>(), viewModel.captureItems.value.map { it.type })
+    }
+
+    @Test
+    fun aDeniedMicrophoneIsReported() {
+        shadowOf(harness.app).denyPermissions(Manifest.permission.RECORD_AUDIO)
+        openNewCapture()
+        hold { shadowOf(harness.activity.get()).lastRequestedPermission != null }
+        recordButton.performTouchInput { up() }
+        val request = shadowOf(harness.activity.get()).lastRequestedPermission
+        harness.activity.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        harness.waitForText(compose, "未获得麦克风权限")
+    }
+}
+
+/** The microphone: Robolectric's recorder, which also puts what it records (3.2 s) into the recorder's file. */
+@Implements(MediaRecorder::class)
+class Microphone : ShadowMediaRecorder() {
+    @Implementation
+    override fun start() {
+        super.start()
+        recorded = File(outputPath).apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        ShadowMediaMetadataRetriever.addMetadata(outputPath, MediaMetadataRetriever.METADATA_KEY_DURATION, "3200")
+    }
+
+    companion object {
+        var recorded: File? = null
+    }
+}
