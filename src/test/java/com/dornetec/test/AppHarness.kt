@@ -2,6 +2,8 @@ package com.dornetec.test
 
 import android.content.Intent
 import android.net.Uri
+import android.media.MediaMetadataRetriever
+import android.media.MediaRecorder
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -22,6 +24,13 @@ import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaRecorder
+import org.robolectric.shadows.util.DataSource
+import java.io.File
 import standin.CockpitServer
 
 /**
@@ -120,5 +129,25 @@ class AppHarness : ExternalResource() {
     fun waitForText(compose: ComposeTestRule, text: String) {
         runCatching { compose.waitUntil(10_000) { texts(compose).any { it.contains(text) } } }
             .onFailure { throw AssertionError("no \"$text\" on the screen: ${texts(compose)}", it) }
+    }
+}
+
+// voice
+/**
+ * The microphone (for the start and the tests): Robolectric's recorder, which also puts what it
+ * records, 3.2 s of audio, into the recorder's file, as the media retriever and player read it.
+ */
+@Implements(MediaRecorder::class)
+class Microphone : ShadowMediaRecorder() {
+    @Implementation
+    override fun start() {
+        super.start()
+        recorded = File(outputPath).apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        ShadowMediaMetadataRetriever.addMetadata(outputPath, MediaMetadataRetriever.METADATA_KEY_DURATION, "3200")
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(outputPath), ShadowMediaPlayer.MediaInfo(3200, 0))
+    }
+
+    companion object {
+        var recorded: File? = null
     }
 }

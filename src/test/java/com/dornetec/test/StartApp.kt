@@ -2,11 +2,16 @@ package com.dornetec.test
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.io.File
 import org.junit.Rule
@@ -21,11 +26,12 @@ import org.robolectric.annotation.GraphicsMode
  * start.steps runs the host's part of the sign-in jobs first, in order: browser=<name>,
  * dingtalk=<account>, refresh (the access token expires, the user comes back), session-ended
  * (the session is revoked elsewhere, the user comes back) and logout; then the user's own steps:
- * tap=<text>, type=<text> (into the text field), back, and restart (the app is started again).
+ * tap=<text>, type=<text> (into the text field), hold=<ms> (the hold-to-talk card, with the
+ * microphone's part), back, and restart (the app is started again).
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w393dp-h851dp-xxhdpi")
+@Config(qualifiers = "w393dp-h851dp-xxhdpi", shadows = [Microphone::class])
 class StartApp {
     @get:Rule val harness = AppHarness()
     @get:Rule val compose = createEmptyComposeRule()
@@ -66,6 +72,20 @@ class StartApp {
                 }
                 "tap" -> compose.onNodeWithText(value).performClick()
                 "type" -> compose.onNode(hasSetTextAction()).performTextInput(value)
+                "hold" -> {
+                    // The user holds the hold-to-talk card (its labels are hidden: found by its long
+                    // click in a live region) for <ms>, speaking into the microphone, and lets go.
+                    val card = compose.onNode(
+                        SemanticsMatcher.keyIsDefined(SemanticsActions.OnLongClick) and
+                            SemanticsMatcher.keyIsDefined(SemanticsProperties.LiveRegion),
+                    )
+                    Microphone.recorded = null
+                    card.performTouchInput { down(center); advanceEventTime(600); moveBy(Offset(0f, 1f)) }
+                    compose.waitUntil(10_000) { compose.mainClock.advanceTimeBy(50); Microphone.recorded != null }
+                    compose.mainClock.advanceTimeBy(value.toLongOrNull() ?: 3_000)
+                    card.performTouchInput { up() }
+                    compose.mainClock.advanceTimeBy(1_500)
+                }
                 "back" -> activity.onBackPressedDispatcher.onBackPressed()
                 "restart" -> {
                     harness.activity.pause().stop().destroy()

@@ -2,8 +2,6 @@ package com.dornetec.test
 
 import android.Manifest
 import android.content.pm.PackageManager
-import android.media.MediaMetadataRetriever
-import android.media.MediaRecorder
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -16,7 +14,6 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.capture.CaptureViewModel
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -24,11 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowMediaMetadataRetriever
-import org.robolectric.shadows.ShadowMediaRecorder
-import org.robolectric.shadows.ShadowMediaPlayer
 
 /** Voice messages (job 9): hold to record, slide up to cancel, tap to play and pause; through MainActivity. */
 @RunWith(AndroidJUnit4::class)
@@ -66,7 +58,6 @@ class VoiceTest {
     @Test
     fun aHeldRecordingBecomesAVoiceMessageThatPlaysAndPauses() {
         shadowOf(harness.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3200, 0) }
         openNewCapture()
         hold()
         harness.waitForText(compose, "正在录音")
@@ -106,17 +97,3 @@ class VoiceTest {
     }
 }
 
-/** The microphone: Robolectric's recorder, which also puts what it records (3.2 s) into the recorder's file. */
-@Implements(MediaRecorder::class)
-class Microphone : ShadowMediaRecorder() {
-    @Implementation
-    override fun start() {
-        super.start()
-        recorded = File(outputPath).apply { writeBytes(ByteArray(2048) { it.toByte() }) }
-        ShadowMediaMetadataRetriever.addMetadata(outputPath, MediaMetadataRetriever.METADATA_KEY_DURATION, "3200")
-    }
-
-    companion object {
-        var recorded: File? = null
-    }
-}
