@@ -80,8 +80,11 @@ class StartApp {
                             SemanticsMatcher.keyIsDefined(SemanticsProperties.LiveRegion),
                     )
                     Microphone.recorded = null
-                    card.performTouchInput { down(center); advanceEventTime(600); moveBy(Offset(0f, 1f)) }
-                    compose.waitUntil(10_000) { compose.mainClock.advanceTimeBy(50); Microphone.recorded != null }
+                    compose.waitUntil(10_000) {
+                        card.performTouchInput { down(center); advanceEventTime(600); moveBy(Offset(0f, 1f)) }
+                        (1..20).any { compose.mainClock.advanceTimeBy(50); Microphone.recorded != null }
+                            .also { if (!it) card.performTouchInput { up() } }
+                    }
                     compose.mainClock.advanceTimeBy(value.toLongOrNull() ?: 3_000)
                     card.performTouchInput { up() }
                     compose.mainClock.advanceTimeBy(1_500)

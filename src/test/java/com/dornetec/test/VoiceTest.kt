@@ -51,8 +51,12 @@ class VoiceTest {
     /** Holds the card past the hold delay, until the app answers (started says when). */
     private fun hold(started: () -> Boolean = { Microphone.recorded != null }) {
         Microphone.recorded = null
-        recordButton.performTouchInput { down(center); advanceEventTime(600); moveBy(Offset(0f, 1f)) }
-        compose.waitUntil(10_000) { compose.mainClock.advanceTimeBy(50); started() }
+        compose.waitUntil(10_000) {
+            // A press that lands while the screen still settles is let go and tried again.
+            recordButton.performTouchInput { down(center); advanceEventTime(600); moveBy(Offset(0f, 1f)) }
+            (1..20).any { compose.mainClock.advanceTimeBy(50); started() }
+                .also { if (!it) recordButton.performTouchInput { up() } }
+        }
     }
 
     @Test
