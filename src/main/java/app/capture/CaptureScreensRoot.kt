@@ -58,7 +58,10 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.saveable.rememberSaveableStateHolder
@@ -290,7 +293,7 @@ fun FeedbackContent(viewModel: CaptureViewModel) {
     val note = remember { mutableStateOf<String?>(null) }.apply { value = retrying }
     val opened = remember { mutableStateOf<String?>(null) }
     // Voice playback joins the rows through this handle (the voice job); a tap on another row marks it opened.
-    val playback = remember { D.b0_2(null, null, {}, { _: MessageEntity -> }) }
+    val playback = rememberAudioPlayback(viewModel)
     val listState = rememberLazyListState()
     // The draft: seeded from the stored input of this capture, saved as it is typed.
     val text = remember(capture?.id) { mutableStateOf("") }
@@ -335,9 +338,18 @@ fun FeedbackContent(viewModel: CaptureViewModel) {
                 content = CollectionContentLambda(15) as @Composable RowScope.() -> Unit,
             )
         }
-        // The bar under the text: confirm, submit, the media button and the hold-to-talk card.
-        // The media (job 8) and voice (job 9) callbacks join here.
-        val callbacks = CaptureCallbacks({}, {}, {}, { false }, { _: Boolean -> }, false, 0L, { 0 }, editable)
+        // The bar under the text (job 9 fills the hold-to-talk card): the recorder's callbacks, the
+        // cancel flag its slide sets, the card's root position, playback stopped before a recording;
+        // while recording, the level meter and the time above it.
+        val elapsed = remember { mutableLongStateOf(0L) }
+        val level = remember { mutableFloatStateOf(0f) }
+        val phase = remember { mutableFloatStateOf(0f) }
+        val callbacks = rememberVoiceRecorder(viewModel, editable, elapsed, level, phase)
+        val cancel = remember { mutableStateOf(false) }
+        if (callbacks.recording) {
+            @Suppress("UNCHECKED_CAST")
+            (VoiceComposable(phase, level, cancel.value, elapsed) as @Composable () -> Unit)()
+        }
         val submitted by viewModel.submittedId.collectAsState()
         val canConfirm by viewModel.busy.collectAsState()
         val confirmationId by viewModel.pendingDetailId.collectAsState()
@@ -351,9 +363,9 @@ fun FeedbackContent(viewModel: CaptureViewModel) {
         Box(Modifier.fillMaxWidth().height(IntrinsicSize.Min)) { ConfirmSubmitForm(
             uiState, confirm, viewModel::submit, editable, callbacks, {},
             callbacksState, remember { mutableStateOf<() -> Unit>({}) }.apply { value = { typing.value = true } },
-            remember { mutableStateOf<Any?>(playback.c) },
+            remember { mutableStateOf(playback.c) },
             with(LocalDensity.current) { 80.dp.toPx() }, remember { mutableStateOf<(Boolean) -> Unit>({}) },
-            remember { mutableStateOf<Any?>(null) }, remember { mutableStateOf(false) },
+            remember { mutableStateOf<Any?>(null) }, cancel,
         ).invoke(currentComposer, 0) }
     }
 }

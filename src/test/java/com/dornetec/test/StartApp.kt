@@ -2,6 +2,10 @@ package com.dornetec.test
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -9,6 +13,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.io.File
 import org.junit.Rule
@@ -25,11 +30,12 @@ import org.robolectric.Shadows.shadowOf
  * dingtalk=<account>, refresh (the access token expires, the user comes back), session-ended
  * (the session is revoked elsewhere, the user comes back) and logout; then the user's own steps:
  * tap=<text> (or content description), type=<text> (into the text field), confirm (the open
- * dialog's confirm button), back, restart (the app is started again) and server-stopped.
+ * dialog's confirm button), hold=<ms> (the hold-to-talk card, with the microphone's part), back,
+ * restart (the app is started again) and server-stopped.
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w393dp-h851dp-xxhdpi")
+@Config(qualifiers = "w393dp-h851dp-xxhdpi", shadows = [Microphone::class])
 class StartApp {
     @get:Rule val harness = AppHarness()
     @get:Rule val compose = createEmptyComposeRule()
@@ -77,6 +83,23 @@ class StartApp {
                 "confirm" -> harness.confirmDialog(compose)
                 "server-stopped" -> harness.server.stop()
                 "type" -> compose.onNode(hasSetTextAction()).performTextInput(value)
+                "hold" -> {
+                    // The user holds the hold-to-talk card (its labels are hidden: found by its long
+                    // click in a live region) for <ms>, speaking into the microphone, and lets go.
+                    val card = compose.onNode(
+                        SemanticsMatcher.keyIsDefined(SemanticsActions.OnLongClick) and
+                            SemanticsMatcher.keyIsDefined(SemanticsProperties.LiveRegion),
+                    )
+                    Microphone.recorded = null
+                    compose.waitUntil(10_000) {
+                        card.performTouchInput { down(center); advanceEventTime(600); moveBy(Offset(0f, 1f)) }
+                        (1..20).any { compose.mainClock.advanceTimeBy(50); Microphone.recorded != null }
+                            .also { if (!it) card.performTouchInput { up() } }
+                    }
+                    compose.mainClock.advanceTimeBy(value.toLongOrNull() ?: 3_000)
+                    card.performTouchInput { up() }
+                    compose.mainClock.advanceTimeBy(1_500)
+                }
                 "back" -> activity.onBackPressedDispatcher.onBackPressed()
                 "restart" -> {
                     harness.activity.pause().stop().destroy()
