@@ -241,16 +241,25 @@ final class CaptureState {
         if (title.length() > TITLE_MAX) title = title.substring(0, TITLE_MAX) + "…";
         StringBuilder md = new StringBuilder("## ").append(title).append("\n");
         if (!texts.isEmpty()) {
-            md.append("\n### 问题描述\n");
-            for (String text : texts) md.append("\n").append(text).append("\n");
+            // Each line a bullet; a bare http(s) address in it becomes a link.
+            md.append("\n### 问题描述\n\n");
+            for (String text : texts) {
+                text.lines().filter(line -> !line.isBlank()).forEach(line -> md.append("- ")
+                        .append(line.trim().replaceAll("(?<![(\\[])(https?://[^\\s)\\]]+)", "[$1]($1)")).append("\n"));
+            }
         }
-        if (!parts.isEmpty()) {
-            md.append("\n### 附件\n\n");
-            for (String part : parts) md.append("- ").append(part).append("\n");
+        // What was received, in bold, and by type: texts and each kind of attachment.
+        md.append("\n### 收到的内容\n\n共 **").append(messages.size()).append("** 条消息\n\n| 类型 | 数量 | 时长 |\n| --- | --- | --- |\n");
+        if (!texts.isEmpty()) md.append("| 文字 | ").append(texts.size()).append(" 条 |  |\n");
+        for (Map.Entry<String, int[]> entry : media.entrySet()) {
+            int[] v = entry.getValue();
+            md.append("| ").append(typeLabel(entry.getKey())).append(" | ").append(v[0])
+                    .append(entry.getKey().equals("image") ? " 张" : " 段").append(" | ")
+                    .append(v[1] > 0 ? Math.round(v[1] / 1000.0) + " 秒" : "").append(" |\n");
         }
         if (first != null) {
-            md.append("\n### 采集时间\n\n").append(first);
-            if (!first.equals(last)) md.append(" 至 ").append(last);
+            md.append("\n### 采集时间\n\n`").append(first).append("`");
+            if (!first.equals(last)) md.append(" 至 `").append(last).append("`");
             md.append("\n");
         }
         capture.title = title;
