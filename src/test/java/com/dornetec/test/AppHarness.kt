@@ -8,7 +8,10 @@ import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.onLast
@@ -134,6 +137,14 @@ class AppHarness : ExternalResource() {
                 node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
                     listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
             }
+
+    /** The capture page's send button: the clickable node right of the text field, on its line. */
+    fun sendButton(compose: ComposeTestRule): SemanticsNodeInteraction {
+        val line = compose.onNode(hasSetTextAction()).fetchSemanticsNode().boundsInRoot
+        val button = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+            .single { it.boundsInRoot.left >= line.right && it.boundsInRoot.center.y in line.top..line.bottom }
+        return compose.onNode(SemanticsMatcher("send") { it.id == button.id })
+    }
 
     fun waitForText(compose: ComposeTestRule, text: String) {
         runCatching { compose.waitUntil(10_000) { texts(compose).any { it.contains(text) } } }

@@ -7,6 +7,10 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -30,7 +34,8 @@ import org.robolectric.Shadows.shadowOf
  * dingtalk=<account>, refresh (the access token expires, the user comes back), session-ended
  * (the session is revoked elsewhere, the user comes back) and logout; then the user's own steps:
  * tap=<text> (or content description), type=<text> (into the text field), confirm (the open
- * dialog's confirm button), hold=<ms> (the hold-to-talk card, with the microphone's part), back,
+ * dialog's confirm button), add (the patrol card's +), write (opens the text input), send,
+ * hold=<ms> (the hold-to-talk card, with the microphone's part), back,
  * restart (the app is started again) and server-stopped.
  */
 @RunWith(AndroidJUnit4::class)
@@ -39,6 +44,11 @@ import org.robolectric.Shadows.shadowOf
 class StartApp {
     @get:Rule val harness = AppHarness()
     @get:Rule val compose = createEmptyComposeRule()
+
+    /** The one node that matches, once it is on the screen. */
+    private fun shown(matcher: SemanticsMatcher) = compose.onNode(matcher).also {
+        compose.waitUntil(10_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+    }
 
     @Test
     fun start() {
@@ -78,8 +88,17 @@ class StartApp {
                     harness.confirmDialog(compose)
                     harness.waitForText(compose, "浏览器登录")
                 }
-                "tap" -> (compose.onAllNodesWithContentDescription(value).fetchSemanticsNodes().singleOrNull()
-                    ?.let { compose.onNodeWithContentDescription(value) } ?: compose.onNodeWithText(value, useUnmergedTree = true)).performClick()
+                "tap" -> {
+                    val node = hasText(value) or hasContentDescription(value)
+                    compose.waitUntil(10_000) { compose.onAllNodes(node, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+                    (compose.onAllNodesWithContentDescription(value).fetchSemanticsNodes().singleOrNull()
+                        ?.let { compose.onNodeWithContentDescription(value) } ?: compose.onNodeWithText(value, useUnmergedTree = true)).performClick()
+                }
+                // The user's taps on buttons that show only an icon: the patrol card's + (a new
+                // capture), the hold-to-talk card (which opens the text input) and the send button.
+                "add" -> shown(hasClickAction() and hasAnySibling(hasText("继续巡检"))).performClick()
+                "write" -> shown(SemanticsMatcher.keyIsDefined(SemanticsActions.OnLongClick)).performClick()
+                "send" -> shown(hasSetTextAction()).let { harness.sendButton(compose).performClick() }
                 "confirm" -> harness.confirmDialog(compose)
                 "server-stopped" -> harness.server.stop()
                 "type" -> compose.onNode(hasSetTextAction()).performTextInput(value)
