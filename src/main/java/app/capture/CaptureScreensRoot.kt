@@ -301,6 +301,27 @@ fun FeedbackContent(viewModel: CaptureViewModel) {
                 Icon(Icons.AutoMirrored.Filled.Send, null)
             }
         }
+        // media: the bar's media button opens the media sheet (photo, video, pick).
+        val editable = capture != null && capture?.status !in listOf("submitted", "deleted", "confirming")
+        val mediaSheet = remember { mutableStateOf(false) }
+        val (photo, video, pick) = rememberMediaActions(viewModel)
+        val callbacks = CaptureCallbacks(photo, video, pick, { false }, { _: Boolean -> }, false, 0L, { 0 }, editable)
+        MediaSheet(callbacks, mediaSheet)
+        val submitted by viewModel.submittedId.collectAsState()
+        val canConfirm by viewModel.busy.collectAsState()
+        val confirmationId by viewModel.pendingDetailId.collectAsState()
+        val uiState = CaptureUiState(
+            editable, items.count { it.pendingReceipt }, editable && submitted == null && items.any { it.role == "user" },
+            canConfirm, "", capture?.status == "processing", confirmationId,
+        )
+        val confirming = remember { mutableStateOf(false) }
+        val callbacksState = remember { mutableStateOf(callbacks) }.apply { value = callbacks }
+        ConfirmSubmitForm(
+            uiState, ViewActions(0, confirming, viewModel), viewModel::submit, editable, callbacks, { mediaSheet.value = true },
+            callbacksState, remember { mutableStateOf<() -> Unit>({}) }, remember { mutableStateOf<Any?>(null) },
+            with(androidx.compose.ui.platform.LocalDensity.current) { 80.dp.toPx() }, remember { mutableStateOf<(Boolean) -> Unit>({}) },
+            remember { mutableStateOf<Any?>(null) }, remember { mutableStateOf(false) },
+        ).invoke(currentComposer, 0)
     }
 }
 

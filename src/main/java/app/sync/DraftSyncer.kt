@@ -159,11 +159,18 @@ class DraftSyncer(
         CaptureSubmissionFlow(this, UUID.randomUUID().toString(), captureId, capturedAt, type, file, duration, source)()
     }
 
-    /** Prepares a media file for upload ahead of the batch (re-encoded at the chosen resolution). */
+    /**
+     * Prepares a media file for upload (re-encoded at the chosen resolution), then uploads it ahead
+     * of the batch while the upload service keeps the app in the foreground.
+     */
     suspend fun enqueueUpload(file: File, type: String) {
         if (type == "audio") return
         val resolution = (api.settings.store.first() as AppSettings).resolution
         MediaUtils.prepareUploadFile(file, type, resolution)
+        val capture = draftRepository.stuckDrafts().firstOrNull { capture ->
+            messageDao.allForDraft(capture.id).any { it.text == file.absolutePath }
+        } ?: return
+        startUploadService(checkNotNull(app), this, file, capture.id)
     }
 
     /** The local file of a media message; a message only the server has is downloaded first. */

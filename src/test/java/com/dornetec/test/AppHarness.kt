@@ -1,12 +1,27 @@
 package com.dornetec.test
 
+import android.app.Activity
+import android.content.ClipData
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import android.webkit.MimeTypeMap
+import java.io.File
+import java.io.OutputStream
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.core.content.FileProvider
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
@@ -40,6 +55,9 @@ class AppHarness : ExternalResource() {
         // stale application.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
             .apply { isAccessible = true }.set(null, null)
+        // FileProvider keeps its roots per authority in a static, likewise: from the first
+        // application's files directory.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         AndroidKeyStoreProvider.install()
         server = CockpitServer().start()
         runBlocking {
@@ -120,5 +138,54 @@ class AppHarness : ExternalResource() {
     fun waitForText(compose: ComposeTestRule, text: String) {
         runCatching { compose.waitUntil(10_000) { texts(compose).any { it.contains(text) } } }
             .onFailure { throw AssertionError("no \"$text\" on the screen: ${texts(compose)}", it) }
+    }
+
+    // media
+    /**
+     * Plays the camera app the app opened: it writes a photo (file's bytes, or a new JPEG) to the
+     * Uri the app handed it and answers OK; with takes = false the user cancels it.
+     */
+    fun playCamera(takes: Boolean, file: File? = null) {
+        val request = startedIntent()
+        check(request.action == MediaStore.ACTION_IMAGE_CAPTURE || request.action == MediaStore.ACTION_VIDEO_CAPTURE) { "camera: $request" }
+        if (takes) {
+            @Suppress("DEPRECATION") val output = checkNotNull(request.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT))
+            app.contentResolver.openOutputStream(output)!!.use { out -> file?.inputStream()?.use { it.copyTo(out) } ?: photo(out) }
+        }
+        shadowOf(activity.get()).receiveResult(request, if (takes) Activity.RESULT_OK else Activity.RESULT_CANCELED, null)
+    }
+
+    /** Plays the system photo picker the app opened: the user picks these files (none: cancels). */
+    fun playPicker(files: List<File>) {
+        val request = startedIntent()
+        check(request.action == MediaStore.ACTION_PICK_IMAGES || request.action == Intent.ACTION_OPEN_DOCUMENT) { "picker: $request" }
+        Robolectric.setupContentProvider(PickedFiles::class.java, PickedFiles.AUTHORITY)
+        val uris = files.map { PickedFiles.uri(it) }
+        val answer = Intent().apply {
+            if (uris.isNotEmpty()) clipData = ClipData.newRawUri(null, uris[0]).also { clip -> uris.drop(1).forEach { clip.addItem(ClipData.Item(it)) } }
+        }
+        shadowOf(activity.get()).receiveResult(request, if (uris.isEmpty()) Activity.RESULT_CANCELED else Activity.RESULT_OK, answer)
+    }
+
+    /** A new 640x480 JPEG photo, written to out. */
+    fun photo(out: OutputStream) {
+        val bitmap = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888)
+        Canvas(bitmap).apply { drawColor(Color.rgb(40, 120, 200)); drawCircle(320f, 240f, 120f, Paint().apply { color = Color.YELLOW }) }
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)
+    }
+
+    /** The media provider behind the photo picker: it serves the picked files by their path. */
+    class PickedFiles : ContentProvider() {
+        companion object {
+            const val AUTHORITY = "media.picker"
+            fun uri(file: File): Uri = Uri.parse("content://$AUTHORITY${file.absolutePath}")
+        }
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = MimeTypeMap.getSingleton().getMimeTypeFromExtension(File(uri.path!!).extension.lowercase())
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(File(uri.path!!), ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
     }
 }

@@ -2,7 +2,10 @@ package com.dornetec.test
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -21,7 +24,11 @@ import org.robolectric.annotation.GraphicsMode
  * start.steps runs the host's part of the sign-in jobs first, in order: browser=<name>,
  * dingtalk=<account>, refresh (the access token expires, the user comes back), session-ended
  * (the session is revoked elsewhere, the user comes back) and logout; then the user's own steps:
- * tap=<text>, type=<text> (into the text field), back, and restart (the app is started again).
+ * tap=<text>, type=<text> (into the text field), back, and restart (the app is started again);
+ * tap=#<n> taps the n-th control that takes a click in the top window (for labels kept escaped).
+ * The host's part of the media job: camera (the camera app takes a photo, or writes the given
+ * file; camera=cancel: the user cancels it) and picker=<file>;<file> (the user picks these files
+ * in the system picker; without files, a new photo).
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,7 +71,12 @@ class StartApp {
                     compose.onNodeWithText("退出登录").performClick()
                     harness.waitForText(compose, "浏览器登录")
                 }
-                "tap" -> compose.onNodeWithText(value).performClick()
+                "tap" -> if (value.startsWith("#")) tapControl(value.drop(1).toInt()) else compose.onNodeWithText(value, useUnmergedTree = true).performClick()
+                "camera" -> harness.playCamera(value != "cancel", value.takeIf { it.isNotEmpty() && it != "cancel" }?.let(::File))
+                "picker" -> harness.playPicker(
+                    value.split(';').filter { it.isNotBlank() }.map(::File)
+                        .ifEmpty { listOf(File(harness.app.cacheDir, "photo.jpg").apply { outputStream().use(harness::photo) }) },
+                )
                 "type" -> compose.onNode(hasSetTextAction()).performTextInput(value)
                 "back" -> activity.onBackPressedDispatcher.onBackPressed()
                 "restart" -> {
@@ -86,5 +98,13 @@ class StartApp {
         file.parentFile!!.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: $file")
+    }
+
+    /** Taps the n-th control that takes a click (1-based, in the order the screen lists them) of the top window. */
+    private fun tapControl(n: Int) {
+        fun controls(node: SemanticsNode): List<SemanticsNode> =
+            listOf(node).filter { SemanticsActions.OnClick in it.config } + node.children.flatMap(::controls)
+        val top = compose.onAllNodes(isRoot()).fetchSemanticsNodes().last()
+        controls(top)[n - 1].config[SemanticsActions.OnClick].action!!.invoke()
     }
 }

@@ -1,0 +1,111 @@
+package com.dornetec.test
+
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.capture.CaptureViewModel
+import app.capture.db.MessageEntity
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+
+/** Media (job 8): photos and picked files in a capture, prepared, uploaded to the stand-in server and previewed. */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MediaTest {
+    @get:Rule val harness = AppHarness()
+    @get:Rule val compose = createEmptyComposeRule()
+
+    /** Signs in and opens a new capture through the activity's view model (the home's taps are another job's). */
+    private fun openNewCapture(): CaptureViewModel {
+        harness.launch()
+        compose.onNodeWithText("浏览器登录").performClick()
+        compose.waitForIdle()
+        harness.deliver(harness.signInInBrowser("张三"))
+        harness.waitForText(compose, "已登录")
+        val viewModel = ViewModelProvider(harness.activity.get())[CaptureViewModel::class.java]
+        viewModel.startCapture(null)
+        compose.waitUntil(10_000) { viewModel.captureId.value != null }
+        compose.waitForIdle()
+        return viewModel
+    }
+
+    private val isButton = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)
+
+    /**
+     * Taps the input bar's media button (its one labelled button besides 确认 and 提交) once the
+     * capture is editable, then the sheet's row (0 photo, 1 video, 2 pick: the clickable siblings of
+     * the sheet's close button).
+     */
+    private fun openMedia(row: Int) {
+        val mediaButton = isButton and hasText("", substring = true) and !hasText("确认") and !hasText("提交")
+        compose.waitUntil(10_000) { compose.onAllNodes(mediaButton and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(mediaButton).performClick()
+        compose.waitForIdle()
+        compose.onAllNodes(hasClickAction() and !isButton and hasAnySibling(isButton) and !hasAnySibling(hasText("提交")))[row].performClick()
+        compose.waitForIdle()
+    }
+
+    private fun messages(viewModel: CaptureViewModel): List<MessageEntity> =
+        runBlocking { harness.app.draftSyncer.messageDao.allForDraft(viewModel.captureId.value!!) }
+
+    /** The server holds the prepared copy of the message's file (its `-upload-` sibling). */
+    private fun assertUploadedPrepared(message: MessageEntity) {
+        val original = File(message.text!!)
+        val prepared = original.parentFile!!.listFiles { f -> f.name.startsWith(original.nameWithoutExtension + "-upload-") }!!.single()
+        assertArrayEquals(prepared.readBytes(), harness.server.mediaBytes(message.mediaId))
+    }
+
+    @Test
+    fun aPhotoIsTakenUploadedAndPreviewed() {
+        val viewModel = openNewCapture()
+        openMedia(0)
+        harness.playCamera(takes = true)
+        compose.waitUntil(10_000) { messages(viewModel).any { it.type == "image" && it.mediaId != null } }
+        assertUploadedPrepared(messages(viewModel).single { it.type == "image" })
+        compose.waitForIdle()
+        // The thumbnail in the message row opens the full-screen preview.
+        compose.onNode(hasClickAction() and hasAnyAncestor(hasClickAction())).performClick()
+        compose.waitForIdle()
+        compose.onNode(isDialog()).assertExists()
+    }
+
+    @Test
+    fun aPickedFileIsImportedAndUploaded() {
+        val viewModel = openNewCapture()
+        openMedia(2)
+        val file = File(harness.app.cacheDir, "picked.jpg").apply { outputStream().use { harness.photo(it) } }
+        harness.playPicker(listOf(file))
+        compose.waitUntil(10_000) { messages(viewModel).any { it.type == "image" && it.mediaId != null } }
+        val message = messages(viewModel).single()
+        assertEquals("import", message.mediaSource)
+        assertUploadedPrepared(message)
+    }
+
+    @Test
+    fun aCancelledCameraLeavesNothing() {
+        val viewModel = openNewCapture()
+        openMedia(0)
+        harness.playCamera(takes = false)
+        compose.waitForIdle()
+        assertEquals(emptyList<MessageEntity>(), messages(viewModel))
+        assertEquals(emptyList<String>(), viewModel.getMediaDir().list().orEmpty().toList())
+        assertEquals(emptyMap<String, Any?>(), viewModel.prefsFor("pending-media").all)
+    }
+}
