@@ -23,11 +23,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /** Media (job 8): photos and picked files in a capture, prepared, uploaded to the stand-in server and previewed. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w393dp-h851dp-xxhdpi")
 class MediaTest {
     @get:Rule val harness = AppHarness()
     @get:Rule val compose = createEmptyComposeRule()
