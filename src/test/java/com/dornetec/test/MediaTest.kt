@@ -1,5 +1,7 @@
 package com.dornetec.test
 
+import android.net.Uri
+import android.provider.MediaStore
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
@@ -98,6 +100,19 @@ class MediaTest {
         val message = messages(viewModel).single()
         assertEquals("import", message.mediaSource)
         assertUploadedPrepared(message)
+    }
+
+    @Test
+    fun aPhotoTakenWhileTheAppWasGoneIsImportedOnStart() {
+        val viewModel = openNewCapture()
+        openMedia(0)
+        // The camera writes its photo, but the app is gone by then: the next start replays pending-media.
+        @Suppress("DEPRECATION") val output = harness.startedIntent().getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        harness.app.contentResolver.openOutputStream(output)!!.use(harness::photo)
+        harness.activity.pause().stop().destroy()
+        harness.launch()
+        compose.waitUntil(10_000) { messages(viewModel).any { it.mediaId != null } }
+        assertUploadedPrepared(messages(viewModel).single())
     }
 
     @Test
