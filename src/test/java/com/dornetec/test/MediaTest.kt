@@ -85,7 +85,9 @@ class MediaTest {
         assertUploadedPrepared(messages(viewModel).single { it.type == "image" })
         compose.waitForIdle()
         // The thumbnail in the message row opens the full-screen preview.
-        compose.onNode(hasClickAction() and hasAnyAncestor(hasClickAction())).performClick()
+        val thumbnail = hasClickAction() and isEnabled() and hasAnyAncestor(hasClickAction())
+        compose.waitUntil(10_000) { compose.onAllNodes(thumbnail).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(thumbnail).performClick()
         compose.waitForIdle()
         compose.onNode(isDialog()).assertExists()
     }
