@@ -338,13 +338,16 @@ fun FeedbackContent(viewModel: CaptureViewModel) {
                 content = CollectionContentLambda(15) as @Composable RowScope.() -> Unit,
             )
         }
-        // The bar under the text (job 9 fills the hold-to-talk card): the recorder's callbacks, the
-        // cancel flag its slide sets, the card's root position, playback stopped before a recording;
-        // while recording, the level meter and the time above it.
+        // The bar under the text: confirm, submit, the media button (it opens the media sheet) and
+        // the hold-to-talk card (the recorder's callbacks, the cancel flag its slide sets, playback
+        // stopped before a recording); while recording, the level meter and the time above it.
+        val mediaSheet = remember { mutableStateOf(false) }
+        val (photo, video, pick) = rememberMediaActions(viewModel)
         val elapsed = remember { mutableLongStateOf(0L) }
         val level = remember { mutableFloatStateOf(0f) }
         val phase = remember { mutableFloatStateOf(0f) }
-        val callbacks = rememberVoiceRecorder(viewModel, editable, elapsed, level, phase)
+        val callbacks = rememberVoiceRecorder(viewModel, editable, elapsed, level, phase, photo, video, pick)
+        MediaSheet(callbacks, mediaSheet)
         val cancel = remember { mutableStateOf(false) }
         if (callbacks.recording) {
             @Suppress("UNCHECKED_CAST")
@@ -361,7 +364,7 @@ fun FeedbackContent(viewModel: CaptureViewModel) {
         // The bar is as high as its buttons: the card's content fills the height it is given.
         val confirm = ResultBar(viewModel, capture)
         Box(Modifier.fillMaxWidth().height(IntrinsicSize.Min)) { ConfirmSubmitForm(
-            uiState, confirm, viewModel::submit, editable, callbacks, {},
+            uiState, confirm, viewModel::submit, editable, callbacks, { mediaSheet.value = true },
             callbacksState, remember { mutableStateOf<() -> Unit>({}) }.apply { value = { typing.value = true } },
             remember { mutableStateOf(playback.c) },
             with(LocalDensity.current) { 80.dp.toPx() }, remember { mutableStateOf<(Boolean) -> Unit>({}) },

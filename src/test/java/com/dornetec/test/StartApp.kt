@@ -11,6 +11,8 @@ import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -37,6 +39,10 @@ import org.robolectric.Shadows.shadowOf
  * dialog's confirm button), add (the patrol card's +), write (opens the text input), send,
  * hold=<ms> (the hold-to-talk card, with the microphone's part), back,
  * restart (the app is started again) and server-stopped.
+ * tap=#<n> taps the n-th control that takes a click in the top window (for labels kept escaped).
+ * The host's part of the media job: camera (the camera app takes a photo, or writes the given
+ * file; camera=cancel: the user cancels it) and picker=<file>;<file> (the user picks these files
+ * in the system picker; without files, a new photo).
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -88,7 +94,7 @@ class StartApp {
                     harness.confirmDialog(compose)
                     harness.waitForText(compose, "浏览器登录")
                 }
-                "tap" -> {
+                "tap" -> if (value.startsWith("#")) tapControl(value.drop(1).toInt()) else {
                     val node = hasText(value) or hasContentDescription(value)
                     compose.waitUntil(10_000) { compose.onAllNodes(node, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
                     (compose.onAllNodesWithContentDescription(value).fetchSemanticsNodes().singleOrNull()
@@ -101,6 +107,11 @@ class StartApp {
                 "send" -> shown(hasSetTextAction()).let { harness.sendButton(compose).performClick() }
                 "confirm" -> harness.confirmDialog(compose)
                 "server-stopped" -> harness.server.stop()
+                "camera" -> harness.playCamera(value != "cancel", value.takeIf { it.isNotEmpty() && it != "cancel" }?.let(::File))
+                "picker" -> harness.playPicker(
+                    value.split(';').filter { it.isNotBlank() }.map(::File)
+                        .ifEmpty { listOf(File(harness.app.cacheDir, "photo.jpg").apply { outputStream().use(harness::photo) }) },
+                )
                 "type" -> compose.onNode(hasSetTextAction()).performTextInput(value)
                 "hold" -> {
                     // The user holds the hold-to-talk card (its labels are hidden: found by its long
@@ -143,5 +154,13 @@ class StartApp {
         file.parentFile!!.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: $file")
+    }
+
+    /** Taps the n-th control that takes a click (1-based, in the order the screen lists them) of the top window. */
+    private fun tapControl(n: Int) {
+        fun controls(node: SemanticsNode): List<SemanticsNode> =
+            listOf(node).filter { SemanticsActions.OnClick in it.config } + node.children.flatMap(::controls)
+        val top = compose.onAllNodes(isRoot()).fetchSemanticsNodes().last()
+        controls(top)[n - 1].config[SemanticsActions.OnClick].action!!.invoke()
     }
 }
