@@ -115,11 +115,12 @@ class StartApp {
                 "type" -> compose.onNode(hasSetTextAction()).performTextInput(value)
                 "hold" -> {
                     // The user holds the hold-to-talk card (its labels are hidden: found by its long
-                    // click in a live region) for <ms>, speaking into the microphone, and lets go.
-                    val card = compose.onNode(
+                    // click in a live region) for <ms>, speaking into the microphone it allowed, and lets go.
+                    val card = shown(
                         SemanticsMatcher.keyIsDefined(SemanticsActions.OnLongClick) and
                             SemanticsMatcher.keyIsDefined(SemanticsProperties.LiveRegion),
                     )
+                    shadowOf(harness.app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
                     Microphone.recorded = null
                     compose.waitUntil(10_000) {
                         card.performTouchInput { down(center); advanceEventTime(600); moveBy(Offset(0f, 1f)) }
