@@ -18,6 +18,7 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -103,7 +104,7 @@ class StartApp {
                 // The user's taps on buttons that show only an icon: the patrol card's + (a new
                 // capture), the hold-to-talk card (which opens the text input) and the send button.
                 "add" -> shown(hasClickAction() and hasAnySibling(hasText("继续巡检"))).performClick()
-                "write" -> shown(SemanticsMatcher.keyIsDefined(SemanticsActions.OnLongClick)).performClick()
+                "write" -> shown(SemanticsMatcher.keyIsDefined(SemanticsActions.OnLongClick)).performSemanticsAction(SemanticsActions.OnClick)
                 "send" -> shown(hasSetTextAction()).let { harness.sendButton(compose).performClick() }
                 "confirm" -> harness.confirmDialog(compose)
                 "server-stopped" -> harness.server.stop()
@@ -112,7 +113,7 @@ class StartApp {
                     value.split(';').filter { it.isNotBlank() }.map(::File)
                         .ifEmpty { listOf(File(harness.app.cacheDir, "photo.jpg").apply { outputStream().use(harness::photo) }) },
                 )
-                "type" -> compose.onNode(hasSetTextAction()).performTextInput(value)
+                "type" -> shown(hasSetTextAction()).performTextInput(value)
                 "hold" -> {
                     // The user holds the hold-to-talk card (its labels are hidden: found by its long
                     // click in a live region) for <ms>, speaking into the microphone it allowed, and lets go.
