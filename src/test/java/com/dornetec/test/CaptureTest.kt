@@ -5,7 +5,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -53,12 +55,11 @@ class CaptureTest {
         val patrol = SessionRecord("p-1", 1_000L, "LVIN0001", "城区", null, null, "城区巡检", "A1", "刹车", null, null, 0L)
         runBlocking { harness.app.database.sessionDao().insertSession(patrol) }
         harness.waitForText(compose, "城区巡检")
-        // The home's new-capture action is another job's: its view model call opens one here.
-        viewModel().startCapture(null)
-        compose.waitUntil(10_000) { viewModel().captureId.value != null }
-        val id = viewModel().captureId.value!!
-        compose.onNodeWithText("采集", useUnmergedTree = true).performClick()
+        // A new capture in the open patrol: the add button beside 继续巡检 on its card.
+        compose.onNode(hasClickAction() and hasAnySibling(hasText("继续巡检"))).performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(card).fetchSemanticsNodes().isNotEmpty() }
         harness.waitForText(compose, "LVIN0001")
+        val id = viewModel().captureId.value!!
         compose.onNode(card).performSemanticsAction(SemanticsActions.OnClick)
         send().assertIsNotEnabled()
         compose.onNode(field).performTextInput("  ")

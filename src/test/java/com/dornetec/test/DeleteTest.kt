@@ -14,7 +14,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
@@ -37,7 +36,7 @@ class DeleteTest {
         val row = SemanticsProperties.StateDescription
         val closed = compose.onNode(SemanticsMatcher.expectValue(row, "删除操作已收起"))
         if (swipe) closed.performTouchInput { swipeLeft() }
-        else closed.performSemanticsAction(SemanticsActions.CustomActions) { it.single().action() }
+        else closed.fetchSemanticsNode().config[SemanticsActions.CustomActions].single().action()
         compose.onNode(hasAnyAncestor(SemanticsMatcher.expectValue(row, "删除操作已展开")) and isEnabled() and
             SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).performClick()
         compose.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog())).onLast().performClick()

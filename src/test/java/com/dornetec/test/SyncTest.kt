@@ -4,7 +4,11 @@ import android.app.job.JobParameters
 import android.app.job.JobScheduler
 import android.content.ComponentName
 import android.os.Bundle
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -40,18 +44,22 @@ class SyncTest {
         harness.waitForText(compose, "已登录：$name")
     }
 
-    /** Signs in, opens a new capture through the activity's view model (the home's taps are another job's) and sends a text. */
+    /** Signs in, opens a new capture as the user does (a new patrol, then its add button), taps the hold-to-talk card and sends a text. */
     private fun captureWithText(text: String): String {
         harness.launch()
         signIn("张三")
+        compose.onNodeWithText("新建巡检", useUnmergedTree = true).performClick()
+        harness.waitForText(compose, "共 0 条")
+        compose.onNode(hasClickAction() and hasAnySibling(hasText("继续巡检"))).performClick()
+        val card = SemanticsMatcher.keyIsDefined(SemanticsActions.OnLongClick)
+        compose.waitUntil(10_000) { compose.onAllNodes(card).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(card).performSemanticsAction(SemanticsActions.OnClick)
         val viewModel = ViewModelProvider(harness.activity.get())[CaptureViewModel::class.java]
-        viewModel.startCapture(null)
-        compose.waitUntil(10_000) { viewModel.captureId.value != null }
         compose.onNode(hasSetTextAction()).performTextInput(text)
         // The send button: the one right of the text field.
         val field = compose.onNode(hasSetTextAction()).fetchSemanticsNode().boundsInRoot
         val buttons = compose.onAllNodes(hasClickAction())
-        buttons[buttons.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.left >= field.right && it.boundsInRoot.top < field.bottom }]
+        buttons[buttons.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.left >= field.right && it.boundsInRoot.center.y in field.top..field.bottom }]
             .performClick()
         val id = viewModel.captureId.value!!
         compose.waitUntil(10_000) { status(id) == "needs_input" }

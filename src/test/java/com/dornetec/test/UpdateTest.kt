@@ -4,6 +4,8 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.provider.Settings
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
@@ -51,6 +53,13 @@ class UpdateTest {
     private fun confirmDialog(text: String) =
         compose.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog() and hasAnyDescendant(hasText(text))))[1].performClick()
 
+    /** On the settings tab, taps 检查更新 once no snackbar (a live region) lies over the list's foot. */
+    private fun checkForUpdates() {
+        compose.onNodeWithText("设置").performClick()
+        compose.waitUntil(15_000) { compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.LiveRegion)).fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("检查更新").performScrollTo().performClick()
+    }
+
     @Test
     fun aNewerPackageIsDownloadedCheckedAndInstalled() {
         val (_, bytes) = publish(27, "1.0.3")
@@ -73,8 +82,7 @@ class UpdateTest {
 
         // Allowed in the system settings, the user checks again: the stored package is installed.
         shadowOf(harness.app.packageManager).setCanRequestPackageInstalls(true)
-        compose.onNodeWithText("设置").performClick()
-        compose.onNodeWithText("检查更新").performScrollTo().performClick()
+        checkForUpdates()
         val install = harness.startedIntent()
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("application/vnd.android.package-archive", install.type)
@@ -98,8 +106,7 @@ class UpdateTest {
     fun theInstalledVersionIsNoUpdate() {
         publish(26, "1.0.2")
         startSignedIn()
-        compose.onNodeWithText("设置").performClick()
-        compose.onNodeWithText("检查更新").performScrollTo().performClick()
+        checkForUpdates()
         harness.waitForText(compose, "已是最新版本")
         assertFalse(harness.texts(compose).any { it.startsWith("发现新版本") })
     }
