@@ -52,7 +52,8 @@ class SignInTest {
         val session = harness.app.credentialStore.loadSession()!!
         assertEquals("张三", session.userName)
         assertFalse(stored.contains(session.accessToken))
-        assertNull(harness.app.getSharedPreferences("auth", Context.MODE_PRIVATE).getString("browser-login-verifier", null))
+        // The verifier is removed once the sign-in's job ends, just after its message shows.
+        compose.waitUntil(10_000) { harness.app.getSharedPreferences("auth", Context.MODE_PRIVATE).getString("browser-login-verifier", null) == null }
     }
 
     @Test
