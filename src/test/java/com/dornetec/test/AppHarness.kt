@@ -19,22 +19,28 @@ import android.net.Uri
 import android.media.MediaMetadataRetriever
 import android.media.MediaRecorder
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.core.content.FileProvider
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import app.capture.CaptureViewModel
 import app.sync.MediaUtils
 import app.sync.SettingsDataStoreHolder
 import java.net.HttpURLConnection
@@ -161,6 +167,23 @@ class AppHarness : ExternalResource() {
         val button = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
             .single { it.boundsInRoot.left >= line.right && it.boundsInRoot.center.y in line.top..line.bottom }
         return compose.onNode(SemanticsMatcher("send") { it.id == button.id })
+    }
+
+    /**
+     * On the home, after sign-in: starts a patrol, a new capture in it (the card's +), opens its text
+     * input (the hold-to-talk card's tap), types text and sends it; returns the capture's id.
+     */
+    fun sendInNewCapture(compose: ComposeTestRule, text: String): String {
+        compose.onNodeWithText("新建巡检", useUnmergedTree = true).performClick()
+        waitForText(compose, "共 0 条")
+        compose.onNode(hasClickAction() and hasAnySibling(hasText("继续巡检"))).performClick()
+        val card = SemanticsMatcher.keyIsDefined(SemanticsActions.OnLongClick)
+        compose.waitUntil(10_000) { compose.onAllNodes(card).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(card).performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextInput(text)
+        sendButton(compose).performClick()
+        return checkNotNull(ViewModelProvider(activity.get())[CaptureViewModel::class.java].captureId.value)
     }
 
     fun waitForText(compose: ComposeTestRule, text: String) {

@@ -44,16 +44,8 @@ class MarkdownTest {
         compose.waitForIdle()
         harness.deliver(harness.signInInBrowser("张三"))
         harness.waitForText(compose, "已登录")
-        val viewModel = ViewModelProvider(harness.activity.get())[CaptureViewModel::class.java]
-        viewModel.startCapture(null)
-        compose.waitUntil(10_000) { viewModel.captureId.value != null }
         val sent = "刹车异响\n参考 https://example.com/brake"
-        compose.onNode(hasSetTextAction()).performTextInput(sent)
-        // The send button: the one right of the text field.
-        val field = compose.onNode(hasSetTextAction()).fetchSemanticsNode().boundsInRoot
-        val buttons = compose.onAllNodes(hasClickAction())
-        buttons[buttons.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.left >= field.right && it.boundsInRoot.top < field.bottom }]
-            .performClick()
+        val id = harness.sendInNewCapture(compose, sent)
         compose.waitUntil(15_000) { runCatching { compose.onNodeWithText("提交").assertIsEnabled() }.isSuccess }
         compose.onNodeWithText("提交").performClick()
         // The summary arrives below the sent text, in the list: scrolled to as the tester would.
@@ -63,7 +55,7 @@ class MarkdownTest {
         assertEquals(1, shown("参考 https://example.com/brake").single().getLinkAnnotations(0, 30).size)
         assertTrue(shown("共 1 条消息").single().spanStyles.any { it.item.fontWeight == FontWeight.Bold })
         assertTrue(listOf("问题描述", "采集时间", "类型", "文字", "1 条").all { shown(it).isNotEmpty() })
-        val time = shown(harness.server.capture(viewModel.captureId.value!!).getJSONArray("events").getJSONObject(0).getString("captured_at"))
+        val time = shown(harness.server.capture(id).getJSONArray("events").getJSONObject(0).getString("captured_at"))
         assertEquals(FontFamily.Monospace, time.single().spanStyles.single().item.fontFamily)
         // The tester's own message still shows as sent: plain text, nothing linked or styled.
         list.performScrollToNode(hasText(sent))

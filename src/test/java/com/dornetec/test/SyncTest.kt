@@ -48,20 +48,7 @@ class SyncTest {
     private fun captureWithText(text: String): String {
         harness.launch()
         signIn("张三")
-        compose.onNodeWithText("新建巡检", useUnmergedTree = true).performClick()
-        harness.waitForText(compose, "共 0 条")
-        compose.onNode(hasClickAction() and hasAnySibling(hasText("继续巡检"))).performClick()
-        val card = SemanticsMatcher.keyIsDefined(SemanticsActions.OnLongClick)
-        compose.waitUntil(10_000) { compose.onAllNodes(card).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(card).performSemanticsAction(SemanticsActions.OnClick)
-        val viewModel = ViewModelProvider(harness.activity.get())[CaptureViewModel::class.java]
-        compose.onNode(hasSetTextAction()).performTextInput(text)
-        // The send button: the one right of the text field.
-        val field = compose.onNode(hasSetTextAction()).fetchSemanticsNode().boundsInRoot
-        val buttons = compose.onAllNodes(hasClickAction())
-        buttons[buttons.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.left >= field.right && it.boundsInRoot.center.y in field.top..field.bottom }]
-            .performClick()
-        val id = viewModel.captureId.value!!
+        val id = harness.sendInNewCapture(compose, text)
         compose.waitUntil(10_000) { status(id) == "needs_input" }
         return id
     }
