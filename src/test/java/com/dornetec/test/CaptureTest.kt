@@ -76,8 +76,8 @@ class CaptureTest {
             val events = harness.server.capture(id)?.getJSONArray("events")
             events != null && (0 until events.length()).any { events.getJSONObject(it).optString("text") == "刹车异响" }
         }
-        compose.waitForIdle()
-        assertEquals(listOf("刹车异响"), harness.texts(compose).filter { it.contains("刹车异响") })
+        // Sent: shown once, as a message, and no longer in the field.
+        compose.waitUntil(10_000) { harness.texts(compose).filter { it.contains("刹车异响") } == listOf("刹车异响") }
         assertEquals("", harness.app.getSharedPreferences("navigation", 0).getString("input-$id", null))
     }
 }
