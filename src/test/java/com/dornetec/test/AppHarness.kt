@@ -179,11 +179,16 @@ class AppHarness : ExternalResource() {
         compose.onNode(hasClickAction() and hasAnySibling(hasText("继续巡检"))).performClick()
         val card = SemanticsMatcher.keyIsDefined(SemanticsActions.OnLongClick)
         compose.waitUntil(10_000) { compose.onAllNodes(card).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(card).performSemanticsAction(SemanticsActions.OnClick)
-        compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        openTextInput(compose)
         compose.onNode(hasSetTextAction()).performTextInput(text)
         sendButton(compose).performClick()
         return checkNotNull(ViewModelProvider(activity.get())[CaptureViewModel::class.java].captureId.value)
+    }
+
+    /** Taps the hold-to-talk card until the text input shows (a tap while the capture loads is lost). */
+    fun openTextInput(compose: ComposeTestRule) = compose.waitUntil(10_000) {
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.OnLongClick)).performSemanticsAction(SemanticsActions.OnClick)
+        compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty()
     }
 
     fun waitForText(compose: ComposeTestRule, text: String) {

@@ -60,7 +60,7 @@ class CaptureTest {
         compose.waitUntil(10_000) { compose.onAllNodes(card).fetchSemanticsNodes().isNotEmpty() }
         harness.waitForText(compose, "LVIN0001")
         val id = viewModel().captureId.value!!
-        compose.onNode(card).performSemanticsAction(SemanticsActions.OnClick)
+        harness.openTextInput(compose)
         send().assertIsNotEnabled()
         compose.onNode(field).performTextInput("  ")
         send().assertIsNotEnabled()

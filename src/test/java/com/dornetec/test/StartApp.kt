@@ -104,7 +104,7 @@ class StartApp {
                 // The user's taps on buttons that show only an icon: the patrol card's + (a new
                 // capture), the hold-to-talk card (which opens the text input) and the send button.
                 "add" -> shown(hasClickAction() and hasAnySibling(hasText("继续巡检"))).performClick()
-                "write" -> shown(SemanticsMatcher.keyIsDefined(SemanticsActions.OnLongClick)).performSemanticsAction(SemanticsActions.OnClick)
+                "write" -> shown(SemanticsMatcher.keyIsDefined(SemanticsActions.OnLongClick)).let { harness.openTextInput(compose) }
                 "send" -> shown(hasSetTextAction()).let { harness.sendButton(compose).performClick() }
                 "confirm" -> harness.confirmDialog(compose)
                 "server-stopped" -> harness.server.stop()
