@@ -149,6 +149,25 @@ class AppHarness : ExternalResource() {
         return Intent(Intent.ACTION_VIEW, Uri.parse(post.getHeaderField("Location")))
     }
 
+    /** The user signs in through the browser as name, back in the app once 已登录 shows. */
+    fun signIn(compose: ComposeTestRule, name: String = "张三") {
+        compose.onNodeWithText("浏览器登录").performClick()
+        compose.waitForIdle()
+        deliver(signInInBrowser(name))
+        waitForText(compose, "已登录：$name")
+    }
+
+    /** Signs in and opens a new capture through the activity's view model. */
+    fun openNewCapture(compose: ComposeTestRule): CaptureViewModel {
+        launch()
+        signIn(compose)
+        val viewModel = ViewModelProvider(activity.get())[CaptureViewModel::class.java]
+        viewModel.startCapture(null)
+        compose.waitUntil(10_000) { viewModel.captureId.value != null }
+        compose.waitForIdle()
+        return viewModel
+    }
+
     /** Waits for DingTalk's answer: the intent the DingTalk app sends back to this app. */
     fun dingTalkAnswer(): Intent = startedIntent().also { check(it.hasExtra("authCode")) { "DingTalk: ${it.extras}" } }
 

@@ -3,14 +3,11 @@ package com.dornetec.test
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.SemanticsNodeInteraction
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModelProvider
@@ -35,23 +32,12 @@ class CaptureTest {
     // The hold-to-talk card: the one node with a long-click action.
     private val card = SemanticsMatcher.keyIsDefined(SemanticsActions.OnLongClick)
 
-    /** The send button: the clickable node right of the text field, on its line. */
-    private fun send(): SemanticsNodeInteraction {
-        val line = compose.onNode(field).fetchSemanticsNode().boundsInRoot
-        val button = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
-            .single { it.boundsInRoot.left >= line.right && it.boundsInRoot.center.y in line.top..line.bottom }
-        return compose.onNode(SemanticsMatcher("send") { it.id == button.id })
-    }
-
     private fun viewModel() = ViewModelProvider(harness.activity.get())[CaptureViewModel::class.java]
 
     @Test
     fun aDraftIsKeptAcrossARestartThenSent() {
         harness.launch()
-        compose.onNodeWithText("浏览器登录").performClick()
-        compose.waitForIdle()
-        harness.deliver(harness.signInInBrowser("张三"))
-        harness.waitForText(compose, "已登录")
+        harness.signIn(compose)
         val patrol = SessionRecord("p-1", 1_000L, "LVIN0001", "城区", null, null, "城区巡检", "A1", "刹车", null, null, 0L)
         runBlocking { harness.app.database.sessionDao().insertSession(patrol) }
         harness.waitForText(compose, "城区巡检")
@@ -61,16 +47,16 @@ class CaptureTest {
         harness.waitForText(compose, "LVIN0001")
         val id = viewModel().captureId.value!!
         harness.openTextInput(compose)
-        send().assertIsNotEnabled()
+        harness.sendButton(compose).assertIsNotEnabled()
         compose.onNode(field).performTextInput("  ")
-        send().assertIsNotEnabled()
+        harness.sendButton(compose).assertIsNotEnabled()
         compose.onNode(field).performTextInput("刹车异响")
 
         // The user leaves the app and starts it again: the capture reopens with its draft.
         harness.activity.pause().stop().destroy()
         harness.launch()
         harness.waitForText(compose, "刹车异响")
-        send().performClick()
+        harness.sendButton(compose).performClick()
         compose.waitUntil(10_000) {
             shadowOf(Looper.getMainLooper()).idle()
             val events = harness.server.capture(id)?.getJSONArray("events")

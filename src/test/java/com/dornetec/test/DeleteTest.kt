@@ -45,8 +45,7 @@ class DeleteTest {
     @Test
     fun aSwipedCaptureIsDeletedEverywhereAndARefusedDeleteBringsItBack() {
         harness.launch()
-        compose.onNodeWithText("浏览器登录").performClick()
-        harness.deliver(harness.signInInBrowser("张三"))
+        harness.signIn(compose)
         harness.waitForText(compose, "新建巡检")
         compose.onNodeWithText("新建巡检", useUnmergedTree = true).performClick()
         harness.waitForText(compose, "共 0 条 · 未提交 0 条")

@@ -34,8 +34,7 @@ class HomeTest {
     @Test
     fun aPatrolWithItsCapturesIsStartedEndedDeletedAndTheLastCaptureRestored() {
         harness.launch()
-        compose.onNodeWithText("浏览器登录").performClick()
-        harness.deliver(harness.signInInBrowser("张三"))
+        harness.signIn(compose)
         harness.waitForText(compose, "新建巡检")
         // A new patrol opens with its editing capture; a second capture is started from its card.
         compose.onNodeWithText("新建巡检", useUnmergedTree = true).performClick()

@@ -2,24 +2,16 @@ package com.dornetec.test
 
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.assertIsEnabled
-import androidx.compose.ui.test.hasAnyDescendant
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.performScrollToNode
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.capture.CaptureViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -40,10 +32,7 @@ class MarkdownTest {
     @Test
     fun theOrganisedSummaryShowsFormattedAndTheSentTextPlain() {
         harness.launch()
-        compose.onNodeWithText("浏览器登录").performClick()
-        compose.waitForIdle()
-        harness.deliver(harness.signInInBrowser("张三"))
-        harness.waitForText(compose, "已登录")
+        harness.signIn(compose)
         val sent = "刹车异响\n参考 https://example.com/brake"
         val id = harness.sendInNewCapture(compose, sent)
         compose.waitUntil(15_000) { runCatching { compose.onNodeWithText("提交").assertIsEnabled() }.isSuccess }

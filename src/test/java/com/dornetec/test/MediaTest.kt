@@ -11,10 +11,8 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.capture.CaptureViewModel
 import app.capture.db.MessageEntity
@@ -36,19 +34,6 @@ class MediaTest {
     @get:Rule val harness = AppHarness()
     @get:Rule val compose = createEmptyComposeRule()
 
-    /** Signs in and opens a new capture through the activity's view model (the home's taps are another job's). */
-    private fun openNewCapture(): CaptureViewModel {
-        harness.launch()
-        compose.onNodeWithText("浏览器登录").performClick()
-        compose.waitForIdle()
-        harness.deliver(harness.signInInBrowser("张三"))
-        harness.waitForText(compose, "已登录")
-        val viewModel = ViewModelProvider(harness.activity.get())[CaptureViewModel::class.java]
-        viewModel.startCapture(null)
-        compose.waitUntil(10_000) { viewModel.captureId.value != null }
-        compose.waitForIdle()
-        return viewModel
-    }
 
     private val isButton = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)
 
@@ -78,7 +63,7 @@ class MediaTest {
 
     @Test
     fun aPhotoIsTakenUploadedAndPreviewed() {
-        val viewModel = openNewCapture()
+        val viewModel = harness.openNewCapture(compose)
         openMedia(0)
         harness.playCamera(takes = true)
         compose.waitUntil(10_000) { messages(viewModel).any { it.type == "image" && it.mediaId != null } }
@@ -94,7 +79,7 @@ class MediaTest {
 
     @Test
     fun aPickedFileIsImportedAndUploaded() {
-        val viewModel = openNewCapture()
+        val viewModel = harness.openNewCapture(compose)
         openMedia(2)
         val file = File(harness.app.cacheDir, "picked.jpg").apply { outputStream().use { harness.photo(it) } }
         harness.playPicker(listOf(file))
@@ -106,7 +91,7 @@ class MediaTest {
 
     @Test
     fun aPhotoTakenWhileTheAppWasGoneIsImportedOnStart() {
-        val viewModel = openNewCapture()
+        val viewModel = harness.openNewCapture(compose)
         openMedia(0)
         // The camera writes its photo, but the app is gone by then: the next start replays pending-media.
         @Suppress("DEPRECATION") val output = harness.startedIntent().getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
@@ -119,7 +104,7 @@ class MediaTest {
 
     @Test
     fun aCancelledCameraLeavesNothing() {
-        val viewModel = openNewCapture()
+        val viewModel = harness.openNewCapture(compose)
         openMedia(0)
         harness.playCamera(takes = false)
         compose.waitForIdle()

@@ -44,19 +44,12 @@ class SettingsTest {
     /** A tap through the node's click action: the snackbar may cover a row scrolled to the bottom. */
     private fun SemanticsNodeInteraction.tap() = performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
 
-    private fun signIn() {
-        harness.launch()
-        compose.onNodeWithText("浏览器登录").performClick()
-        compose.waitForIdle()
-        harness.deliver(harness.signInInBrowser("张三"))
-        harness.waitForText(compose, "已登录：张三")
-    }
-
     private fun wifiOnly() = runBlocking { SettingsDataStoreHolder.getSettingsDataStore(harness.app).data.first()[MediaUtils.wifiOnlyKey] }
 
     @Test
     fun settingsAreKeptTheCheckRunsTheTokenIsSavedAndTheCacheCleared() {
-        signIn()
+        harness.launch()
+        harness.signIn(compose)
         File(harness.app.draftSyncer.mediaDir, "clip.mp4").apply { parentFile!!.mkdirs() }.writeBytes(ByteArray(2048))
         compose.onNodeWithText("设置").performClick()
         // The resolution row shows its value; its dialog offers the three.
@@ -104,7 +97,8 @@ class SettingsTest {
     /** Job 16: with "Wi-Fi only" on, the queue is held back off Wi-Fi and goes on Wi-Fi. */
     @Test
     fun wifiOnlyHoldsUploadsBackOffWifi() {
-        signIn()
+        harness.launch()
+        harness.signIn(compose)
         compose.onNodeWithText("设置").performClick()
         compose.onNodeWithContentDescription("仅 Wi-Fi 上传").tap()
         compose.waitUntil(10_000) { wifiOnly() == true }

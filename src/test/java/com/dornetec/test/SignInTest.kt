@@ -28,13 +28,6 @@ class SignInTest {
     @get:Rule val harness = AppHarness()
     @get:Rule val compose = createEmptyComposeRule()
 
-    private fun signInWithBrowser(name: String) {
-        compose.onNodeWithText("浏览器登录").performClick()
-        compose.waitForIdle()
-        harness.deliver(harness.signInInBrowser(name))
-        harness.waitForText(compose, "已登录：$name")
-    }
-
     @Test
     fun startShowsTheSignInScreen() {
         harness.launch()
@@ -47,7 +40,7 @@ class SignInTest {
     @Test
     fun browserSignInStoresTheSessionEncrypted() {
         harness.launch()
-        signInWithBrowser("张三")
+        harness.signIn(compose, "张三")
         val stored = harness.app.credentialStore.credentials.getString("auth-session", null)!!
         val session = harness.app.credentialStore.loadSession()!!
         assertEquals("张三", session.userName)
@@ -83,7 +76,7 @@ class SignInTest {
     @Test
     fun anExpiredTokenIsRefreshedOnceThenTheCallRetried() {
         harness.launch()
-        signInWithBrowser("王五")
+        harness.signIn(compose, "王五")
         val before = harness.app.credentialStore.loadSession()!!
         harness.server.expireAccessTokens()
         // Two calls get a 401 at once; the client's lock lets only one of them refresh.
@@ -98,7 +91,7 @@ class SignInTest {
     @Test
     fun aRejectedRefreshSignsOut() {
         harness.launch()
-        signInWithBrowser("赵六")
+        harness.signIn(compose, "赵六")
         harness.endSessionOnServer()
         // Back in the app, the session is checked with the server, which refuses the refresh.
         harness.returnToApp()
@@ -109,7 +102,7 @@ class SignInTest {
     @Test
     fun signOutEndsTheSessionOnTheServerAndLocally() {
         harness.launch()
-        signInWithBrowser("孙七")
+        harness.signIn(compose, "孙七")
         val session = harness.app.credentialStore.loadSession()!!
         val patrol = SessionRecord("p-1", 1_000L, null, null, null, null, "巡检", null, null, null, null, 0L)
         runBlocking { harness.app.database.sessionDao().insertSession(patrol) }

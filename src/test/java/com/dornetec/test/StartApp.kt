@@ -18,7 +18,6 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -66,12 +65,7 @@ class StartApp {
         for (step in System.getProperty("start.steps").orEmpty().split(',').filter { it.isNotBlank() }) {
             val (name, value) = (step.split('=', limit = 2) + "").let { it[0] to it[1] }
             when (name) {
-                "browser" -> {
-                    compose.onNodeWithText("浏览器登录").performClick()
-                    compose.waitForIdle()
-                    harness.deliver(harness.signInInBrowser(value.ifEmpty { "测试员" }))
-                    harness.waitForText(compose, "已登录")
-                }
+                "browser" -> harness.signIn(compose, value.ifEmpty { "测试员" })
                 "dingtalk" -> {
                     System.setProperty("dingtalk.account", value.ifEmpty { "钉钉用户" })
                     compose.onNodeWithText("钉钉登录").performClick()

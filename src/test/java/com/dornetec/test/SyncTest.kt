@@ -4,22 +4,13 @@ import android.app.job.JobParameters
 import android.app.job.JobScheduler
 import android.content.ComponentName
 import android.os.Bundle
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsEnabled
-import androidx.compose.ui.test.hasAnySibling
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.hasAnyAncestor
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
-import androidx.lifecycle.ViewModelProvider
-import app.capture.CaptureViewModel
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dornetec.test.data.SyncJobService
 import kotlinx.coroutines.runBlocking
@@ -37,17 +28,10 @@ class SyncTest {
     @get:Rule val harness = AppHarness()
     @get:Rule val compose = createEmptyComposeRule()
 
-    private fun signIn(name: String) {
-        compose.onNodeWithText("浏览器登录").performClick()
-        compose.waitForIdle()
-        harness.deliver(harness.signInInBrowser(name))
-        harness.waitForText(compose, "已登录：$name")
-    }
-
     /** Signs in, opens a new capture as the user does (a new patrol, then its add button), taps the hold-to-talk card and sends a text. */
     private fun captureWithText(text: String): String {
         harness.launch()
-        signIn("张三")
+        harness.signIn(compose, "张三")
         val id = harness.sendInNewCapture(compose, text)
         compose.waitUntil(10_000) { status(id) == "needs_input" }
         return id
@@ -106,7 +90,7 @@ class SyncTest {
         harness.waitForText(compose, "浏览器登录")
         val outbox = harness.app.database.outboxDao()
         assertEquals("auth_expired", runBlocking { outbox.listForCapture(id) }.single { it.kind == "batch" }.error)
-        signIn("张三")
+        harness.signIn(compose, "张三")
         compose.waitUntil(15_000) { harness.server.capture(id)?.getString("status") == "pending_confirm" }
         compose.waitUntil(10_000) { runBlocking { outbox.pending() }.isEmpty() }
     }

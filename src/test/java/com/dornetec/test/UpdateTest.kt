@@ -43,10 +43,7 @@ class UpdateTest {
 
     private fun startSignedIn() {
         harness.launch()
-        compose.onNodeWithText("浏览器登录").performClick()
-        compose.waitForIdle()
-        harness.deliver(harness.signInInBrowser("张三"))
-        harness.waitForText(compose, "已登录：张三")
+        harness.signIn(compose)
     }
 
     /** Taps the confirm button (the last) of the dialog that shows text. */

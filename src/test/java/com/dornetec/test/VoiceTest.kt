@@ -8,12 +8,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.capture.CaptureViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -29,19 +26,6 @@ class VoiceTest {
     @get:Rule val harness = AppHarness()
     @get:Rule val compose = createEmptyComposeRule()
 
-    /** Signs in and opens a new capture through the activity's view model (the home's own taps are another job's). */
-    private fun openNewCapture(): CaptureViewModel {
-        harness.launch()
-        compose.onNodeWithText("浏览器登录").performClick()
-        compose.waitForIdle()
-        harness.deliver(harness.signInInBrowser("张三"))
-        harness.waitForText(compose, "已登录")
-        val viewModel = ViewModelProvider(harness.activity.get())[CaptureViewModel::class.java]
-        viewModel.startCapture(null)
-        compose.waitUntil(10_000) { viewModel.captureId.value != null }
-        compose.waitForIdle()
-        return viewModel
-    }
 
     /** The hold-to-talk card: the live region offering a long click (its labels are not plain text). */
     private val recordButton get() = compose.onNode(
@@ -62,7 +46,7 @@ class VoiceTest {
     @Test
     fun aHeldRecordingBecomesAVoiceMessageThatPlaysAndPauses() {
         shadowOf(harness.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        openNewCapture()
+        harness.openNewCapture(compose)
         hold()
         harness.waitForText(compose, "正在录音")
         recordButton.performTouchInput { up() }
@@ -78,7 +62,7 @@ class VoiceTest {
     @Test
     fun aSlideUpCancelsTheRecording() {
         shadowOf(harness.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val viewModel = openNewCapture()
+        val viewModel = harness.openNewCapture(compose)
         hold()
         harness.waitForText(compose, "正在录音")
         val file = checkNotNull(Microphone.recorded)
@@ -92,7 +76,7 @@ class VoiceTest {
     @Test
     fun aDeniedMicrophoneIsReported() {
         shadowOf(harness.app).denyPermissions(Manifest.permission.RECORD_AUDIO)
-        openNewCapture()
+        harness.openNewCapture(compose)
         hold { shadowOf(harness.activity.get()).lastRequestedPermission != null }
         recordButton.performTouchInput { up() }
         val request = shadowOf(harness.activity.get()).lastRequestedPermission
