@@ -1,5 +1,6 @@
 package app.capture;
 
+import app.motion.MotionHolder;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
@@ -34,9 +35,9 @@ public final class ActionRunnable implements Function0 {
                 appController.invoke(Boolean.TRUE, StringsKt.trim((CharSequence) (String) state.getValue()).toString());
                 break;
             case 1:
-                D.b0_2 motionHolder = (D.b0_2) this.target;
+                MotionHolder motionHolder = (MotionHolder) this.target;
                 SoftwareKeyboardController screenViewModel = (SoftwareKeyboardController) this.argument;
-                ((Function0) motionHolder.c).invoke();
+                ((Function0) motionHolder.auxiliary).invoke();
                 if (screenViewModel != null) {
                     screenViewModel.hide();
                     break;

@@ -1,5 +1,6 @@
 package app.capture;
 
+import app.motion.MotionHolder;
 import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.jvm.functions.Function3;
 
@@ -23,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CaptureListContent implements Function1 {
     public final int $anchorIndex;
     public final MutableState $items;
-    public final D.b0_2 $priced;
+    public final MotionHolder $priced;
     public final CaptureCallbacks $value;
     public final MutableState $expandedId;
     public final CaptureViewModel $viewModel;
@@ -31,7 +32,7 @@ public final class CaptureListContent implements Function1 {
     public final MutableState $commentGateUnlocked;
     public final CaptureUiState $visible;
 
-    public CaptureListContent(int i, MutableState mutableState, D.b0_2 motionHolder, CaptureCallbacks captureCallbacks, MutableState mutableState2, CaptureViewModel captureViewModel, MutableState mutableState3, MutableState mutableState4, CaptureUiState captureUiState) {
+    public CaptureListContent(int i, MutableState mutableState, MotionHolder motionHolder, CaptureCallbacks captureCallbacks, MutableState mutableState2, CaptureViewModel captureViewModel, MutableState mutableState3, MutableState mutableState4, CaptureUiState captureUiState) {
         this.$anchorIndex = i;
         this.$items = mutableState;
         this.$priced = motionHolder;

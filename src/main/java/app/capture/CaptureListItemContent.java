@@ -1,5 +1,6 @@
 package app.capture;
 
+import app.motion.MotionHolder;
 import java.util.List;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -22,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
 public final class CaptureListItemContent extends Lambda<Object> implements Function4<Object, Object, Object, Object, Object> {
     public final List items;
     public final int anchorIndex;
-    public final D.b0_2 playback;
+    public final MotionHolder playback;
     public final CaptureCallbacks callbacks;
     public final MutableState expandedId;
     public final CaptureViewModel viewModel;
@@ -30,7 +31,7 @@ public final class CaptureListItemContent extends Lambda<Object> implements Func
     public final MutableState commentGateUnlocked;
     public final CaptureUiState uiState;
 
-    public CaptureListItemContent(List items, int anchorIndex, D.b0_2 playback, CaptureCallbacks callbacks, MutableState expandedId,
+    public CaptureListItemContent(List items, int anchorIndex, MotionHolder playback, CaptureCallbacks callbacks, MutableState expandedId,
             CaptureViewModel viewModel, MutableState editable, MutableState commentGateUnlocked, CaptureUiState uiState) {
         super(4);
         this.items = items;
@@ -55,7 +56,7 @@ public final class CaptureListItemContent extends Lambda<Object> implements Func
         }
         if (composer.shouldExecute((changed & 145) != 144, changed & 1)) {
             MessageEntity message = (MessageEntity) items.get(index);
-            D.b0_2 holder = this.playback;
+            MotionHolder holder = this.playback;
             Object onClick = composer.rememberedValue();
             if (composer.changed(message) | composer.changed(holder) || onClick == Composer.Companion.getEmpty()) {
                 onClick = new ChipClickHandler(message, holder, this.expandedId, 0);
@@ -67,8 +68,8 @@ public final class CaptureListItemContent extends Lambda<Object> implements Func
                 loader = new F0.s_2(2, vm, CaptureViewModel.class, "mediaFile", "mediaFile(Lapp/capture/db/MessageEntity;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0, 4);
                 composer.updateRememberedValue(loader);
             }
-            CaptureScreens.MediaItemRow(message, Intrinsics.areEqual(holder.a_3, message.messageId), (Function0) onClick, (Function2) loader,
-                    Intrinsics.areEqual(holder.b_2, message.messageId), index == anchorIndex, composer, 0, 0);
+            CaptureScreens.MediaItemRow(message, Intrinsics.areEqual(holder.primary, message.messageId), (Function0) onClick, (Function2) loader,
+                    Intrinsics.areEqual(holder.secondary, message.messageId), index == anchorIndex, composer, 0, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package app.capture;
 
+import app.motion.MotionHolder;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.ScrollKt;
@@ -55,7 +56,7 @@ public final class CaptureScreenContent implements Function3 {
     public final boolean isBackgroundCheck;
     public final LazyListState contentColors;
     public final ArrayList uploadItems;
-    public final D.b0_2 actions;
+    public final MotionHolder actions;
     public final CaptureViewModel repository;
     public final CaptureEntity taskStatus;
     public final NetworkStatus networkState;
@@ -65,7 +66,7 @@ public final class CaptureScreenContent implements Function3 {
     public final State noteState;
     public final MutableState expandedState;
 
-    public CaptureScreenContent(boolean isBackgroundCheck, LazyListState contentColors, ArrayList uploadItems, D.b0_2 actions,
+    public CaptureScreenContent(boolean isBackgroundCheck, LazyListState contentColors, ArrayList uploadItems, MotionHolder actions,
             CaptureViewModel repository, CaptureEntity taskStatus, NetworkStatus networkState, boolean wifiOnly,
             boolean isOrganizing, MutableState testInfoState, MutableState noteState, MutableState expandedState) {
         this.isBackgroundCheck = isBackgroundCheck;
@@ -322,7 +323,7 @@ public final class CaptureScreenContent implements Function3 {
                 composer.startReplaceGroup(-337546490);
                 Modifier listModifier = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true).then(androidx.compose.foundation.layout.c_2.a);
                 boolean itemsChanged = composer.changedInstance(items);
-                D.b0_2 actions = this.actions;
+                MotionHolder actions = this.actions;
                 // Uses | rather than || so all three composer checks run on every pass, keeping
                 // the call sequence fixed.
                 boolean invalid = itemsChanged | composer.changed(actions) | composer.changedInstance(captureViewModel);

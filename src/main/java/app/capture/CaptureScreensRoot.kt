@@ -366,7 +366,7 @@ fun FeedbackContent(viewModel: CaptureViewModel) {
         Box(Modifier.fillMaxWidth().height(IntrinsicSize.Min)) { ConfirmSubmitForm(
             uiState, confirm, viewModel::submit, editable, callbacks, { mediaSheet.value = true },
             callbacksState, remember { mutableStateOf<() -> Unit>({}) }.apply { value = { typing.value = true } },
-            remember { mutableStateOf(playback.c) },
+            remember { mutableStateOf(playback.auxiliary) },
             with(LocalDensity.current) { 80.dp.toPx() }, remember { mutableStateOf<(Boolean) -> Unit>({}) },
             remember { mutableStateOf<Any?>(null) }, cancel,
         ).invoke(currentComposer, 0) }

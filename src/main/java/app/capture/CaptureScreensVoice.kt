@@ -33,6 +33,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.capture.db.MessageEntity
+import app.motion.MotionHolder
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
@@ -237,7 +238,8 @@ fun rememberVoiceRecorder(
  * Leaving the screen pauses it (StopObserver); a failure is reported on the capture's page.
  */
 @Composable
-fun rememberAudioPlayback(viewModel: CaptureViewModel): D.b0_2 {
+@Suppress("UNCHECKED_CAST")
+fun rememberAudioPlayback(viewModel: CaptureViewModel): MotionHolder {
     val scope = rememberCoroutineScope()
     val owner = LocalLifecycleOwner.current
     val player = remember { mutableStateOf<MediaPlayer?>(null) }
@@ -254,5 +256,5 @@ fun rememberAudioPlayback(viewModel: CaptureViewModel): D.b0_2 {
     }
     val stop = remember { StopPlaybackAction(player, current, playing, pending, generation) }
     val play = remember { AudioPlayerEffect(scope, current, pending, generation, player, playing, onError, loader) }
-    return remember(playing.value, pending.value) { D.b0_2(playing.value, pending.value, stop, play) }
+    return remember(playing.value, pending.value) { MotionHolder(playing.value, pending.value, stop as () -> Unit, play as (MessageEntity) -> Unit) }
 }

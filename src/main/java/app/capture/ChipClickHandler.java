@@ -1,5 +1,6 @@
 package app.capture;
 
+import app.motion.MotionHolder;
 import androidx.compose.runtime.MutableState;
 import app.capture.db.MessageEntity;
 import kotlin.Unit;
@@ -14,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ChipClickHandler implements Function0 {
     public final MessageEntity message;
-    public final D.b0_2 playback;
+    public final MotionHolder playback;
     public final MutableState state;
     public final int kind;
 
-    public ChipClickHandler(MessageEntity message, D.b0_2 playback, MutableState state, int kind) {
+    public ChipClickHandler(MessageEntity message, MotionHolder playback, MutableState state, int kind) {
         this.message = message;
         this.playback = playback;
         this.state = state;
@@ -28,9 +29,9 @@ public final class ChipClickHandler implements Function0 {
     @Override
     public final Object invoke() {
         if (Intrinsics.areEqual(message.type, "audio")) {
-            ((Function1) playback.d).invoke(message);
+            ((Function1) playback.extra).invoke(message);
         } else {
-            ((Function0) playback.c).invoke();
+            ((Function0) playback.auxiliary).invoke();
             if (!Intrinsics.areEqual(message.type, "audio")) {
                 state.setValue(message.messageId);
             }

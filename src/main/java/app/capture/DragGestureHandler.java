@@ -1,5 +1,6 @@
 package app.capture;
 
+import app.motion.MotionHolder;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 public final class DragGestureHandler implements PointerInputEventHandler {
@@ -7,11 +8,11 @@ public final class DragGestureHandler implements PointerInputEventHandler {
     public final androidx.compose.runtime.MutableState sheetState;
     public final androidx.compose.ui.platform.SoftwareKeyboardController captureState;
     public final androidx.compose.runtime.MutableState photoState;
-    public final D.b0_2 dataSource;
+    public final MotionHolder dataSource;
     public final androidx.compose.runtime.MutableState player;
     public final androidx.compose.runtime.MutableState lifecycle;
 
-    public DragGestureHandler(float touchSlop, androidx.compose.runtime.MutableState sheetState, androidx.compose.ui.platform.SoftwareKeyboardController captureState, androidx.compose.runtime.MutableState photoState, D.b0_2 dataSource, androidx.compose.runtime.MutableState player, androidx.compose.runtime.MutableState lifecycle) {
+    public DragGestureHandler(float touchSlop, androidx.compose.runtime.MutableState sheetState, androidx.compose.ui.platform.SoftwareKeyboardController captureState, androidx.compose.runtime.MutableState photoState, MotionHolder dataSource, androidx.compose.runtime.MutableState player, androidx.compose.runtime.MutableState lifecycle) {
         this.touchSlop = touchSlop;
         this.sheetState = sheetState;
         this.captureState = captureState;

@@ -1,5 +1,6 @@
 package app.capture;
 
+import app.motion.MotionHolder;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import androidx.compose.runtime.Composer;
@@ -22,11 +23,11 @@ import app.capture.db.MessageEntity;
  */
 public final class MediaItemContent extends Lambda<Object> implements Function4<Object, Object, Object, Object, Object> {
   public final ArrayList items;
-  public final D.b0_2 callbacks;
+  public final MotionHolder callbacks;
   public final CaptureViewModel viewModel;
   public final MutableState state;
 
-  public MediaItemContent(ArrayList arrayList, D.b0_2 holder, CaptureViewModel captureViewModel, MutableState mutableState) {
+  public MediaItemContent(ArrayList arrayList, MotionHolder holder, CaptureViewModel captureViewModel, MutableState mutableState) {
     super(4);
     this.items = arrayList;
     this.callbacks = holder;
@@ -53,10 +54,10 @@ public final class MediaItemContent extends Lambda<Object> implements Function4<
     if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
       MessageEntity messageEntity = (MessageEntity) this.items.get(index);
       composer.startReplaceGroup(2104915306);
-      D.b0_2 holder = this.callbacks;
-      // The row is selected when holder.a_3 equals this message id. A later argument compares
-      // holder.b_2 the same way.
-      boolean selected = Intrinsics.areEqual((String) holder.a_3, messageEntity.messageId);
+      MotionHolder holder = this.callbacks;
+      // The row is selected when holder.primary equals this message id. A later argument compares
+      // holder.secondary the same way.
+      boolean selected = Intrinsics.areEqual((String) holder.primary, messageEntity.messageId);
       boolean changed = composer.changed(messageEntity) | composer.changed(holder);
       // The click handler is rebuilt only when the entity or the holder changed, or when nothing
       // is cached yet.
@@ -74,7 +75,7 @@ public final class MediaItemContent extends Lambda<Object> implements Function4<
         cachedReference = new F0.s_2(2, captureViewModel, CaptureViewModel.class, "mediaFile", "mediaFile(Lcom/dornetec/test/data/db/MessageEntity;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0, 4);
         composer.updateRememberedValue(cachedReference);
       }
-      CaptureScreens.MediaItemRow(messageEntity, selected, action, (Function2) (FunctionReferenceImpl) cachedReference, Intrinsics.areEqual((String) holder.b_2, messageEntity.messageId), false, composer, 0, 32);
+      CaptureScreens.MediaItemRow(messageEntity, selected, action, (Function2) (FunctionReferenceImpl) cachedReference, Intrinsics.areEqual((String) holder.secondary, messageEntity.messageId), false, composer, 0, 32);
       composer.endReplaceGroup();
     } else {
       composer.skipToGroupEnd();

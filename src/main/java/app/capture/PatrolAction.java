@@ -1,5 +1,6 @@
 package app.capture;
 
+import app.motion.MotionHolder;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
@@ -32,10 +33,10 @@ public final class PatrolAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                D.b0_2 holder = (D.b0_2) this.owner;
+                MotionHolder holder = (MotionHolder) this.owner;
                 SoftwareKeyboardController captureState = (SoftwareKeyboardController) this.target;
                 State mutableState = (MutableState) this.source;
-                ((Function0) holder.c).invoke();
+                ((Function0) holder.auxiliary).invoke();
                 if (captureState != null) {
                     captureState.hide();
                 }

@@ -1,5 +1,6 @@
 package app.capture;
 
+import app.motion.MotionHolder;
 import androidx.compose.foundation.lazy.LazyListScope;
 import app.query.QueryDispatcher;
 import androidx.compose.runtime.MutableState;
@@ -41,7 +42,7 @@ public final class PendingCaptureHandler implements Function1 {
     this.state = mutableState;
   }
 
-  public PendingCaptureHandler(ArrayList arrayList, D.b0_2 holder, CaptureViewModel captureViewModel, MutableState mutableState) {
+  public PendingCaptureHandler(ArrayList arrayList, MotionHolder holder, CaptureViewModel captureViewModel, MutableState mutableState) {
     this.kind = 1;
     this.data = arrayList;
     this.context = holder;
@@ -113,7 +114,7 @@ public final class PendingCaptureHandler implements Function1 {
           break;
         default:
           ArrayList arrayList2 = (ArrayList) this.data;
-          D.b0_2 holder = (D.b0_2) this.context;
+          MotionHolder holder = (MotionHolder) this.context;
           LazyListScope scope = (LazyListScope) obj;
           Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
           // An extra item with dialogResolution content is added before the list entries.

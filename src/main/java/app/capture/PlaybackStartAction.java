@@ -1,17 +1,18 @@
 package app.capture;
 
+import app.motion.MotionHolder;
 import app.capture.db.MessageEntity;
 
 public final class PlaybackStartAction implements kotlin.jvm.functions.Function0 {
     public final CaptureCallbacks controller;
     public final MessageEntity task;
     public final CaptureViewModel repository;
-    public final D.b0_2 callbacks;
+    public final MotionHolder callbacks;
     public final androidx.compose.runtime.MutableState inputState;
     public final androidx.compose.runtime.MutableState resultState;
     public final androidx.compose.runtime.MutableState taskState;
 
-    public PlaybackStartAction(CaptureCallbacks controller, MessageEntity task, CaptureViewModel repository, D.b0_2 callbacks, androidx.compose.runtime.MutableState inputState, androidx.compose.runtime.MutableState resultState, androidx.compose.runtime.MutableState taskState) {
+    public PlaybackStartAction(CaptureCallbacks controller, MessageEntity task, CaptureViewModel repository, MotionHolder callbacks, androidx.compose.runtime.MutableState inputState, androidx.compose.runtime.MutableState resultState, androidx.compose.runtime.MutableState taskState) {
         this.controller = controller;
         this.task = task;
         this.repository = repository;
@@ -28,8 +29,8 @@ public final class PlaybackStartAction implements kotlin.jvm.functions.Function0
             captureCallbacks.stop.invoke(Boolean.FALSE);
         }
         MessageEntity messageEntity = this.task;
-        // Only messages whose type matches "audio" are traced and passed to callbacks.d. Other
-        // types run callbacks.c and are then stored in taskState.
+        // Only messages whose type matches "audio" are traced and passed to callbacks.extra. Other
+        // types run callbacks.auxiliary and are then stored in taskState.
         if (kotlin.jvm.internal.Intrinsics.areEqual(messageEntity.type, "audio")) {
             androidx.compose.runtime.MutableState mutableState = this.inputState;
             String str = (String) mutableState.getValue();
@@ -40,9 +41,9 @@ public final class PlaybackStartAction implements kotlin.jvm.functions.Function0
             PageTransaction traceSpan = this.repository.traceCapture(str, "playback");
             androidx.compose.runtime.MutableState mutableState2 = this.resultState;
             mutableState2.setValue(traceSpan);
-            ((kotlin.jvm.functions.Function1) this.callbacks.d).invoke(messageEntity);
+            ((kotlin.jvm.functions.Function1) this.callbacks.extra).invoke(messageEntity);
         } else {
-            ((kotlin.jvm.functions.Function0) this.callbacks.c).invoke();
+            ((kotlin.jvm.functions.Function0) this.callbacks.auxiliary).invoke();
             this.taskState.setValue(messageEntity);
         }
         return kotlin.Unit.INSTANCE;
