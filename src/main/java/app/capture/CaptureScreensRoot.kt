@@ -96,9 +96,9 @@ fun Screen() {
     val mode = CaptureMode.valueOf(tab.value)
     // The states the Java pieces read, kept in step with the view model.
     val open = remember { mutableStateOf<String?>(null) }.apply { value = openId }
-    val detail = remember { mutableStateOf(false) }.apply { value = detailOpen }
-    val onCaptureTab = remember { mutableStateOf(false) }.apply { value = mode == CaptureMode.CAPTURE }
-    val queued = remember { mutableStateOf(emptySet<String>()) }.apply { value = outboxIds }
+    val detail = heldState(detailOpen)
+    val onCaptureTab = heldState(mode == CaptureMode.CAPTURE)
+    val queued = heldState(outboxIds)
     val submitting = remember { mutableStateOf<String?>(null) }.apply { value = submittedId }
     val sessionCount = remember { mutableStateOf(0L) }
         .apply { value = if (openId == null) sessions.size.toLong() else 0L }
@@ -141,7 +141,7 @@ fun Screen() {
     }
 
     val info = updateInfo
-    val offer = remember { mutableStateOf(info) }.apply { value = info }
+    val offer = heldState(info)
     if (info != null && downloading == null) {
         AlertDialog(
             onDismissRequest = viewModel::dismissUpdate,
@@ -232,14 +232,14 @@ fun SettingsScreen(viewModel: CaptureViewModel) {
     @Suppress("UNCHECKED_CAST")
     val appSettings by (viewModel.app.credentialStore.store as Flow<AppSettings>).collectAsState(null)
     val dialog = rememberSaveable { mutableStateOf<String?>(null) }
-    val user = remember { mutableStateOf(account) }.apply { value = account }
-    val savingState = remember { mutableStateOf(false) }.apply { value = saving }
-    val tokenState = remember { mutableStateOf(false) }.apply { value = tokenSet }
-    val loginState = remember { mutableStateOf(false) }.apply { value = loggingIn }
-    val checkingState = remember { mutableStateOf(false) }.apply { value = checking }
-    val connectingState = remember { mutableStateOf(false) }.apply { value = connecting }
+    val user = heldState(account)
+    val savingState = heldState(saving)
+    val tokenState = heldState(tokenSet)
+    val loginState = heldState(loggingIn)
+    val checkingState = heldState(checking)
+    val connectingState = heldState(connecting)
     val settingsState = remember { mutableStateOf<AppSettings?>(null) }.apply { value = appSettings }
-    val cleaning = remember { mutableStateOf(false) }.apply { value = cleaningNow }
+    val cleaning = heldState(cleaningNow)
     val usage = remember { mutableStateOf<Long?>(null) }.apply { value = size }
     LaunchedEffect(viewModel) {
         @Suppress("UNCHECKED_CAST")
@@ -360,7 +360,7 @@ fun FeedbackContent(viewModel: CaptureViewModel) {
             editable, items.count { it.pendingReceipt }, editable && submitted == null && items.any { it.role == "user" },
             canConfirm, "", status == "processing", confirmationId,
         )
-        val callbacksState = remember { mutableStateOf(callbacks) }.apply { value = callbacks }
+        val callbacksState = heldState(callbacks)
         // The bar is as high as its buttons: the card's content fills the height it is given.
         val confirm = ResultBar(viewModel, capture)
         Box(Modifier.fillMaxWidth().height(IntrinsicSize.Min)) { ConfirmSubmitForm(

@@ -28,7 +28,7 @@ fun ResultBar(viewModel: CaptureViewModel, capture: CaptureEntity?): () -> Unit 
     val markdown by viewModel.query.collectAsState()
     val id = remember { mutableStateOf<String?>(null) }.apply { value = capture?.id }
     val retrying = remember { mutableStateOf<String?>(null) }.apply { value = viewModel.retryId.collectAsState().value }
-    val submitting = remember { mutableStateOf(false) }.apply { value = uploading != null }
+    val submitting = heldState(uploading != null)
     val snapshot = remember { mutableStateOf<String?>(null) }
     val confirmVisible = remember { mutableStateOf(false) }
     LaunchedEffect(capture?.id) {

@@ -466,7 +466,7 @@ class DraftSyncer(
         var failure: Exception? = null
         for (capture in draftRepository.stuckDrafts()) {
             try {
-                if (hasLocalChanges(capture.id)) upload(capture.id)
+                retryFailedTask(capture.id)
                 syncDraft(capture.id)
             } catch (error: CancellationException) {
                 throw error
@@ -525,9 +525,7 @@ class DraftSyncer(
     /** Before sign-out: the captures of the patrol in progress that have local changes are sent. */
     suspend fun syncCurrentDraft() {
         val patrol = observeActiveProject().first() ?: return
-        for (capture in draftRepository.observeBySession(patrol.id).first()) {
-            if (hasLocalChanges(capture.id)) upload(capture.id)
-        }
+        for (capture in draftRepository.observeBySession(patrol.id).first()) retryFailedTask(capture.id)
     }
 
 
