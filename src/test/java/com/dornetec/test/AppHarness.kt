@@ -31,6 +31,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
@@ -186,6 +187,21 @@ class AppHarness : ExternalResource() {
         val button = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
             .single { it.boundsInRoot.left >= line.right && it.boundsInRoot.center.y in line.top..line.bottom }
         return compose.onNode(SemanticsMatcher("send") { it.id == button.id })
+    }
+
+    /**
+     * Launches and signs in, starts a patrol, then a second capture from its card (the +), and
+     * waits for that capture's page; returns the capture's id.
+     */
+    fun startPatrolCapture(compose: ComposeTestRule): String {
+        launch()
+        signIn(compose)
+        waitForText(compose, "新建巡检")
+        compose.onNodeWithText("新建巡检", useUnmergedTree = true).performClick()
+        waitForText(compose, "共 0 条 · 未提交 0 条")
+        compose.onNode(hasClickAction() and hasAnySibling(hasText("继续巡检"))).performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("继续巡检").fetchSemanticsNodes().isEmpty() }
+        return app.draftSyncer.navigationPrefs("navigation")!!.getString("capture", null)!!
     }
 
     /**

@@ -4,9 +4,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
-import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -44,16 +42,9 @@ class DeleteTest {
 
     @Test
     fun aSwipedCaptureIsDeletedEverywhereAndARefusedDeleteBringsItBack() {
-        harness.launch()
-        harness.signIn(compose)
-        harness.waitForText(compose, "新建巡检")
-        compose.onNodeWithText("新建巡检", useUnmergedTree = true).performClick()
-        harness.waitForText(compose, "共 0 条 · 未提交 0 条")
-        compose.onNode(hasClickAction() and hasAnySibling(hasText("继续巡检"))).performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("继续巡检").fetchSemanticsNodes().isEmpty() }
+        val id = harness.startPatrolCapture(compose)
         // The capture gets a line, sent through the app's own send path, so the server has it.
         val syncer = harness.app.draftSyncer
-        val id = syncer.navigationPrefs("navigation")!!.getString("capture", null)!!
         runBlocking { syncer.addText(id, "刹车异响", System.currentTimeMillis()); syncer.upload(id) }
         assertFalse(harness.server.capture(id)!!.getBoolean("deleted"))
         compose.onNodeWithText("采集").performClick()

@@ -5,7 +5,6 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.isPopup
@@ -33,17 +32,10 @@ class HomeTest {
 
     @Test
     fun aPatrolWithItsCapturesIsStartedEndedDeletedAndTheLastCaptureRestored() {
-        harness.launch()
-        harness.signIn(compose)
-        harness.waitForText(compose, "新建巡检")
         // A new patrol opens with its editing capture; a second capture is started from its card.
-        compose.onNodeWithText("新建巡检", useUnmergedTree = true).performClick()
-        harness.waitForText(compose, "共 0 条 · 未提交 0 条")
-        compose.onNode(hasClickAction() and hasAnySibling(hasText("继续巡检"))).performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("继续巡检").fetchSemanticsNodes().isEmpty() }
+        val id = harness.startPatrolCapture(compose)
         // On the capture page the tester writes a line (job 7's part, through the repository).
         val syncer = harness.app.draftSyncer
-        val id = syncer.navigationPrefs("navigation")!!.getString("capture", null)!!
         runBlocking { syncer.addText(id, "刹车异响", System.currentTimeMillis()) }
         // Back on the home: the patrol lists the capture with its status.
         compose.onNodeWithText("采集").performClick()
