@@ -199,9 +199,16 @@ class AppHarness : ExternalResource() {
         waitForText(compose, "新建巡检")
         compose.onNodeWithText("新建巡检", useUnmergedTree = true).performClick()
         waitForText(compose, "共 0 条 · 未提交 0 条")
-        compose.onNode(hasClickAction() and hasAnySibling(hasText("继续巡检"))).performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("继续巡检").fetchSemanticsNodes().isEmpty() }
+        addCapture(compose)
         return app.draftSyncer.navigationPrefs("navigation")!!.getString("capture", null)!!
+    }
+
+    /** The patrol card's + (a new capture), once the card shows; returns when the capture page has replaced the home. */
+    fun addCapture(compose: ComposeTestRule) {
+        val plus = hasClickAction() and hasAnySibling(hasText("继续巡检"))
+        compose.waitUntil(10_000) { compose.onAllNodes(plus).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(plus).performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("继续巡检").fetchSemanticsNodes().isEmpty() }
     }
 
     /**
@@ -211,7 +218,7 @@ class AppHarness : ExternalResource() {
     fun sendInNewCapture(compose: ComposeTestRule, text: String): String {
         compose.onNodeWithText("新建巡检", useUnmergedTree = true).performClick()
         waitForText(compose, "共 0 条")
-        compose.onNode(hasClickAction() and hasAnySibling(hasText("继续巡检"))).performClick()
+        addCapture(compose)
         val card = SemanticsMatcher.keyIsDefined(SemanticsActions.OnLongClick)
         compose.waitUntil(10_000) { compose.onAllNodes(card).fetchSemanticsNodes().isNotEmpty() }
         openTextInput(compose)

@@ -2,13 +2,15 @@ package com.dornetec.test
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import androidx.compose.ui.geometry.Offset
+import androidx.lifecycle.ViewModelProvider
+import app.capture.CaptureViewModel
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasAnySibling
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.semantics.SemanticsNode
@@ -97,16 +99,20 @@ class StartApp {
                 }
                 // The user's taps on buttons that show only an icon: the patrol card's + (a new
                 // capture), the hold-to-talk card (which opens the text input) and the send button.
-                "add" -> shown(hasClickAction() and hasAnySibling(hasText("继续巡检"))).performClick()
+                "add" -> harness.addCapture(compose)
                 "write" -> shown(SemanticsMatcher.keyIsDefined(SemanticsActions.OnLongClick)).let { harness.openTextInput(compose) }
-                "send" -> shown(hasSetTextAction()).let { harness.sendButton(compose).performClick() }
+                "send" -> shown(hasSetTextAction()).let {
+                    compose.waitUntil(10_000) { runCatching { harness.sendButton(compose).assertIsEnabled() }.isSuccess }
+                    adding(1) { harness.sendButton(compose).performClick() }
+                }
                 "confirm" -> harness.confirmDialog(compose)
                 "server-stopped" -> harness.server.stop()
-                "camera" -> harness.playCamera(value != "cancel", value.takeIf { it.isNotEmpty() && it != "cancel" }?.let(::File))
-                "picker" -> harness.playPicker(
-                    value.split(';').filter { it.isNotBlank() }.map(::File)
-                        .ifEmpty { listOf(File(harness.app.cacheDir, "photo.jpg").apply { outputStream().use(harness::photo) }) },
-                )
+                "camera" -> adding(if (value == "cancel") 0 else 1) {
+                    harness.playCamera(value != "cancel", value.takeIf { it.isNotEmpty() && it != "cancel" }?.let(::File))
+                }
+                "picker" -> value.split(';').filter { it.isNotBlank() }.map(::File)
+                    .ifEmpty { listOf(File(harness.app.cacheDir, "photo.jpg").apply { outputStream().use(harness::photo) }) }
+                    .let { files -> adding(files.size) { harness.playPicker(files) } }
                 "type" -> shown(hasSetTextAction()).performTextInput(value)
                 "hold" -> {
                     // The user holds the hold-to-talk card (its labels are hidden: found by its long
@@ -135,7 +141,7 @@ class StartApp {
                 "allow-install" -> shadowOf(harness.app.packageManager).setCanRequestPackageInstalls(true)
                 else -> error("unknown step $step")
             }
-            compose.waitForIdle()
+            settle()
             println("After $step: " + harness.texts(compose))
         }
         compose.waitForIdle()
@@ -150,6 +156,31 @@ class StartApp {
         file.parentFile!!.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: $file")
+    }
+
+    /**
+     * Runs the main looper until the screen's texts have stayed the same for a second (ten at
+     * most), so that what the app does in the background shows before the next step.
+     */
+    private fun settle() {
+        var last = emptyList<String>()
+        var same = 0
+        for (i in 1..200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.waitForIdle()
+            val now = harness.texts(compose)
+            if (now != last) { last = now; same = 0 } else if (++same == 20) return
+            Thread.sleep(50)
+        }
+    }
+
+    /** Plays the host's part, then waits until the open capture holds the count of messages it adds. */
+    private fun adding(count: Int, part: () -> Unit) {
+        val items = ViewModelProvider(harness.activity.get())[CaptureViewModel::class.java].captureItems
+        val before = items.value.size
+        part()
+        // The import reaches the list through the main looper, which the wait runs.
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); items.value.size >= before + count }
     }
 
     /** Taps the n-th control that takes a click (1-based, in the order the screen lists them) of the top window. */
