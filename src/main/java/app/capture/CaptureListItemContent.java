@@ -16,32 +16,33 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * The item body of the capture's message list: the message at the index as a MediaItemRow, playing
- * or loading as the playback handle says. A tap is ChipClickHandler's (play or stop a voice
- * message, otherwise mark it in expandedId); the row at anchorIndex is highlighted. Media files
- * come through the view model's mediaFile.
+ * or loading as the playback handle says. A tap is PlaybackStartAction's (a recording stops; a
+ * voice message plays or pauses, traced for the capture in captureId into playbackTrace; any other
+ * is kept in opened); the row at anchorIndex is highlighted. Media files come through the view
+ * model's mediaFile.
  */
 public final class CaptureListItemContent extends Lambda<Object> implements Function4<Object, Object, Object, Object, Object> {
     public final List items;
     public final int anchorIndex;
     public final MotionHolder playback;
     public final CaptureCallbacks callbacks;
-    public final MutableState expandedId;
+    public final MutableState opened;
     public final CaptureViewModel viewModel;
-    public final MutableState editable;
-    public final MutableState commentGateUnlocked;
+    public final MutableState captureId;
+    public final MutableState playbackTrace;
     public final CaptureUiState uiState;
 
-    public CaptureListItemContent(List items, int anchorIndex, MotionHolder playback, CaptureCallbacks callbacks, MutableState expandedId,
-            CaptureViewModel viewModel, MutableState editable, MutableState commentGateUnlocked, CaptureUiState uiState) {
+    public CaptureListItemContent(List items, int anchorIndex, MotionHolder playback, CaptureCallbacks callbacks, MutableState opened,
+            CaptureViewModel viewModel, MutableState captureId, MutableState playbackTrace, CaptureUiState uiState) {
         super(4);
         this.items = items;
         this.anchorIndex = anchorIndex;
         this.playback = playback;
         this.callbacks = callbacks;
-        this.expandedId = expandedId;
+        this.opened = opened;
         this.viewModel = viewModel;
-        this.editable = editable;
-        this.commentGateUnlocked = commentGateUnlocked;
+        this.captureId = captureId;
+        this.playbackTrace = playbackTrace;
         this.uiState = uiState;
     }
 
@@ -57,12 +58,12 @@ public final class CaptureListItemContent extends Lambda<Object> implements Func
         if (composer.shouldExecute((changed & 145) != 144, changed & 1)) {
             MessageEntity message = (MessageEntity) items.get(index);
             MotionHolder holder = this.playback;
+            CaptureViewModel vm = this.viewModel;
             Object onClick = composer.rememberedValue();
-            if (composer.changed(message) | composer.changed(holder) || onClick == Composer.Companion.getEmpty()) {
-                onClick = new ChipClickHandler(message, holder, this.expandedId, 0);
+            if (composer.changed(message) | composer.changed(holder) | composer.changed(callbacks) || onClick == Composer.Companion.getEmpty()) {
+                onClick = new PlaybackStartAction(callbacks, message, vm, holder, captureId, playbackTrace, opened);
                 composer.updateRememberedValue(onClick);
             }
-            CaptureViewModel vm = this.viewModel;
             Object loader = composer.rememberedValue();
             if (composer.changedInstance(vm) || loader == Composer.Companion.getEmpty()) {
                 loader = new F0.s_2(2, vm, CaptureViewModel.class, "mediaFile", "mediaFile(Lapp/capture/db/MessageEntity;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0, 4);

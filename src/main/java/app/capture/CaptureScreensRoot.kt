@@ -11,6 +11,9 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.material3.OutlinedTextField
 import app.capture.db.DbWorkBlock
 import app.capture.db.MessageEntity
@@ -268,10 +271,11 @@ fun InspectionDetailContent(viewModel: CaptureViewModel) {
 }
 
 /**
- * The open capture's page: the close row, then the header and message list (CaptureScreenContent,
- * in the room its BoxWithConstraints leaves), then the input: the draft text (kept per capture and
- * restored on reopening) with its send button, shown once the hold-to-talk card is tapped or while
- * a draft is kept, over the bar of ConfirmSubmitForm.
+ * The open capture's page: the close row, then a bug's message list (CaptureListContent), or for
+ * a patrol's background record its page (CaptureScreenContent, in the room its BoxWithConstraints
+ * leaves), then the input: the draft text (kept per capture and restored on reopening) with its
+ * send button, shown once the hold-to-talk card is tapped or while a draft is kept, over the bar
+ * of ConfirmSubmitForm.
  */
 @Composable
 fun FeedbackContent(viewModel: CaptureViewModel) {
@@ -283,6 +287,8 @@ fun FeedbackContent(viewModel: CaptureViewModel) {
         capture?.sessionId?.let { viewModel.store.sessionStore.observeSession(it) } ?: flowOf(null)
     }.collectAsState(null)
     val sessionState = remember { mutableStateOf<SessionRecord?>(null) }.apply { value = session }
+    // A patrol's background record gets the background page; a bug, its message list.
+    val background by produceState(false, capture?.id) { value = capture?.let { viewModel.store.isBackgroundJob(it.id) } == true }
     val wifiOnly by remember {
         SettingsDataStoreHolder.getSettingsDataStore(context).data.map { it[MediaUtils.wifiOnlyKey] ?: false }
     }.collectAsState(false)
@@ -291,7 +297,7 @@ fun FeedbackContent(viewModel: CaptureViewModel) {
     DisposableEffect(manager) { DbWorkBlock(9, manager, network).invoke(this) as DisposableEffectResult }
     val retrying by viewModel.retryId.collectAsState()
     val note = remember { mutableStateOf<String?>(null) }.apply { value = retrying }
-    val opened = remember { mutableStateOf<String?>(null) }
+    val opened = remember { mutableStateOf<MessageEntity?>(null) }
     // Voice playback joins the rows through this handle (the voice job); a tap on another row marks it opened.
     val playback = rememberAudioPlayback(viewModel)
     val listState = rememberLazyListState()
@@ -302,22 +308,54 @@ fun FeedbackContent(viewModel: CaptureViewModel) {
         @Suppress("UNCHECKED_CAST")
         (TitleResolver(captureState, viewModel, text, hasText, null) as suspend CoroutineScope.() -> Unit)(this)
     }
+    val status = capture?.status
+    val editable = capture != null && status !in listOf("submitted", "deleted", "confirming")
+    // The recorder's callbacks (the media sheet's actions among them) and the bar's state.
+    val mediaSheet = remember { mutableStateOf(false) }
+    val (photo, video, pick) = rememberMediaActions(viewModel)
+    val elapsed = remember { mutableLongStateOf(0L) }
+    val level = remember { mutableFloatStateOf(0f) }
+    val phase = remember { mutableFloatStateOf(0f) }
+    val callbacks = rememberVoiceRecorder(viewModel, editable, elapsed, level, phase, photo, video, pick)
+    val submitted by viewModel.submittedId.collectAsState()
+    val canConfirm by viewModel.busy.collectAsState()
+    val confirmationId by viewModel.pendingDetailId.collectAsState()
+    val uiState = CaptureUiState(
+        editable, items.count { it.pendingReceipt }, editable && submitted == null && items.any { it.role == "user" },
+        canConfirm, "", status == "processing", confirmationId,
+    )
+    val typing = remember(capture?.id) { mutableStateOf(false) }
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = viewModel::closeCapture) { Icon(Icons.Filled.Close, null) }
             Text(capture?.title.orEmpty(), style = MaterialTheme.typography.titleMedium)
         }
-        BoxWithConstraints(Modifier.weight(1f).fillMaxWidth()) {
-            CaptureScreenContent(
-                items.isNotEmpty(), listState, ArrayList(items), playback, viewModel, capture, network.value,
-                !wifiOnly || network.value.wifi, false, sessionState, note, opened,
-            ).invoke(this, currentComposer, 0)
+        if (background) {
+            BoxWithConstraints(Modifier.weight(1f).fillMaxWidth()) {
+                CaptureScreenContent(
+                    items.isNotEmpty(), listState, ArrayList(items), playback, viewModel, capture, network.value,
+                    !wifiOnly || network.value.wifi, false, sessionState, note, opened,
+                ).invoke(this, currentComposer, 0)
+            }
+            LaunchedEffect(items.size) { QueueDrainJob(ArrayList<Any>(items), listState).run() }
+        } else {
+            // The messages, then the boundary once the server has received one; a tap plays a voice
+            // message or marks the row opened, under the capture's playback trace (PlaybackStartAction).
+            val itemsState = heldState(items)
+            val captureId = heldState(capture?.id)
+            val playbackTrace = remember { mutableStateOf<PageTransaction?>(null) }
+            @Suppress("UNCHECKED_CAST")
+            LazyColumn(Modifier.weight(1f).fillMaxWidth(), listState, content = CaptureListContent(
+                -1, itemsState, playback, callbacks, opened, viewModel, captureId, playbackTrace, uiState,
+            ) as LazyListScope.() -> Unit)
+            // A new message is scrolled to while the reader is near the end, or when it is their own
+            // or the text input is open.
+            val lastCount = remember(capture?.id) { mutableIntStateOf(0) }
+            val lastId = remember(capture?.id) { mutableStateOf<String?>(null) }
+            val initialized = remember(capture?.id) { mutableStateOf(false) }
+            LaunchedEffect(items) { scrollToLatest(listState, itemsState, captureId, lastCount, lastId, initialized, typing) }
         }
-        LaunchedEffect(items.size) { QueueDrainJob(ArrayList<Any>(items), listState).run() }
-        val status = capture?.status
-        val editable = capture != null && status !in listOf("submitted", "deleted", "confirming")
         // A tap on the hold-to-talk card opens the text input; a kept draft shows it at once.
-        val typing = remember(capture?.id) { mutableStateOf(false) }
         if (typing.value || text.value.isNotBlank()) Row(
             Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -341,25 +379,12 @@ fun FeedbackContent(viewModel: CaptureViewModel) {
         // The bar under the text: confirm, submit, the media button (it opens the media sheet) and
         // the hold-to-talk card (the recorder's callbacks, the cancel flag its slide sets, playback
         // stopped before a recording); while recording, the level meter and the time above it.
-        val mediaSheet = remember { mutableStateOf(false) }
-        val (photo, video, pick) = rememberMediaActions(viewModel)
-        val elapsed = remember { mutableLongStateOf(0L) }
-        val level = remember { mutableFloatStateOf(0f) }
-        val phase = remember { mutableFloatStateOf(0f) }
-        val callbacks = rememberVoiceRecorder(viewModel, editable, elapsed, level, phase, photo, video, pick)
         MediaSheet(callbacks, mediaSheet)
         val cancel = remember { mutableStateOf(false) }
         if (callbacks.recording) {
             @Suppress("UNCHECKED_CAST")
             (VoiceComposable(phase, level, cancel.value, elapsed) as @Composable () -> Unit)()
         }
-        val submitted by viewModel.submittedId.collectAsState()
-        val canConfirm by viewModel.busy.collectAsState()
-        val confirmationId by viewModel.pendingDetailId.collectAsState()
-        val uiState = CaptureUiState(
-            editable, items.count { it.pendingReceipt }, editable && submitted == null && items.any { it.role == "user" },
-            canConfirm, "", status == "processing", confirmationId,
-        )
         val callbacksState = heldState(callbacks)
         // The bar is as high as its buttons: the card's content fills the height it is given.
         val confirm = ResultBar(viewModel, capture)

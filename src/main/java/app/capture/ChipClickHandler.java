@@ -32,9 +32,7 @@ public final class ChipClickHandler implements Function0 {
             ((Function1) playback.extra).invoke(message);
         } else {
             ((Function0) playback.auxiliary).invoke();
-            if (!Intrinsics.areEqual(message.type, "audio")) {
-                state.setValue(message.messageId);
-            }
+            state.setValue(message);
         }
         return Unit.INSTANCE;
     }

@@ -17,6 +17,7 @@ import app.capture.db.SessionRecord
 import kotlinx.coroutines.runBlocking
 import android.os.Looper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.junit.Rule
 import org.junit.Test
@@ -44,7 +45,6 @@ class CaptureTest {
         // A new capture in the open patrol: the add button beside 继续巡检 on its card.
         compose.onNode(hasClickAction() and hasAnySibling(hasText("继续巡检"))).performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(card).fetchSemanticsNodes().isNotEmpty() }
-        harness.waitForText(compose, "LVIN0001")
         val id = viewModel().captureId.value!!
         harness.openTextInput(compose)
         harness.sendButton(compose).assertIsNotEnabled()
@@ -64,6 +64,8 @@ class CaptureTest {
         }
         // Sent: shown once, as a message, and no longer in the field.
         compose.waitUntil(10_000) { harness.texts(compose).filter { it.contains("刹车异响") } == listOf("刹车异响") }
+        // A bug capture lists its messages, with none of the patrol-background page's texts.
+        assertTrue(harness.texts(compose).none { text -> listOf("背景", "出发前", "车辆 VIN").any { text.contains(it) } })
         assertEquals("", harness.app.getSharedPreferences("navigation", 0).getString("input-$id", null))
     }
 }

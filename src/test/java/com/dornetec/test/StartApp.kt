@@ -99,7 +99,13 @@ class StartApp {
                 // capture), the hold-to-talk card (which opens the text input) and the send button.
                 "add" -> shown(hasClickAction() and hasAnySibling(hasText("继续巡检"))).performClick()
                 "write" -> shown(SemanticsMatcher.keyIsDefined(SemanticsActions.OnLongClick)).let { harness.openTextInput(compose) }
-                "send" -> shown(hasSetTextAction()).let { harness.sendButton(compose).performClick() }
+                "send" -> shown(hasSetTextAction()).let {
+                    harness.sendButton(compose).performClick()
+                    // Sent once its text has left the field (it is stored as a message).
+                    compose.waitUntil(10_000) {
+                        compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().all { it.config[SemanticsProperties.EditableText].text.isEmpty() }
+                    }
+                }
                 "confirm" -> harness.confirmDialog(compose)
                 "server-stopped" -> harness.server.stop()
                 "camera" -> harness.playCamera(value != "cancel", value.takeIf { it.isNotEmpty() && it != "cancel" }?.let(::File))
