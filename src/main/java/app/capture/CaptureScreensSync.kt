@@ -19,7 +19,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The capture's result (job 10): the input bar's 确认 runs the action returned here, which loads
  * the organised result the server offered (ResultLoader) and shows it to confirm (ViewActions 0,
- * UploadDraft); a send left failed offers its retry (RetryButtonContent 0, the view model's retry).
+ * UploadDraft), withdrawn once the server offers another snapshot (ContentChangeNotifier); a send
+ * left failed offers its retry (RetryButtonContent 0, the view model's retry).
  */
 @Composable
 fun ResultBar(viewModel: CaptureViewModel, capture: CaptureEntity?): () -> Unit {
@@ -34,6 +35,12 @@ fun ResultBar(viewModel: CaptureViewModel, capture: CaptureEntity?): () -> Unit 
     LaunchedEffect(capture?.id) {
         @Suppress("UNCHECKED_CAST")
         (ReviewFlagResetter(confirmVisible, submitting, null) as suspend CoroutineScope.() -> Unit)(this)
+    }
+    // A confirmation offered for a snapshot the server has since replaced is withdrawn.
+    val offered = heldState(viewModel.pendingDetailId.collectAsState().value)
+    LaunchedEffect(offered.value) {
+        @Suppress("UNCHECKED_CAST")
+        (ContentChangeNotifier(viewModel, confirmVisible, snapshot, offered, id, null) as suspend CoroutineScope.() -> Unit)(this)
     }
     val status = capture?.status
     val failed = status == "confirmation_failed" || (status == "confirming" && capture?.id in queued && uploading == null)
