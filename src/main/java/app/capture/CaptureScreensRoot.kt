@@ -19,7 +19,6 @@ import app.capture.db.DbWorkBlock
 import app.capture.db.MessageEntity
 import app.sync.MediaUtils
 import app.sync.SettingsDataStoreHolder
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -283,8 +282,9 @@ fun FeedbackContent(viewModel: CaptureViewModel) {
     val items by viewModel.captureItems.collectAsState()
     val context = androidx.compose.ui.platform.LocalContext.current
     val captureState = remember { mutableStateOf<CaptureEntity?>(null) }.apply { value = capture }
+    // The capture's patrol (observeSessionDetail), for the background page's header.
     val session by remember(capture?.sessionId) {
-        capture?.sessionId?.let { viewModel.store.sessionStore.observeSession(it) } ?: flowOf(null)
+        viewModel.observeSessionDetail(viewModel.sessions.map { all -> all.find { it.id == capture?.sessionId } })
     }.collectAsState(null)
     val sessionState = remember { mutableStateOf<SessionRecord?>(null) }.apply { value = session }
     // A patrol's background record gets the background page; a bug, its message list.
