@@ -14,6 +14,9 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.produceState
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.material3.OutlinedTextField
 import app.capture.db.DbWorkBlock
 import app.capture.db.MessageEntity
@@ -362,10 +365,17 @@ fun FeedbackContent(viewModel: CaptureViewModel) {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             val onType = DbWorkBlock(7, viewModel, capture)
+            // As the input opens, the field takes the focus and the keyboard shows.
+            val focus = remember { FocusRequester() }
+            val keyboard = LocalSoftwareKeyboardController.current
+            LaunchedEffect(Unit) {
+                @Suppress("UNCHECKED_CAST")
+                (DisposeEffectCoroutine(focus, keyboard, null) as suspend CoroutineScope.() -> Unit)(this)
+            }
             OutlinedTextField(
                 text.value,
                 { text.value = it; onType.invoke(it) },
-                Modifier.weight(1f),
+                Modifier.weight(1f).focusRequester(focus),
                 enabled = editable,
                 maxLines = 4,
             )
