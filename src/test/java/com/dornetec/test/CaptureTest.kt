@@ -1,5 +1,6 @@
 package com.dornetec.test
 
+import androidx.compose.ui.test.assertIsFocused
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
@@ -47,6 +48,7 @@ class CaptureTest {
         compose.waitUntil(10_000) { compose.onAllNodes(card).fetchSemanticsNodes().isNotEmpty() }
         val id = viewModel().captureId.value!!
         harness.openTextInput(compose)
+        compose.onNode(field).assertIsFocused()
         harness.sendButton(compose).assertIsNotEnabled()
         compose.onNode(field).performTextInput("  ")
         harness.sendButton(compose).assertIsNotEnabled()
