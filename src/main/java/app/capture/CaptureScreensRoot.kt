@@ -127,12 +127,15 @@ fun Screen() {
     val body = rememberComposableLambda(
         1436508040, true, SettingsGroupContent(holder, tab.value, mode, viewModel, open, detail),
     )
-    // The traced jobs' progress notes and outcomes show as snackbars, the newest replacing the last.
+    // The traced jobs' progress notes and outcomes of this page's visit show as snackbars, the
+    // newest replacing the last; a shown outcome is cleared.
     val snackbar = remember { SnackbarHostState() }
-    val message by viewModel.tracer.messages.collectAsState()
-    val outcome by viewModel.tracer.events.collectAsState()
-    LaunchedEffect(message?.id) { message?.let { snackbar.showSnackbar(it.text) } }
-    LaunchedEffect(outcome?.id) { outcome?.let { snackbar.showSnackbar(it.text) } }
+    val accessibility = androidx.compose.ui.platform.LocalAccessibilityManager.current
+    val visit = heldState(viewModel.tracer.visits.collectAsState().value)
+    val message = heldState(viewModel.tracer.messages.collectAsState().value)
+    val outcome = heldState(viewModel.tracer.events.collectAsState().value)
+    LaunchedEffect(message.value?.id) { PlayIfCurrent(pageKey, snackbar, accessibility, message, visit).play() }
+    LaunchedEffect(outcome.value?.id) { StaleEntryCleaner(pageKey, snackbar, accessibility, viewModel.tracer, outcome, visit).clean() }
     Scaffold(
         bottomBar = { bottomBar.invoke(currentComposer, 0) },
         snackbarHost = { SnackbarHost(snackbar) },

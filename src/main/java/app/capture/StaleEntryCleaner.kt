@@ -10,7 +10,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 class StaleEntryCleaner(
     private val key: String,
     private val hostState: SnackbarHostState,
-    private val platformHandle: AccessibilityManager,
+    private val platformHandle: AccessibilityManager?,
     private val tracer: PageStateHolder,
     private val entryHolder: MutableState<PageErrorEvent?>,
     private val targetHolder: MutableState<PageVisit?>,
