@@ -221,10 +221,7 @@ class DraftSyncer(
                 DeleteRemoteLauncher(api, row.captureId, "captures").invoke(checkNotNull(app).scope)
             } catch (e: DraftSyncException) {
                 // delete: a final refusal is recorded on the row and the capture comes back as it was.
-                if (e.statusCode in 400..499 && e.statusCode != 408 && e.statusCode != 429) {
-                    eventDao.updateOutboxState(row.outboxId, "done", System.currentTimeMillis(), e.message)
-                    draftRepository.updateStatus(row.captureId, JSONObject(row.payload).optString("status", "needs_input"), System.currentTimeMillis())
-                }
+                if (e.statusCode in 400..499 && e.statusCode != 408 && e.statusCode != 429) replayOutbox(this, row, e)
                 throw e
             }
             eventDao.updateOutboxState(row.outboxId, "done", System.currentTimeMillis(), null)
@@ -595,10 +592,18 @@ class DraftSyncer(
     suspend fun isBackgroundJob(captureId: String): Boolean = draftRepository.getMessages(captureId)?.purpose == "background"
 }
 
-/** Marks the capture deleted and queues its delete for the server (inside deleteCollection's transaction). */
+/**
+ * Marks the capture deleted and queues its delete for the server (inside deleteCollection's
+ * transaction), with the status and queued rows that replayOutbox brings back on a refusal.
+ */
 suspend fun deleteRemote(repository: DraftSyncer, captureId: String, capture: CaptureEntity) {
+    val queued = repository.eventDao.listForCapture(captureId).filter { it.state in listOf("pending", "failed", "auth_blocked") }
+    val previous = JSONArray(queued.sortedBy { it.outboxId }.map { row ->
+        JSONObject().put("kind", row.kind).put("payload", row.payload).put("created_at", row.createdAt)
+    })
     markCaptureDeleted(repository, captureId)
     repository.eventDao.insertOutbox(
-        OutboxEntity(capture.id, "delete", JSONObject().put("status", capture.status).toString(), System.currentTimeMillis(), repository.getActiveSessionId(), 0)
+        OutboxEntity(capture.id, "delete", JSONObject().put("previous_status", capture.status).put("previous_outbox", previous).toString(),
+            System.currentTimeMillis(), repository.getActiveSessionId(), 0)
     )
 }

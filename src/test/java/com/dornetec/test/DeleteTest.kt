@@ -16,9 +16,11 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.capture.db.OutboxEntity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +49,9 @@ class DeleteTest {
         val syncer = harness.app.draftSyncer
         runBlocking { syncer.addText(id, "刹车异响", System.currentTimeMillis()); syncer.upload(id) }
         assertFalse(harness.server.capture(id)!!.getBoolean("deleted"))
+        // A batch still queued for the capture, which a refused delete must bring back with its status.
+        val queued = OutboxEntity(id, "batch", "{\"ids\":[]}", 1L, null, 0)
+        val status = runBlocking { syncer.eventDao.insertOutbox(queued); syncer.draftRepository.getMessages(id)!!.status }
         compose.onNodeWithText("采集").performClick()
         harness.waitForText(compose, "待补充或提交")
         // The server refuses the delete once: the row comes back with the refusal's text.
@@ -54,6 +59,9 @@ class DeleteTest {
         deleteRow(swipe = true)
         harness.waitForText(compose, "无权删除该采集")
         assertFalse(harness.server.capture(id)!!.getBoolean("deleted"))
+        assertEquals(status, runBlocking { syncer.draftRepository.getMessages(id) }!!.status)
+        assertTrue(runBlocking { syncer.eventDao.listForCapture(id) }.any {
+            it.kind == "batch" && it.payload == queued.payload && it.createdAt == 1L && it.state == "pending" })
         // Deleted again: gone from the list, the database and the server.
         deleteRow(swipe = false)
         compose.waitUntil(10_000) { harness.server.capture(id)!!.getBoolean("deleted") }
