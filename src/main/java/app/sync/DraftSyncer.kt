@@ -88,9 +88,10 @@ class DraftSyncer(
 
     fun observeSessions(): Flow<List<SessionRecord>> = sessionStore.observeSessions()
 
-    /** The patrol in progress: the newest one not yet closed. */
+    /** The patrol in progress: the newest one not yet closed, for any login (a patrol row keeps none). */
+    @Suppress("UNCHECKED_CAST")
     fun observeActiveProject(): Flow<SessionRecord?> =
-        observeSessions().map { sessions -> sessions.firstOrNull { it.closedAt == null } }
+        observeSessions().map { sessions -> (MapMergeFunction(3, null, 0) as suspend (List<SessionRecord>, String?) -> SessionRecord?)(sessions, null) }
 
     @Suppress("UNCHECKED_CAST")
     fun observeSummary(project: SessionRecord?): Flow<CaptureCounts?> =
