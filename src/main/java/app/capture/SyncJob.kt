@@ -1,6 +1,6 @@
 package app.capture
 
-import com.dornetec.test.data.SyncJobService
+import app.sync.SyncJobRunner
 
 class SyncJob(
     private val repo: CaptureViewModel,
@@ -23,6 +23,6 @@ class SyncJob(
             repo.store.restoreSession()
         }
         repo.editing.value = repo.store.isTokenConfigured()
-        SyncJobService.runSync(repo.app)
+        SyncJobRunner()(repo.app)
     }
 }

@@ -8,9 +8,9 @@ import com.dornetec.test.data.SyncJobService
  */
 class SyncJobRunner {
     /**
-     * Every run is scheduled through SyncJobService.
+     * Every run goes through the one dispatcher held by SyncJobService.
      */
     suspend operator fun invoke(context: Context) {
-        SyncJobService.runSync(context)
+        SyncJobService.SYNC_DISPATCHER.dispatch(context)
     }
 }

@@ -1,4 +1,4 @@
-// The background sync job: JobScheduler runs it (scheduled by runSync) once a network is there;
+// The background sync job: JobScheduler runs it (scheduled by SYNC_DISPATCHER) once a network is there;
 // it sends what the outbox holds and fetches the captures in progress (app/sync/SyncJobRunner2.kt).
 package com.dornetec.test.data
 
@@ -34,9 +34,13 @@ class SyncJobService : JobService() {
     companion object {
         const val JOB_ID = 7301
 
+        /** The one dispatcher every sync run goes through (SyncJobRunner). */
+        val SYNC_DISPATCHER = SyncDispatcher()
+    }
+
+    class SyncDispatcher {
         /** Schedules a sync run for when a network is available; a run already scheduled is replaced. */
-        @JvmStatic
-        fun runSync(context: Context) {
+        fun dispatch(context: Context) {
             val job = JobInfo.Builder(JOB_ID, ComponentName(context, SyncJobService::class.java))
                 .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
                 .build()
