@@ -602,7 +602,8 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
   /** Opens an existing capture, in patrol detail or not. */
   fun startCapture(id: String, detail: Boolean) = open(id, detail)
 
-  private var lastCaptureRestoreStarted = false
+  // A capture still open from the last run (kept as "capture") is the restore already done.
+  private var lastCaptureRestoreStarted = captureId.value != null
 
   /** Once per screen model: reopens the last capture when it can be resumed (LastCaptureRestorer). */
   fun restoreLastCapture() {

@@ -46,6 +46,10 @@ class HomeTest {
         harness.launch()
         compose.waitUntil(10_000) { syncer.navigationPrefs("navigation")!!.getString("capture", null) == id }
         compose.waitUntil(10_000) { compose.onAllNodesWithText("继续巡检").fetchSemanticsNodes().isEmpty() }
+        // Restarted with the capture open, it stays open; one tap on 采集 leaves it for the list.
+        harness.activity.pause().stop().destroy()
+        harness.launch()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("采集").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("采集").performClick()
         harness.waitForText(compose, "继续巡检")
         // End the patrol: the patrol bar's menu (the first described icon button), its second item.
