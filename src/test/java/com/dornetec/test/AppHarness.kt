@@ -234,7 +234,8 @@ class AppHarness : ExternalResource() {
     }
 
     fun waitForText(compose: ComposeTestRule, text: String) {
-        runCatching { compose.waitUntil(10_000) { texts(compose).any { it.contains(text) } } }
+        // What the app's background work posts to the main looper shows once the looper runs.
+        runCatching { compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); texts(compose).any { it.contains(text) } } }
             .onFailure { throw AssertionError("no \"$text\" on the screen: ${texts(compose)}", it) }
     }
 

@@ -65,7 +65,10 @@ class CaptureTest {
             events != null && (0 until events.length()).any { events.getJSONObject(it).optString("text") == "刹车异响" }
         }
         // Sent: shown once, as a message, and no longer in the field.
-        compose.waitUntil(10_000) { harness.texts(compose).filter { it.contains("刹车异响") } == listOf("刹车异响") }
+        compose.waitUntil(10_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            harness.texts(compose).filter { it.contains("刹车异响") } == listOf("刹车异响")
+        }
         // A bug capture lists its messages, with none of the patrol-background page's texts.
         assertTrue(harness.texts(compose).none { text -> listOf("背景", "出发前", "车辆 VIN").any { text.contains(it) } })
         assertEquals("", harness.app.getSharedPreferences("navigation", 0).getString("input-$id", null))
