@@ -4,9 +4,6 @@ import androidx.compose.ui.test.assertIsFocused
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasAnySibling
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
@@ -44,7 +41,7 @@ class CaptureTest {
         runBlocking { harness.app.database.sessionDao().insertSession(patrol) }
         harness.waitForText(compose, "城区巡检")
         // A new capture in the open patrol: the add button beside 继续巡检 on its card.
-        compose.onNode(hasClickAction() and hasAnySibling(hasText("继续巡检"))).performClick()
+        harness.addCapture(compose)
         compose.waitUntil(10_000) { compose.onAllNodes(card).fetchSemanticsNodes().isNotEmpty() }
         val id = viewModel().captureId.value!!
         harness.openTextInput(compose)
