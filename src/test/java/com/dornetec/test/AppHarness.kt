@@ -156,6 +156,9 @@ class AppHarness : ExternalResource() {
         compose.waitForIdle()
         deliver(signInInBrowser(name))
         waitForText(compose, "已登录：$name")
+        // The launch's restore holds navigating, and a patrol or capture asked for meanwhile is not made.
+        val viewModel = ViewModelProvider(activity.get())[CaptureViewModel::class.java]
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); !viewModel.navigating.value }
     }
 
     /** Signs in and opens a new capture through the activity's view model. */
@@ -164,7 +167,7 @@ class AppHarness : ExternalResource() {
         signIn(compose)
         val viewModel = ViewModelProvider(activity.get())[CaptureViewModel::class.java]
         viewModel.startCapture(null)
-        compose.waitUntil(10_000) { viewModel.captureId.value != null }
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); viewModel.captureId.value != null }
         compose.waitForIdle()
         return viewModel
     }
@@ -234,8 +237,9 @@ class AppHarness : ExternalResource() {
     }
 
     fun waitForText(compose: ComposeTestRule, text: String) {
-        // What the app's background work posts to the main looper shows once the looper runs.
-        runCatching { compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); texts(compose).any { it.contains(text) } } }
+        // What the app's background work posts to the main looper shows once the looper runs. A
+        // notice may wait behind another's four seconds of the test clock, which moves a frame a try.
+        runCatching { compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); texts(compose).any { it.contains(text) } } }
             .onFailure { throw AssertionError("no \"$text\" on the screen: ${texts(compose)}", it) }
     }
 
