@@ -209,7 +209,9 @@ class AppHarness : ExternalResource() {
     /** The patrol card's + (a new capture), once the card shows; returns when the capture page has replaced the home. */
     fun addCapture(compose: ComposeTestRule) {
         val plus = hasClickAction() and hasAnySibling(hasText("继续巡检"))
-        compose.waitUntil(10_000) { compose.onAllNodes(plus).fetchSemanticsNodes().isNotEmpty() }
+        val viewModel = ViewModelProvider(activity.get())[CaptureViewModel::class.java]
+        // The patrol shows just before its start lets go of navigating.
+        compose.waitUntil(10_000) { compose.onAllNodes(plus).fetchSemanticsNodes().isNotEmpty() && !viewModel.navigating.value }
         compose.onNode(plus).performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("继续巡检").fetchSemanticsNodes().isEmpty() }
     }
