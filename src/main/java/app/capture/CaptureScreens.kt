@@ -32,4 +32,3 @@ fun readNetworkState(manager: ConnectivityManager): NetworkStatus {
     val wifi = capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true
     return NetworkStatus(connected, wifi)
 }
-
