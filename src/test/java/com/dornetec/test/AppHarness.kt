@@ -156,16 +156,21 @@ class AppHarness : ExternalResource() {
         compose.waitForIdle()
         deliver(signInInBrowser(name))
         waitForText(compose, "已登录：$name")
-        // The launch's restore holds navigating, and a patrol or capture asked for meanwhile is not made.
-        val viewModel = ViewModelProvider(activity.get())[CaptureViewModel::class.java]
-        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); !viewModel.navigating.value }
+        // The launch's restore opens the last capture first.
+        waitForNavigation(compose)
     }
+
+    /** The running activity's view model, the one its screens use. */
+    val viewModel: CaptureViewModel get() = ViewModelProvider(activity.get())[CaptureViewModel::class.java]
+
+    /** Waits, running the main looper, until nothing holds navigating: a patrol or capture asked for meanwhile is not made. */
+    fun waitForNavigation(compose: ComposeTestRule) =
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); !viewModel.navigating.value }
 
     /** Signs in and opens a new capture through the activity's view model. */
     fun openNewCapture(compose: ComposeTestRule): CaptureViewModel {
         launch()
         signIn(compose)
-        val viewModel = ViewModelProvider(activity.get())[CaptureViewModel::class.java]
         viewModel.startCapture(null)
         compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); viewModel.captureId.value != null }
         compose.waitForIdle()
@@ -209,9 +214,9 @@ class AppHarness : ExternalResource() {
     /** The patrol card's + (a new capture), once the card shows; returns when the capture page has replaced the home. */
     fun addCapture(compose: ComposeTestRule) {
         val plus = hasClickAction() and hasAnySibling(hasText("继续巡检"))
-        val viewModel = ViewModelProvider(activity.get())[CaptureViewModel::class.java]
+        compose.waitUntil(10_000) { compose.onAllNodes(plus).fetchSemanticsNodes().isNotEmpty() }
         // The patrol shows just before its start lets go of navigating.
-        compose.waitUntil(10_000) { compose.onAllNodes(plus).fetchSemanticsNodes().isNotEmpty() && !viewModel.navigating.value }
+        waitForNavigation(compose)
         compose.onNode(plus).performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("继续巡检").fetchSemanticsNodes().isEmpty() }
     }
@@ -229,7 +234,7 @@ class AppHarness : ExternalResource() {
         openTextInput(compose)
         compose.onNode(hasSetTextAction()).performTextInput(text)
         sendButton(compose).performClick()
-        return checkNotNull(ViewModelProvider(activity.get())[CaptureViewModel::class.java].captureId.value)
+        return checkNotNull(viewModel.captureId.value)
     }
 
     /** Taps the hold-to-talk card until the text input shows (a tap while the capture loads is lost). */

@@ -8,9 +8,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.capture.CaptureViewModel
 import app.capture.db.SessionRecord
 import kotlinx.coroutines.runBlocking
 import android.os.Looper
@@ -31,7 +29,6 @@ class CaptureTest {
     // The hold-to-talk card: the one node with a long-click action.
     private val card = SemanticsMatcher.keyIsDefined(SemanticsActions.OnLongClick)
 
-    private fun viewModel() = ViewModelProvider(harness.activity.get())[CaptureViewModel::class.java]
 
     @Test
     fun aDraftIsKeptAcrossARestartThenSent() {
@@ -43,7 +40,7 @@ class CaptureTest {
         // A new capture in the open patrol: the add button beside 继续巡检 on its card.
         harness.addCapture(compose)
         compose.waitUntil(10_000) { compose.onAllNodes(card).fetchSemanticsNodes().isNotEmpty() }
-        val id = viewModel().captureId.value!!
+        val id = harness.viewModel.captureId.value!!
         harness.openTextInput(compose)
         compose.onNode(field).assertIsFocused()
         harness.sendButton(compose).assertIsNotEnabled()

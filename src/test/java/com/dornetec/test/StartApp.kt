@@ -4,8 +4,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import androidx.compose.ui.geometry.Offset
-import androidx.lifecycle.ViewModelProvider
-import app.capture.CaptureViewModel
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -176,7 +174,7 @@ class StartApp {
 
     /** Plays the host's part, then waits until the open capture holds the count of messages it adds. */
     private fun adding(count: Int, part: () -> Unit) {
-        val items = ViewModelProvider(harness.activity.get())[CaptureViewModel::class.java].captureItems
+        val items = harness.viewModel.captureItems
         val before = items.value.size
         part()
         // The import reaches the list through the main looper, which the wait runs.
