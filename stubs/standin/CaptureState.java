@@ -295,6 +295,7 @@ final class CaptureState {
         return new JSONObject()
                 .put("id", capture.id)
                 .put("session_id", nullable(capture.sessionId))
+                .put("purpose", nullable(capture.purpose))
                 .put("status", capture.status)
                 .put("title", nullable(capture.title))
                 .put("version", capture.version)

@@ -180,23 +180,22 @@ private val RootScreen: @Composable () -> Unit = { Screen() }
 @Composable
 fun CaptureListScreen(viewModel: CaptureViewModel) {
     Column(Modifier.fillMaxSize()) {
-        PatrolBar(viewModel, null)
+        PatrolBar(viewModel)
         InspectionPanel(viewModel) { viewModel.open(it, false) }
     }
 }
 
 /**
  * The patrol's title with its overflow menu (a new patrol, end this one) and, when asked, the
- * "new"/"end" confirmation; onBack, when given, leads back to the list.
+ * "new"/"end" confirmation.
  */
 @Composable
-private fun PatrolBar(viewModel: CaptureViewModel, onBack: (() -> Unit)?) {
+private fun PatrolBar(viewModel: CaptureViewModel) {
     val current by viewModel.activeProject.collectAsState()
     val session = remember { mutableStateOf<SessionRecord?>(null) }.apply { value = current }
     val menu = remember { mutableStateOf(false) }
     val request = rememberSaveable { mutableStateOf<String?>(null) }
     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-        if (onBack != null) IconButton(onClick = onBack) { Icon(Icons.Filled.Close, null) }
         Box(Modifier.weight(1f).padding(horizontal = 16.dp)) {
             current?.let { Text(it.title ?: it.project ?: formatStart(it.startedAt), style = MaterialTheme.typography.titleMedium) }
         }
@@ -264,12 +263,12 @@ fun SettingsScreen(viewModel: CaptureViewModel) {
     SettingsDialog(dialog, viewModel, appSettings?.resolution)
 }
 
-/** The open capture as the patrol's detail: the patrol bar with the way back, over the patrol panel. */
+/** The open capture as the patrol's detail: the patrol bar over its background record's page, whose close row leads back. */
 @Composable
 fun InspectionDetailContent(viewModel: CaptureViewModel) {
     Column(Modifier.fillMaxSize()) {
-        PatrolBar(viewModel, viewModel::closeCapture)
-        InspectionPanel(viewModel) { viewModel.open(it, false) }
+        PatrolBar(viewModel)
+        FeedbackContent(viewModel)
     }
 }
 

@@ -596,7 +596,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     activeInspection.value = null
   }
 
-  /** Opens the page of a patrol: its editing capture, shown as the patrol's detail. */
+  /** Opens the page of a patrol: its background record, shown as the patrol's detail. */
   fun openPage(sessionId: String) = startPatrol(sessionId)
 
   /** Opens an existing capture, in patrol detail or not. */

@@ -117,24 +117,26 @@ class DraftSyncer(
 
     // ---- patrols and captures ------------------------------------------------------------
 
-    /** A new patrol (or the given one) and its editing capture, whose id is returned. */
+    /** A new patrol (or the given one) and its background record (made once), whose id is returned. */
     suspend fun createPatrol(sessionId: String?): String {
         val id = sessionId ?: UUID.randomUUID().toString().also { newId ->
             sessionStore.insertSession(
                 SessionRecord(newId, System.currentTimeMillis(), null, null, null, null, null, null, null, null, null, 0L)
             )
         }
-        return getOrCreateEditingDraft(id)
+        draftRepository.observeAllBySession(id).first().firstOrNull { it.purpose == "background" }?.let { return it.id }
+        val now = System.currentTimeMillis()
+        val background = UUID.randomUUID().toString()
+        // 0xC4: no title or confirmed version, empty draft text; without 0x100 the purpose is "background".
+        draftRepository.insertCapture(CaptureEntity(background, id, null, "editing", now, now, null, "", 0xC4))
+        return background
     }
 
-    /** A new bug capture in the given patrol, or in the patrol in progress (a new one when none is). */
+    /** The editing bug capture of the given patrol, or of the patrol in progress (a new one when none is). */
     suspend fun createCapture(sessionId: String?): String {
         val patrol = sessionId ?: observeActiveProject().first()?.id
-            ?: return createPatrol(null)
-        val now = System.currentTimeMillis()
-        val id = UUID.randomUUID().toString()
-        draftRepository.insertCapture(CaptureEntity(id, patrol, null, "editing", now, now, null, "", 0x1C4))
-        return id
+            ?: draftRepository.getMessages(createPatrol(null))!!.sessionId
+        return getOrCreateEditingDraft(patrol)
     }
 
     /** Adding to a capture needs its patrol still there. */

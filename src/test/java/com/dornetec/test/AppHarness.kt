@@ -197,16 +197,23 @@ class AppHarness : ExternalResource() {
         return compose.onNode(SemanticsMatcher("send") { it.id == button.id })
     }
 
+    /** 新建巡检: once the patrol's background page shows, back to the list (采集), where its card shows. */
+    fun newPatrol(compose: ComposeTestRule) {
+        waitForText(compose, "新建巡检")
+        compose.onNodeWithText("新建巡检", useUnmergedTree = true).performClick()
+        waitForText(compose, "出发前，和啄木鸟说说这次巡检")
+        compose.onNodeWithText("采集").performClick()
+        waitForText(compose, "共 0 条 · 未提交 0 条")
+    }
+
     /**
-     * Launches and signs in, starts a patrol, then a second capture from its card (the +), and
-     * waits for that capture's page; returns the capture's id.
+     * Launches and signs in, starts a patrol, then a capture from its card (the +), and waits for
+     * that capture's page; returns the capture's id.
      */
     fun startPatrolCapture(compose: ComposeTestRule): String {
         launch()
         signIn(compose)
-        waitForText(compose, "新建巡检")
-        compose.onNodeWithText("新建巡检", useUnmergedTree = true).performClick()
-        waitForText(compose, "共 0 条 · 未提交 0 条")
+        newPatrol(compose)
         addCapture(compose)
         return app.draftSyncer.navigationPrefs("navigation")!!.getString("capture", null)!!
     }
@@ -226,8 +233,7 @@ class AppHarness : ExternalResource() {
      * input (the hold-to-talk card's tap), types text and sends it; returns the capture's id.
      */
     fun sendInNewCapture(compose: ComposeTestRule, text: String): String {
-        compose.onNodeWithText("新建巡检", useUnmergedTree = true).performClick()
-        waitForText(compose, "共 0 条")
+        newPatrol(compose)
         addCapture(compose)
         val card = SemanticsMatcher.keyIsDefined(SemanticsActions.OnLongClick)
         compose.waitUntil(10_000) { compose.onAllNodes(card).fetchSemanticsNodes().isNotEmpty() }

@@ -6,13 +6,16 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.capture.db.SessionRecord
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import android.os.Looper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.junit.Rule
@@ -66,5 +69,40 @@ class CaptureTest {
         // A bug capture lists its messages, with none of the patrol-background page's texts.
         assertTrue(harness.texts(compose).none { text -> listOf("背景", "出发前", "车辆 VIN").any { text.contains(it) } })
         assertEquals("", harness.app.getSharedPreferences("navigation", 0).getString("input-$id", null))
+    }
+
+    @Test
+    fun aNewPatrolOpensItsBackgroundRecordWhichWaitsOfflineAndStaysOutOfItsCaptures() {
+        harness.launch()
+        harness.signIn(compose)
+        harness.waitForText(compose, "新建巡检")
+        compose.onNodeWithText("新建巡检", useUnmergedTree = true).performClick()
+        harness.waitForText(compose, "出发前，和啄木鸟说说这次巡检")
+        harness.waitForText(compose, "3  主要测试目标与目的")
+        val id = harness.viewModel.captureId.value!!
+        harness.openTextInput(compose)
+        compose.onNode(field).performTextInput("白色 Model Y，测试自动泊车")
+        harness.sendButton(compose).performClick()
+        harness.waitForText(compose, "巡检背景")
+        compose.waitUntil(10_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val capture = harness.server.capture(id)
+            capture?.optString("purpose") == "background" && capture.getJSONArray("events").toString().contains("测试自动泊车")
+        }
+        // With the server gone, a correction waits on the device and the status card says so.
+        harness.server.stop()
+        compose.onNode(field).performTextInput("VIN 待补充")
+        harness.sendButton(compose).performClick()
+        harness.waitForText(compose, "等待网络，背景已保存在本机")
+        // The patrol's card leaves the record out; 继续巡检 reopens it, the + makes a bug capture.
+        compose.onNodeWithText("采集").performClick()
+        harness.waitForText(compose, "共 0 条 · 未提交 0 条")
+        compose.onNodeWithText("继续巡检").performClick()
+        harness.waitForText(compose, "VIN 待补充")
+        assertEquals(id, harness.viewModel.captureId.value)
+        compose.onNodeWithText("采集").performClick()
+        harness.addCapture(compose)
+        assertNotEquals(id, harness.viewModel.captureId.value)
+        assertEquals("bug", runBlocking { harness.app.draftSyncer.observeCapture(harness.viewModel.captureId.value!!).first() }?.purpose)
     }
 }

@@ -32,7 +32,7 @@ class HomeTest {
 
     @Test
     fun aPatrolWithItsCapturesIsStartedEndedDeletedAndTheLastCaptureRestored() {
-        // A new patrol opens with its editing capture; a second capture is started from its card.
+        // A new patrol opens its background page; back on the list, a capture is started from its card.
         val id = harness.startPatrolCapture(compose)
         // On the capture page the tester writes a line (job 7's part, through the repository).
         val syncer = harness.app.draftSyncer
