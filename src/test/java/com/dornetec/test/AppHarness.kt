@@ -197,11 +197,16 @@ class AppHarness : ExternalResource() {
         return compose.onNode(SemanticsMatcher("send") { it.id == button.id })
     }
 
-    /** 新建巡检: once the patrol's background page shows, back to the list (采集), where its card shows. */
-    fun newPatrol(compose: ComposeTestRule) {
+    /** 新建巡检, once it shows; returns when the new patrol's background page shows. */
+    fun openNewPatrol(compose: ComposeTestRule) {
         waitForText(compose, "新建巡检")
         compose.onNodeWithText("新建巡检", useUnmergedTree = true).performClick()
         waitForText(compose, "出发前，和啄木鸟说说这次巡检")
+    }
+
+    /** A new patrol (openNewPatrol), then back to the list (采集), where its card shows. */
+    fun newPatrol(compose: ComposeTestRule) {
+        openNewPatrol(compose)
         compose.onNodeWithText("采集").performClick()
         waitForText(compose, "共 0 条 · 未提交 0 条")
     }

@@ -75,9 +75,7 @@ class CaptureTest {
     fun aNewPatrolOpensItsBackgroundRecordWhichWaitsOfflineAndStaysOutOfItsCaptures() {
         harness.launch()
         harness.signIn(compose)
-        harness.waitForText(compose, "新建巡检")
-        compose.onNodeWithText("新建巡检", useUnmergedTree = true).performClick()
-        harness.waitForText(compose, "出发前，和啄木鸟说说这次巡检")
+        harness.openNewPatrol(compose)
         harness.waitForText(compose, "3  主要测试目标与目的")
         val id = harness.viewModel.captureId.value!!
         harness.openTextInput(compose)
