@@ -149,7 +149,10 @@ class DraftSyncer(
 
     suspend fun addText(captureId: String, text: String, at: Long): MessageEntity = insertText(this, captureId, text, at)
 
-    /** A photo, video or voice file as a new message of the capture; it is sent with the next batch. */
+    /**
+     * A photo, video or voice file as a new message of the capture. A voice message's batch is sent
+     * at once; a photo's or video's once enqueueUpload has uploaded its file.
+     */
     suspend fun uploadMaterial(captureId: String, file: File, type: String, capturedAt: Long, source: String) {
         val duration = if (type == "image") null else runCatching {
             MediaMetadataRetriever().run {
@@ -162,11 +165,13 @@ class DraftSyncer(
             }
         }.getOrNull()
         CaptureSubmissionFlow(this, UUID.randomUUID().toString(), captureId, capturedAt, type, file, duration, source)()
+        if (type == "audio") runCatching { retryFailedTask(captureId) }
     }
 
     /**
      * Prepares a media file for upload (re-encoded at the chosen resolution), then uploads it ahead
-     * of the batch while the upload service keeps the app in the foreground.
+     * of the batch while the upload service keeps the app in the foreground; the capture's batch is
+     * then sent.
      */
     suspend fun enqueueUpload(file: File, type: String) {
         if (type == "audio") return
@@ -176,6 +181,7 @@ class DraftSyncer(
             messageDao.allForDraft(capture.id).any { it.text == file.absolutePath }
         } ?: return
         startUploadService(checkNotNull(app), this, file, capture.id)
+        runCatching { retryFailedTask(capture.id) }
     }
 
     /** The local file of a media message; a message only the server has is downloaded first. */
@@ -251,9 +257,12 @@ class DraftSyncer(
      */
     suspend fun upload(captureId: String) = dispatcher.withLock {
         val capture = draftRepository.getMessages(captureId) ?: return@withLock
-        // "Wi-Fi only" holds the queue back off Wi-Fi; it goes with the next send on Wi-Fi.
+        // "Wi-Fi only" holds the queue back off Wi-Fi; the sync job, left for Wi-Fi, sends it then.
         val network = readNetworkState(checkNotNull(api.settings.context.getSystemService(ConnectivityManager::class.java)))
-        if ((api.settings.store.first() as AppSettings).wifiOnly && !network.wifi) return@withLock
+        if ((api.settings.store.first() as AppSettings).wifiOnly && !network.wifi) {
+            app?.let { SyncJobRunner()(it) }
+            return@withLock
+        }
         val unsent = messageDao.loadMessages(captureId)
         if (unsent.isNotEmpty()) {
             val row = OutboxEntity(captureId, "batch", JSONObject().put("ids", JSONArray(unsent.map { it.messageId })).toString(),

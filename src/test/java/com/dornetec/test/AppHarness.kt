@@ -1,6 +1,9 @@
 package com.dornetec.test
 
 import android.app.Activity
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
+import android.content.ComponentName
 import android.content.ClipData
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -18,6 +21,7 @@ import java.io.OutputStream
 import android.net.Uri
 import android.media.MediaMetadataRetriever
 import android.media.MediaRecorder
+import android.os.Bundle
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -44,6 +48,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.capture.CaptureViewModel
 import app.sync.MediaUtils
 import app.sync.SettingsDataStoreHolder
+import com.dornetec.test.data.SyncJobService
 import java.net.HttpURLConnection
 import java.net.URI
 import java.net.URLEncoder
@@ -175,6 +180,47 @@ class AppHarness : ExternalResource() {
         compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); viewModel.captureId.value != null }
         compose.waitForIdle()
         return viewModel
+    }
+
+    /** Signs in and opens a new patrol's background page (openNewPatrol). */
+    fun openPatrolBackground(compose: ComposeTestRule): CaptureViewModel {
+        launch()
+        signIn(compose)
+        openNewPatrol(compose)
+        return viewModel
+    }
+
+    /** Waits, running the main looper, until the server's capture holds an event that matches; returns it. */
+    fun serverEvent(compose: ComposeTestRule, captureId: String, matches: (JSONObject) -> Boolean): JSONObject {
+        var found: JSONObject? = null
+        compose.waitUntil(10_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val events = server.capture(captureId)?.optJSONArray("events")
+            found = events?.let { (0 until it.length()).map(it::getJSONObject).firstOrNull(matches) }
+            found != null
+        }
+        return found!!
+    }
+
+    /**
+     * Waits until the server's capture holds a media event of this type with its media id and no
+     * message waits on the device any more; returns the event.
+     */
+    fun serverMediaEvent(compose: ComposeTestRule, captureId: String, type: String): JSONObject =
+        serverEvent(compose, captureId) { it.optString("type") == type && !it.isNull("media_id") }.also {
+            compose.waitUntil(10_000) { runBlocking { app.draftSyncer.messageDao.allForDraft(captureId) }.none { m -> m.pendingReceipt } }
+        }
+
+    /** Plays JobScheduler: runs the sync job the app left; true when it asked to be run again. */
+    fun runScheduledSync(compose: ComposeTestRule): Boolean {
+        val scheduler = app.getSystemService(JobScheduler::class.java)!!
+        compose.waitUntil(10_000) { scheduler.getPendingJob(SyncJobService.JOB_ID) != null }
+        val job = scheduler.getPendingJob(SyncJobService.JOB_ID)!!
+        check(job.service == ComponentName(app, SyncJobService::class.java))
+        val service = Robolectric.buildService(SyncJobService::class.java).create().get()
+        service.onStartJob(JobParameters(null, "", job.id, job.extras, Bundle(), null, 0, false, false, false, null, null, null))
+        compose.waitUntil(10_000) { shadowOf(service).isJobFinished }
+        return shadowOf(service).isRescheduleNeeded
     }
 
     /** Waits for DingTalk's answer: the intent the DingTalk app sends back to this app. */

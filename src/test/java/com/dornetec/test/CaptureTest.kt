@@ -56,11 +56,7 @@ class CaptureTest {
         harness.launch()
         harness.waitForText(compose, "刹车异响")
         harness.sendButton(compose).performClick()
-        compose.waitUntil(10_000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val events = harness.server.capture(id)?.getJSONArray("events")
-            events != null && (0 until events.length()).any { events.getJSONObject(it).optString("text") == "刹车异响" }
-        }
+        harness.serverEvent(compose, id) { it.optString("text") == "刹车异响" }
         // Sent: shown once, as a message, and no longer in the field.
         compose.waitUntil(10_000) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -73,20 +69,14 @@ class CaptureTest {
 
     @Test
     fun aNewPatrolOpensItsBackgroundRecordWhichWaitsOfflineAndStaysOutOfItsCaptures() {
-        harness.launch()
-        harness.signIn(compose)
-        harness.openNewPatrol(compose)
+        val id = harness.openPatrolBackground(compose).captureId.value!!
         harness.waitForText(compose, "3  主要测试目标与目的")
-        val id = harness.viewModel.captureId.value!!
         harness.openTextInput(compose)
         compose.onNode(field).performTextInput("白色 Model Y，测试自动泊车")
         harness.sendButton(compose).performClick()
         harness.waitForText(compose, "巡检背景")
-        compose.waitUntil(10_000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val capture = harness.server.capture(id)
-            capture?.optString("purpose") == "background" && capture.getJSONArray("events").toString().contains("测试自动泊车")
-        }
+        harness.serverEvent(compose, id) { it.optString("text").contains("测试自动泊车") }
+        assertEquals("background", harness.server.capture(id).optString("purpose"))
         // With the server gone, a correction waits on the device and the status card says so.
         harness.server.stop()
         compose.onNode(field).performTextInput("VIN 待补充")

@@ -61,13 +61,21 @@ class MediaTest {
         assertArrayEquals(prepared.readBytes(), harness.server.mediaBytes(message.mediaId))
     }
 
+    /** The server's capture holds the message, with its media id, and its file was uploaded once. */
+    private fun assertSent(message: MessageEntity) {
+        assertEquals(message.mediaId, harness.serverMediaEvent(compose, message.captureId, message.type).getString("media_id"))
+        assertEquals(1, harness.server.requests().count { it.startsWith("POST /v1/media") })
+    }
+
     @Test
-    fun aPhotoIsTakenUploadedAndPreviewed() {
-        val viewModel = harness.openNewCapture(compose)
+    fun aPhotoTakenOnThePatrolBackgroundPageIsUploadedSentAndPreviewed() {
+        val viewModel = harness.openPatrolBackground(compose)
         openMedia(0)
         harness.playCamera(takes = true)
         compose.waitUntil(10_000) { messages(viewModel).any { it.type == "image" && it.mediaId != null } }
-        assertUploadedPrepared(messages(viewModel).single { it.type == "image" })
+        val message = messages(viewModel).single { it.type == "image" }
+        assertUploadedPrepared(message)
+        assertSent(message)
         compose.waitForIdle()
         // The thumbnail in the message row opens the full-screen preview.
         val thumbnail = hasClickAction() and isEnabled() and hasAnyAncestor(hasClickAction())
@@ -87,6 +95,7 @@ class MediaTest {
         val message = messages(viewModel).single()
         assertEquals("import", message.mediaSource)
         assertUploadedPrepared(message)
+        assertSent(message)
     }
 
     @Test

@@ -25,11 +25,13 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import android.app.job.JobInfo
+import android.app.job.JobScheduler
 import android.net.ConnectivityManager
+import com.dornetec.test.data.SyncJobService
 import android.net.NetworkCapabilities
 import org.junit.Rule
 import org.junit.Test
@@ -94,24 +96,36 @@ class SettingsTest {
         harness.waitForText(compose, size)
     }
 
-    /** Job 16: with "Wi-Fi only" on, the queue is held back off Wi-Fi and goes on Wi-Fi. */
+    /** Job 16: with "Wi-Fi only" on, a message sent off Wi-Fi waits; the sync job the app leaves for Wi-Fi sends it. */
     @Test
-    fun wifiOnlyHoldsUploadsBackOffWifi() {
+    fun wifiOnlyHoldsAMessageBackUntilTheSyncJobRunsOnWifi() {
         harness.launch()
         harness.signIn(compose)
         compose.onNodeWithText("设置").performClick()
         compose.onNodeWithContentDescription("仅 Wi-Fi 上传").tap()
         compose.waitUntil(10_000) { wifiOnly() == true }
-        val syncer = harness.app.draftSyncer
-        val id = runBlocking { syncer.createCapture(null).also { syncer.addText(it, "车门异响", 1_000L) } }
-        runBlocking { syncer.upload(id) }
+        network(NetworkCapabilities.TRANSPORT_CELLULAR)
+        compose.onNodeWithText("采集").performClick()
+        harness.openNewPatrol(compose)
+        val id = harness.viewModel.captureId.value!!
+        harness.openTextInput(compose)
+        compose.onNode(hasSetTextAction()).performTextInput("VIN LFV2A21K 待核对")
+        harness.sendButton(compose).performClick()
+        harness.waitForText(compose, "等待 Wi-Fi，背景已保存在本机")
         assertNull(harness.server.capture(id))
+        val job = harness.app.getSystemService(JobScheduler::class.java)!!.getPendingJob(SyncJobService.JOB_ID)
+        assertEquals(JobInfo.NETWORK_TYPE_UNMETERED, job?.networkType)
+        network(NetworkCapabilities.TRANSPORT_WIFI)
+        harness.runScheduledSync(compose)
+        harness.serverEvent(compose, id) { it.optString("text") == "VIN LFV2A21K 待核对" }
+        harness.waitForText(compose, "继续拍照或说话，可追加或纠正背景")
+    }
+
+    private fun network(transport: Int) {
         val manager = harness.app.getSystemService(ConnectivityManager::class.java)!!
-        val wifi = ShadowNetworkCapabilities.newInstance()
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, wifi)
-        runBlocking { syncer.upload(id) }
-        assertNotNull(harness.server.capture(id))
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(transport)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
     }
 }

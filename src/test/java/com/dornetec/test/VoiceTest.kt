@@ -44,15 +44,16 @@ class VoiceTest {
     }
 
     @Test
-    fun aHeldRecordingBecomesAVoiceMessageThatPlaysAndPauses() {
+    fun aRecordingHeldOnThePatrolBackgroundPageIsSentAndPlaysAndPauses() {
         shadowOf(harness.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        harness.openNewCapture(compose)
+        val viewModel = harness.openPatrolBackground(compose)
         hold()
         harness.waitForText(compose, "正在录音")
         recordButton.performTouchInput { up() }
         compose.mainClock.advanceTimeBy(1_500)
         val bubble = hasContentDescription("语音，4秒，", substring = true)
         compose.waitUntil(10_000) { compose.onAllNodes(bubble).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(harness.serverMediaEvent(compose, viewModel.captureId.value!!, "audio").getLong("duration_ms") > 0)
         compose.onNode(bubble).performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasContentDescription("正在播放", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(bubble).performClick()

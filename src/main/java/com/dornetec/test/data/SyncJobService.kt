@@ -8,10 +8,13 @@ import android.app.job.JobScheduler
 import android.app.job.JobService
 import android.content.ComponentName
 import android.content.Context
+import app.sync.MediaUtils
+import app.sync.SettingsDataStoreHolder
 import app.sync.runSyncJob
 import com.dornetec.test.CockpitApp
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class SyncJobService : JobService() {
@@ -39,10 +42,14 @@ class SyncJobService : JobService() {
     }
 
     class SyncDispatcher {
-        /** Schedules a sync run for when a network is available; a run already scheduled is replaced. */
-        fun dispatch(context: Context) {
+        /**
+         * Schedules a sync run for when a network is available (Wi-Fi under "Wi-Fi only"); a run
+         * already scheduled is replaced.
+         */
+        suspend fun dispatch(context: Context) {
+            val wifiOnly = SettingsDataStoreHolder.getSettingsDataStore(context).data.first()[MediaUtils.wifiOnlyKey] ?: false
             val job = JobInfo.Builder(JOB_ID, ComponentName(context, SyncJobService::class.java))
-                .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
+                .setRequiredNetworkType(if (wifiOnly) JobInfo.NETWORK_TYPE_UNMETERED else JobInfo.NETWORK_TYPE_ANY)
                 .build()
             (context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler).schedule(job)
         }
