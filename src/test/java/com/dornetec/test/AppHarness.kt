@@ -288,10 +288,15 @@ class AppHarness : ExternalResource() {
         addCapture(compose)
         val card = SemanticsMatcher.keyIsDefined(SemanticsActions.OnLongClick)
         compose.waitUntil(10_000) { compose.onAllNodes(card).fetchSemanticsNodes().isNotEmpty() }
+        sendText(compose, text)
+        return checkNotNull(viewModel.captureId.value)
+    }
+
+    /** Opens the text input (openTextInput), types text and sends it. */
+    fun sendText(compose: ComposeTestRule, text: String) {
         openTextInput(compose)
         compose.onNode(hasSetTextAction()).performTextInput(text)
         sendButton(compose).performClick()
-        return checkNotNull(viewModel.captureId.value)
     }
 
     /** Taps the hold-to-talk card until the text input shows (a tap while the capture loads is lost). */

@@ -71,9 +71,7 @@ class CaptureTest {
     fun aNewPatrolOpensItsBackgroundRecordWhichWaitsOfflineAndStaysOutOfItsCaptures() {
         val id = harness.openPatrolBackground(compose).captureId.value!!
         harness.waitForText(compose, "3  主要测试目标与目的")
-        harness.openTextInput(compose)
-        compose.onNode(field).performTextInput("白色 Model Y，测试自动泊车")
-        harness.sendButton(compose).performClick()
+        harness.sendText(compose, "白色 Model Y，测试自动泊车")
         harness.waitForText(compose, "巡检背景")
         harness.serverEvent(compose, id) { it.optString("text").contains("测试自动泊车") }
         assertEquals("background", harness.server.capture(id).optString("purpose"))

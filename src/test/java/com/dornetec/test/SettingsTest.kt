@@ -108,9 +108,7 @@ class SettingsTest {
         compose.onNodeWithText("采集").performClick()
         harness.openNewPatrol(compose)
         val id = harness.viewModel.captureId.value!!
-        harness.openTextInput(compose)
-        compose.onNode(hasSetTextAction()).performTextInput("VIN LFV2A21K 待核对")
-        harness.sendButton(compose).performClick()
+        harness.sendText(compose, "VIN LFV2A21K 待核对")
         harness.waitForText(compose, "等待 Wi-Fi，背景已保存在本机")
         assertNull(harness.server.capture(id))
         val job = harness.app.getSystemService(JobScheduler::class.java)!!.getPendingJob(SyncJobService.JOB_ID)
