@@ -41,7 +41,7 @@ public final class BugDialogContent implements Function2 {
     public final int index;
 
     public BugDialogContent(int i) {
-        this.index = 1;
+        this.index = i;
     }
 
     /**

@@ -36,19 +36,19 @@ public final class KeyedCacheAction implements Function1 {
         PageVisit session = tracker.visitState.getValue();
         // A different key starts a new session and drops everything cached for the old one
         if (session == null || !Intrinsics.areEqual(session.key, this.key)) {
-          // The new sequence number and the clearing of all three caches happen together under the
-          // tracker lock.
+          // The new sequence number, the clearing of all three caches and the flows' reset happen
+          // together under the tracker lock.
           synchronized (tracker.lock) {
             session = new PageVisit(this.key, tracker.version += 1L);
             tracker.visitsByKey.clear();
             tracker.messagesByKey.clear();
             tracker.detailsByKey.clear();
+            tracker.visitState.setValue(session);
+            tracker.messageState.setValue(null);
+            tracker.eventState.setValue(null);
+            tracker.messagesState.setValue(MapsKt.emptyMap());
+            tracker.detailsState.setValue(MapsKt.emptyMap());
           }
-          tracker.visitState.setValue(session);
-          tracker.messageState.setValue(null);
-          tracker.eventState.setValue(null);
-          tracker.messagesState.setValue(MapsKt.emptyMap());
-          tracker.detailsState.setValue(MapsKt.emptyMap());
         }
         // Leaving the page keeps its visit: the next page's effect replaces it.
         return new DisposableEffectResult() {

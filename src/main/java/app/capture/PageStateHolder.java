@@ -81,20 +81,20 @@ public final class PageStateHolder {
             }
             generated = version;
             isCleared = cleared != null && clear;
+            // Flows are updated inside the lock, each with a copy minus the key, so no commit's
+            // newer snapshot is overwritten.
+            if (isCleared) {
+                MutableStateFlow mutableStateFlow2 = messagesState;
+                Object obj = mutableStateFlow2.getValue();
+                Map newMessages = MapsKt.minus((Map) obj, key);
+                mutableStateFlow2.setValue(newMessages);
+                MutableStateFlow mutableStateFlow4 = detailsState;
+                Object obj2 = mutableStateFlow4.getValue();
+                Map newDetails = MapsKt.minus((Map) obj2, key);
+                mutableStateFlow4.setValue(newDetails);
+            }
         }
         long capturedVisit = generated;
-        boolean cleared2 = isCleared;
-        // Flows are updated after the lock is released, each with a copy minus the key.
-        if (cleared2) {
-            MutableStateFlow mutableStateFlow2 = messagesState;
-            Object obj = mutableStateFlow2.getValue();
-            Map newMessages = MapsKt.minus((Map) obj, key);
-            mutableStateFlow2.setValue(newMessages);
-            MutableStateFlow mutableStateFlow4 = detailsState;
-            Object obj2 = mutableStateFlow4.getValue();
-            Map newDetails = MapsKt.minus((Map) obj2, key);
-            mutableStateFlow4.setValue(newDetails);
-        }
         return new PageTransaction(this, cleared, key, capturedVisit);
     }
 
@@ -167,22 +167,22 @@ public final class PageStateHolder {
             } else {
                 return;
             }
-        }
-        if (messagesSnapshot != null) {
-            MutableStateFlow<Map<String, String>> mutableStateFlow = messagesState;
-            mutableStateFlow.setValue(messagesSnapshot);
-        }
-        if (detailsSnapshot != null) {
-            MutableStateFlow<Map<String, String>> mutableStateFlow3 = detailsState;
-            mutableStateFlow3.setValue(detailsSnapshot);
-        }
-        if (event != null) {
-            MutableStateFlow<PageErrorEvent> mutableStateFlow2 = eventState;
-            mutableStateFlow2.setValue(event);
-        }
-        if (visitMessage != null) {
-            MutableStateFlow<PageMessage> mutableStateFlow1 = messageState;
-            mutableStateFlow1.setValue(visitMessage);
+            if (messagesSnapshot != null) {
+                MutableStateFlow<Map<String, String>> mutableStateFlow = messagesState;
+                mutableStateFlow.setValue(messagesSnapshot);
+            }
+            if (detailsSnapshot != null) {
+                MutableStateFlow<Map<String, String>> mutableStateFlow3 = detailsState;
+                mutableStateFlow3.setValue(detailsSnapshot);
+            }
+            if (event != null) {
+                MutableStateFlow<PageErrorEvent> mutableStateFlow2 = eventState;
+                mutableStateFlow2.setValue(event);
+            }
+            if (visitMessage != null) {
+                MutableStateFlow<PageMessage> mutableStateFlow1 = messageState;
+                mutableStateFlow1.setValue(visitMessage);
+            }
         }
     }
 }

@@ -141,16 +141,15 @@ public final class PageTransaction {
                 pageStateContainer.messagesByKey.remove(this.key);
                 pageStateContainer.detailsByKey.remove(this.key);
             }
-        }
-        // As in commit, the flows are written after the lock is released, each from a copy without
-        // the key.
-        if (match) {
-            MutableStateFlow mutableStateFlow = pageStateContainer.messagesState;
-            plus = MapsKt.minus((Map) mutableStateFlow.getValue(), this.key);
-            mutableStateFlow.setValue(plus);
-            MutableStateFlow mutableStateFlow2 = pageStateContainer.detailsState;
-            plus = MapsKt.minus((Map) mutableStateFlow2.getValue(), this.key);
-            mutableStateFlow2.setValue(plus);
+            // As in commit, the flows are written inside the lock, each from a copy without the key.
+            if (match) {
+                MutableStateFlow mutableStateFlow = pageStateContainer.messagesState;
+                plus = MapsKt.minus((Map) mutableStateFlow.getValue(), this.key);
+                mutableStateFlow.setValue(plus);
+                MutableStateFlow mutableStateFlow2 = pageStateContainer.detailsState;
+                plus = MapsKt.minus((Map) mutableStateFlow2.getValue(), this.key);
+                mutableStateFlow2.setValue(plus);
+            }
         }
     }
 }

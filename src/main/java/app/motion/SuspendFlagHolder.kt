@@ -22,14 +22,16 @@ class SuspendFlagHolder {
         }
 
         // The earlier waiter is captured before this caller overwrites the slot, and it is resumed
-        // only after this caller is itself resumed.
+        // only after this caller is itself resumed or cancelled.
         val previous = this.pendingContinuation
-        suspendCancellableCoroutine<Unit> { continuation ->
-            this.pendingContinuation = continuation
-        }
-
-        if (previous != null) {
-            previous.resume(Unit)
+        try {
+            suspendCancellableCoroutine<Unit> { continuation ->
+                this.pendingContinuation = continuation
+            }
+        } finally {
+            if (previous != null) {
+                previous.resume(Unit)
+            }
         }
     }
 }

@@ -7,13 +7,15 @@ import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URI
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /** GET 请求（长超时） */
 internal class JsonGetRequest(
     private val client: CockpitAuthClient,
     private val path: String
 ) {
-    suspend operator fun invoke(): JSONObject {
+    suspend operator fun invoke(): JSONObject = withContext(Dispatchers.IO) {
         val base = CockpitAuthClient.resolveApiBase()
         val conn = URI("$base$path").toURL().openConnection() as HttpURLConnection
         try {
@@ -45,7 +47,7 @@ internal class JsonGetRequest(
                     message = err?.optString("message") ?: "请求失败 ($code)"
                 )
             }
-            return json
+            return@withContext json
         } finally {
             // Runs on success and on any thrown error.
             conn.disconnect()

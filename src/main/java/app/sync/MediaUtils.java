@@ -191,11 +191,11 @@ public abstract class MediaUtils {
             String mime = trackFormat.getString("mime");
             Intrinsics.checkNotNull(mime);
             MediaCodec codec = MediaCodec.createDecoderByType(mime);
+            decoder = codec;
             // Configured with the format whose rotation was cleared, and renders into the
             // SurfaceTexture rather than into buffers.
             codec.configure(trackFormat, decoderSurface, null, 0);
             codec.start();
-            decoder = codec;
             int program = createShaderProgram();
             // Interleaved x, y, u, v for a full-screen triangle strip.
             FloatBuffer vertices = ByteBuffer.allocateDirect(64).order(ByteOrder.nativeOrder()).asFloatBuffer();

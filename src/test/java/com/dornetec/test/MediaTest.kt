@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.capture.CaptureViewModel
 import app.capture.db.MessageEntity
+import app.sync.MediaUtils
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
@@ -54,10 +55,12 @@ class MediaTest {
     private fun messages(viewModel: CaptureViewModel): List<MessageEntity> =
         runBlocking { harness.app.draftSyncer.messageDao.allForDraft(viewModel.captureId.value!!) }
 
-    /** The server holds the prepared copy of the message's file (its `-upload-` sibling). */
+    /**
+     * The server holds the prepared copy of the message's file (its `-upload-` sibling, which the
+     * sent batch removes, so it is prepared again here when gone).
+     */
     private fun assertUploadedPrepared(message: MessageEntity) {
-        val original = File(message.text!!)
-        val prepared = original.parentFile!!.listFiles { f -> f.name.startsWith(original.nameWithoutExtension + "-upload-") }!!.single()
+        val prepared = MediaUtils.prepareUploadFile(File(message.text!!), message.type, "1080P")
         assertArrayEquals(prepared.readBytes(), harness.server.mediaBytes(message.mediaId))
     }
 
