@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ConnectionAction implements Function1 {
     public final int kind;
-    public final CaptureDao2 dao;
+    public final CaptureDao dao;
     public final CaptureEntity payload;
 
-    public ConnectionAction(CaptureDao2 dao, CaptureEntity payload, int kind) {
+    public ConnectionAction(CaptureDao dao, CaptureEntity payload, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.payload = payload;

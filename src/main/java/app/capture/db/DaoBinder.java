@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DaoBinder implements Function1 {
 	public final int kind;
-	public final DraftDao dao;
+	public final SessionDao dao;
 	public final SessionRecord adapter;
 
-	public DaoBinder(DraftDao dao, SessionRecord adapter, int kind) {
+	public DaoBinder(SessionDao dao, SessionRecord adapter, int kind) {
 		this.kind = kind;
 		this.dao = dao;
 		this.adapter = adapter;

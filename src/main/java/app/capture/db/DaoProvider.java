@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import com.dornetec.test.data.db.AppDatabase_Impl;
 
 /**
- * Each call to invoke() builds a new DAO, chosen by kind: 0 draft, 1 capture, 2 message.
+ * Each call to invoke() builds a new DAO, chosen by kind: 0 session, 1 capture, 2 message.
  */
 public final class DaoProvider implements Function0 {
     public final int kind;
@@ -23,11 +23,11 @@ public final class DaoProvider implements Function0 {
         switch (kind) {
             case 0: {
                 int classInit = AppDatabase_Impl.$r8$clinit;
-                return new DraftDao(appDatabase_Impl);
+                return new SessionDao(appDatabase_Impl);
             }
             case 1: {
                 int classInit = AppDatabase_Impl.$r8$clinit;
-                return new CaptureDao2(appDatabase_Impl);
+                return new CaptureDao(appDatabase_Impl);
             }
             case 2: {
                 int classInit = AppDatabase_Impl.$r8$clinit;

@@ -47,7 +47,7 @@ public final class MessageDao implements com.dornetec.test.data.db.MessageDao {
 	}
 
 	public final Object deleteMessages(String captureId, Continuation continuation) {
-		Object result = DBUtil.performSuspending(database, false, true, new CaptureDao(captureId, 13), continuation);
+		Object result = DBUtil.performSuspending(database, false, true, new KeyedQuery(captureId, 13), continuation);
 		// The suspension marker is handed back unchanged. A completed result is replaced with
 		// Unit.
 		if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -65,17 +65,17 @@ public final class MessageDao implements com.dornetec.test.data.db.MessageDao {
 	}
 
 	public final Object loadMessages(String captureId, Continuation continuation) {
-		return DBUtil.performSuspending(database, true, false, new CaptureDao(captureId, 12), continuation);
+		return DBUtil.performSuspending(database, true, false, new KeyedQuery(captureId, 12), continuation);
 	}
 
 	// The methods below serve the names that callers use (com.dornetec.test.data.db.MessageDao).
 
 	public final Object findMessage(String id, Continuation continuation) {
-		return DBUtil.performSuspending(database, true, false, new CaptureDao(id, 7), continuation);
+		return DBUtil.performSuspending(database, true, false, new KeyedQuery(id, 7), continuation);
 	}
 
 	public final Object getMaxSeq(String captureId, Continuation continuation) {
-		return DBUtil.performSuspending(database, true, false, new CaptureDao(captureId, 10), continuation);
+		return DBUtil.performSuspending(database, true, false, new KeyedQuery(captureId, 10), continuation);
 	}
 
 	public final Object loadLastMessageAge(String captureId, Continuation continuation) {
@@ -83,7 +83,7 @@ public final class MessageDao implements com.dornetec.test.data.db.MessageDao {
 	}
 
 	public final Object getCursorSeq(String captureId, Continuation continuation) {
-		return DBUtil.performSuspending(database, true, false, new CaptureDao(captureId, 6), continuation);
+		return DBUtil.performSuspending(database, true, false, new KeyedQuery(captureId, 6), continuation);
 	}
 
 	public final Object upsertMessageCursor(MessageCursorEntity cursor, Continuation continuation) {
@@ -95,16 +95,16 @@ public final class MessageDao implements com.dornetec.test.data.db.MessageDao {
 	}
 
 	public final Object messages(String captureId, Continuation continuation) {
-		return DBUtil.performSuspending(database, true, false, new CaptureDao(captureId, 8), continuation);
+		return DBUtil.performSuspending(database, true, false, new KeyedQuery(captureId, 8), continuation);
 	}
 
 	public final Flow observeBySession(String captureId) {
 		Intrinsics.checkNotNullParameter(captureId, "captureId");
-		return FlowUtil.createFlow(database, false, new String[]{"messages"}, new CaptureDao(captureId, 8));
+		return FlowUtil.createFlow(database, false, new String[]{"messages"}, new KeyedQuery(captureId, 8));
 	}
 
 	public final Object allForDraft(String captureId, Continuation continuation) {
-		return DBUtil.performSuspending(database, true, false, new CaptureDao(captureId, 11), continuation);
+		return DBUtil.performSuspending(database, true, false, new KeyedQuery(captureId, 11), continuation);
 	}
 
 	public final Object countReferences(String text, String captureId, Continuation continuation) {

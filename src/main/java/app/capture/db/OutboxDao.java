@@ -22,7 +22,7 @@ public final class OutboxDao implements com.dornetec.test.data.db.OutboxDao {
 	}
 
 	public final Object deleteOutbox(String captureId, Continuation continuation) {
-		Object result = DBUtil.performSuspending(database, false, true, new CaptureDao(captureId, 15), continuation);
+		Object result = DBUtil.performSuspending(database, false, true, new KeyedQuery(captureId, 15), continuation);
 		if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
 			return result;
 		}
@@ -88,7 +88,7 @@ public final class OutboxDao implements com.dornetec.test.data.db.OutboxDao {
 	}
 
 	public final Object requeueAuthBlocked(String ownerUserId, Continuation continuation) {
-		Object result = DBUtil.performSuspending(database, false, true, new CaptureDao(ownerUserId, 14), continuation);
+		Object result = DBUtil.performSuspending(database, false, true, new KeyedQuery(ownerUserId, 14), continuation);
 		if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
 			return result;
 		}
@@ -96,7 +96,7 @@ public final class OutboxDao implements com.dornetec.test.data.db.OutboxDao {
 	}
 
 	public final Object listForCapture(String captureId, Continuation continuation) {
-		return DBUtil.performSuspending(database, true, false, new CaptureDao(captureId, 16), continuation);
+		return DBUtil.performSuspending(database, true, false, new KeyedQuery(captureId, 16), continuation);
 	}
 
 }

@@ -4,8 +4,8 @@ import app.capture.db.CaptureEntity
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The captures DAO under the names its callers use; app.capture.db.CaptureDao2 implements it. The
- * comments name the query of app.capture.db.CaptureDao (kind) or app.query.QueryDispatcher (QD)
+ * The captures DAO under the names its callers use; app.capture.db.CaptureDao implements it. The
+ * comments name the query of app.capture.db.KeyedQuery (kind) or app.query.QueryDispatcher (QD)
  * each member runs.
  */
 interface CaptureDao {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * The messages and message-cursor DAO under the names its callers use; app.capture.db.MessageDao
- * implements it. The comments name the query of app.capture.db.CaptureDao (kind) or
+ * implements it. The comments name the query of app.capture.db.KeyedQuery (kind) or
  * app.query.QueryDispatcher (QD) each member runs.
  */
 interface MessageDao {

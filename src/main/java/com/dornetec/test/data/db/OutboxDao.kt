@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * The outbox DAO under the names its callers use; app.capture.db.OutboxDao implements it. The
- * comments name the query of app.capture.db.CaptureDao (kind) or app.query.QueryDispatcher (QD)
+ * comments name the query of app.capture.db.KeyedQuery (kind) or app.query.QueryDispatcher (QD)
  * each member runs.
  */
 interface OutboxDao {

@@ -4,8 +4,8 @@ import app.capture.db.SessionRecord
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The sessions (patrols) DAO under the names its callers use; app.capture.db.DraftDao implements
- * it. The comments name the query of app.capture.db.CaptureDao (kind) or app.query.QueryDispatcher
+ * The sessions (patrols) DAO under the names its callers use; app.capture.db.SessionDao implements
+ * it. The comments name the query of app.capture.db.KeyedQuery (kind) or app.query.QueryDispatcher
  * (QD) each member runs.
  */
 interface SessionDao {

@@ -18,12 +18,12 @@ import kotlinx.coroutines.flow.Flow;
  * through the sessions INSERT OR IGNORE adapter and updates through the sessions full-row update;
  * reads pass true, false to performSuspending and writes false, true, like the sibling DAOs.
  */
-public final class DraftDao implements com.dornetec.test.data.db.SessionDao {
+public final class SessionDao implements com.dornetec.test.data.db.SessionDao {
 	public final RoomDatabase database;
 	public final MultiInsertAdapter insertAdapter;
 	public final EntityUpdateAdapter updateAdapter;
 
-	public DraftDao(RoomDatabase database) {
+	public SessionDao(RoomDatabase database) {
 		this.database = database;
 		// Any kind past 3 selects sessions in both adapters.
 		this.insertAdapter = new MultiInsertAdapter(4);
@@ -31,7 +31,7 @@ public final class DraftDao implements com.dornetec.test.data.db.SessionDao {
 	}
 
 	public final Object findSession(String id, Continuation continuation) {
-		return DBUtil.performSuspending(database, true, false, new CaptureDao(id, 17), continuation);
+		return DBUtil.performSuspending(database, true, false, new KeyedQuery(id, 17), continuation);
 	}
 
 	public final Object loadSession(String id, Continuation continuation) {
@@ -41,7 +41,7 @@ public final class DraftDao implements com.dornetec.test.data.db.SessionDao {
 	public final Flow observeSession(String id) {
 		Intrinsics.checkNotNullParameter(id, "id");
 		// Kind 18 has no case of its own, so it runs the default branch: the session by id.
-		return FlowUtil.createFlow(database, false, new String[]{"sessions"}, new CaptureDao(id, 18));
+		return FlowUtil.createFlow(database, false, new String[]{"sessions"}, new KeyedQuery(id, 18));
 	}
 
 	public final Object updateSession(SessionRecord session, Continuation continuation) {
