@@ -53,7 +53,7 @@ internal fun CaptureViewModel.observeMessages(sessionIds: Flow<String?>): Flow<L
         if (sessionId == null) {
             flowOf(emptyList())
         } else {
-            store.messageDao.observeBySession(sessionId)
+            store.messageDao.observeByCapture(sessionId)
         }
     }
 }

@@ -16,7 +16,7 @@ class CaptureEventImporter(
     private val events: JSONArray,
 ) {
     suspend operator fun invoke(): Long? {
-        val capture = repository.draftRepository.getMessages(captureId)
+        val capture = repository.draftRepository.findById(captureId)
         if (capture == null || capture.status == "deleted") return null
         // A capture whose session has an end time is not imported, which also returns null.
         if (repository.sessionStore.findSession(capture.sessionId)?.closedAt != null) return null

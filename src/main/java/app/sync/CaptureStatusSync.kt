@@ -13,14 +13,14 @@ class CaptureStatusSync(
      * are left untouched.
      */
     suspend operator fun invoke(captureId: String, payload: JSONObject) {
-        val capture = repository.draftRepository.getMessages(captureId) ?: return
+        val capture = repository.draftRepository.findById(captureId) ?: return
         if (capture.status == "deleted") return
         val localStatus = repository.resolveConfirmState(
             captureId,
             payload.getString("status"),
         )
 
-        repository.draftRepository.insertMessageCursor(
+        repository.draftRepository.updateCapture(
             // 0x10 keeps createdAt.
             CaptureEntity.copy(
                 capture,

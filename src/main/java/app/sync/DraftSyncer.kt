@@ -105,7 +105,7 @@ class DraftSyncer(
 
     fun observeCapture(id: String): Flow<CaptureEntity?> = draftRepository.observeCapture(id)
 
-    fun observeItems(captureId: String): Flow<List<MessageEntity>> = messageDao.observeBySession(captureId)
+    fun observeItems(captureId: String): Flow<List<MessageEntity>> = messageDao.observeByCapture(captureId)
 
     /** Ids of the captures whose batch or submission is still queued. */
     @Suppress("UNCHECKED_CAST")
@@ -135,7 +135,7 @@ class DraftSyncer(
     /** The editing bug capture of the given patrol, or of the patrol in progress (a new one when none is). */
     suspend fun createCapture(sessionId: String?): String {
         val patrol = sessionId ?: observeActiveProject().first()?.id
-            ?: draftRepository.getMessages(createPatrol(null))!!.sessionId
+            ?: draftRepository.findById(createPatrol(null))!!.sessionId
         return getOrCreateEditingDraft(patrol)
     }
 
@@ -220,7 +220,7 @@ class DraftSyncer(
     suspend fun onCaptureRemoved(app: CockpitApp) {
         val prefs = navigationPrefs("navigation") ?: return
         val last = prefs.getString("last-capture", null) ?: return
-        if (draftRepository.getMessages(last)?.status == "deleted") prefs.edit().remove("last-capture").commit()
+        if (draftRepository.findById(last)?.status == "deleted") prefs.edit().remove("last-capture").commit()
     }
 
     /** Sends the queued deletes; a failed one stays queued (a final refusal is recorded) and fails the call. */
@@ -256,7 +256,7 @@ class DraftSyncer(
      * then its queued rows in order. The server's answers update the capture.
      */
     suspend fun upload(captureId: String) = dispatcher.withLock {
-        val capture = draftRepository.getMessages(captureId) ?: return@withLock
+        val capture = draftRepository.findById(captureId) ?: return@withLock
         // "Wi-Fi only" holds the queue back off Wi-Fi; the sync job, left for Wi-Fi, sends it then.
         val network = readNetworkState(checkNotNull(api.settings.context.getSystemService(ConnectivityManager::class.java)))
         if ((api.settings.store.first() as AppSettings).wifiOnly && !network.wifi) {
@@ -601,7 +601,7 @@ class DraftSyncer(
     suspend fun listRepos(): List<CaptureEntity> = draftRepository.stuckDrafts().filter { hasLocalChanges(it.id) }
 
     /** Whether the capture is the patrol's background record rather than a bug. */
-    suspend fun isBackgroundJob(captureId: String): Boolean = draftRepository.getMessages(captureId)?.purpose == "background"
+    suspend fun isBackgroundJob(captureId: String): Boolean = draftRepository.findById(captureId)?.purpose == "background"
 }
 
 /**

@@ -11,7 +11,7 @@ suspend fun DraftSyncer.getOrCreateEditingDraft(inspectionId: String): String {
     if (session.deletedAt != null) throw IllegalStateException("巡检已删除")
 
     // first() takes one snapshot of the captures query instead of observing it.
-    val captures = draftRepository.loadMessagesForCapture(inspectionId).first()
+    val captures = draftRepository.observeEditingBySession(inspectionId).first()
     // The first capture returned is reused whatever its status.
     val existing = captures.firstOrNull()
     if (existing != null) return existing.id
@@ -29,5 +29,5 @@ suspend fun DraftSyncer.restoreEditingInput(taskId: String, input: String) {
     val value = navigationPrefs("navigation")?.let { prefs ->
         if (prefs.contains("input-$taskId")) prefs.getString("input-$taskId", "") ?: "" else input
     } ?: input
-    draftRepository.deleteMessages(taskId, value)
+    draftRepository.updateText(taskId, value)
 }

@@ -6,7 +6,7 @@ import org.json.JSONObject
 internal suspend fun replayOutbox(db: DraftSyncer, item: OutboxEntity, error: DraftSyncException) {
   // getString throws if "previous_status" is absent, before anything is written.
   val previousStatus = JSONObject(item.payload).getString("previous_status")
-  db.draftRepository.updateConfirmedVersion(item.captureId, previousStatus, System.currentTimeMillis())
+  db.draftRepository.updateStatus(item.captureId, previousStatus, System.currentTimeMillis())
   db.eventDao.updateOutboxState(item.outboxId, "done", System.currentTimeMillis(), error.message)
   // The item is already marked done, so a payload without "previous_outbox" ends here.
   val previous = JSONObject(item.payload).optJSONArray("previous_outbox") ?: return

@@ -6,6 +6,6 @@ internal suspend fun deleteStaleItems(db: DraftSyncer, items: List<CaptureEntity
   for (item in items) {
     // Outbox rows are removed before the confirmed version becomes "deleted".
     db.eventDao.deleteOutbox(item.id)
-    db.draftRepository.updateConfirmedVersion(item.id, "deleted", System.currentTimeMillis())
+    db.draftRepository.updateStatus(item.id, "deleted", System.currentTimeMillis())
   }
 }

@@ -12,7 +12,7 @@ suspend fun insertUserText(
 ): MessageEntity {
     // Blank text fails with IllegalStateException before any database read.
     check(text.isNotBlank())
-    val collection = repository.draftRepository.getMessages(collectionId)
+    val collection = repository.draftRepository.findById(collectionId)
         ?: throw IllegalStateException("采集不存在")
     check(collection.status !in listOf("submitted", "deleted", "confirming")) {
         "该采集只读、正在确认或已删除"
@@ -34,7 +34,7 @@ suspend fun insertUserText(
     }
 
     // Next sequence is one past the stored value; for example 4 gives 5.
-    val sequence = repository.messageDao.loadLastMessageAge(collectionId) + 1
+    val sequence = repository.messageDao.getMaxSeq(collectionId) + 1
     // Mask 0x3800: pending until the server receipts it; no media, duration or format; source "capture".
     val message = MessageEntity(
         UUID.randomUUID().toString(),

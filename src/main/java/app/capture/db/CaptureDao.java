@@ -84,28 +84,12 @@ public final class CaptureDao implements com.dornetec.test.data.db.CaptureDao {
 
     // The methods below serve the names that callers use (com.dornetec.test.data.db.CaptureDao).
 
-    public final Object getMessages(String id, Continuation continuation) {
-        return findById(id, continuation);
-    }
-
     public final Object getDraft(String id, Continuation continuation) {
         return findById(id, continuation);
     }
 
-    public final Object updateConfirmedVersion(String id, String status, long updatedAt, Continuation continuation) {
-        return updateStatus(id, status, updatedAt, continuation);
-    }
-
-    public final Object deleteMessages(String id, String text, Continuation continuation) {
-        return updateText(id, text, continuation);
-    }
-
     public final Object insertCapture(CaptureEntity captureEntity, Continuation continuation) {
         return insert(captureEntity, continuation);
-    }
-
-    public final Object insertMessageCursor(CaptureEntity captureEntity, Continuation continuation) {
-        return update(captureEntity, continuation);
     }
 
     public final Object updateCapture(CaptureEntity captureEntity, Continuation continuation) {
@@ -134,7 +118,7 @@ public final class CaptureDao implements com.dornetec.test.data.db.CaptureDao {
         return FlowUtil.createFlow(this.database, false, new String[]{"captures"}, new KeyedQuery(sessionId, 4));
     }
 
-    public final Flow loadMessagesForCapture(String sessionId) {
+    public final Flow observeEditingBySession(String sessionId) {
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         return FlowUtil.createFlow(this.database, false, new String[]{"captures"}, new KeyedQuery(sessionId, 2));
     }

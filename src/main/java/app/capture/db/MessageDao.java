@@ -17,13 +17,13 @@ import kotlinx.coroutines.flow.Flow;
 
 public final class MessageDao implements com.dornetec.test.data.db.MessageDao {
 	public final RoomDatabase database;
-	public final MultiInsertAdapter insertAdapter;
-	public final MultiInsertAdapter updateAdapter;
+	public final MultiInsertAdapter cursorAdapter;
+	public final MultiInsertAdapter messageAdapter;
 
 	public MessageDao(RoomDatabase database) {
 		this.database = database;
-		this.insertAdapter = new MultiInsertAdapter(1);
-		this.updateAdapter = new MultiInsertAdapter(2);
+		this.cursorAdapter = new MultiInsertAdapter(1);
+		this.messageAdapter = new MultiInsertAdapter(2);
 	}
 
 	/**
@@ -78,10 +78,6 @@ public final class MessageDao implements com.dornetec.test.data.db.MessageDao {
 		return DBUtil.performSuspending(database, true, false, new KeyedQuery(captureId, 10), continuation);
 	}
 
-	public final Object loadLastMessageAge(String captureId, Continuation continuation) {
-		return getMaxSeq(captureId, continuation);
-	}
-
 	public final Object getCursorSeq(String captureId, Continuation continuation) {
 		return DBUtil.performSuspending(database, true, false, new KeyedQuery(captureId, 6), continuation);
 	}
@@ -98,7 +94,7 @@ public final class MessageDao implements com.dornetec.test.data.db.MessageDao {
 		return DBUtil.performSuspending(database, true, false, new KeyedQuery(captureId, 8), continuation);
 	}
 
-	public final Flow observeBySession(String captureId) {
+	public final Flow observeByCapture(String captureId) {
 		Intrinsics.checkNotNullParameter(captureId, "captureId");
 		return FlowUtil.createFlow(database, false, new String[]{"messages"}, new KeyedQuery(captureId, 8));
 	}

@@ -59,10 +59,6 @@ public final class OutboxDao implements com.dornetec.test.data.db.OutboxDao {
 
 	// The methods below serve the names that callers use (com.dornetec.test.data.db.OutboxDao).
 
-	public final Object outbox(OutboxEntity outbox, Continuation continuation) {
-		return insertOutbox(outbox, continuation);
-	}
-
 	public final Object deleteForDraft(String captureId, Continuation continuation) {
 		return deleteOutbox(captureId, continuation);
 	}

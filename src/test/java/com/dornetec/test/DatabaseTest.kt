@@ -34,7 +34,7 @@ class DatabaseTest {
         val captureId = UUID.randomUUID().toString()
         // 0x1C4: no title or confirmed version, empty draft text, a bug capture.
         db.captureDao().insertCapture(CaptureEntity(captureId, sessionId, null, "needs_input", 2_000L, 2_000L, null, "", 0x1C4))
-        assertEquals("bug", db.captureDao().getMessages(captureId)!!.purpose)
+        assertEquals("bug", db.captureDao().findById(captureId)!!.purpose)
         assertEquals(listOf(captureId), db.captureDao().observeBySession(sessionId).first().map { it.id })
 
         // A received server message (mask 0x400) and a pending one of the user (mask 0).

@@ -36,7 +36,7 @@ class SyncTest {
         compose.onNodeWithText(label).performClick()
     }
 
-    private fun status(captureId: String) = runBlocking { harness.app.database.captureDao().getMessages(captureId)?.status }
+    private fun status(captureId: String) = runBlocking { harness.app.database.captureDao().findById(captureId)?.status }
 
     @Test
     fun aSubmittedCaptureIsOrganisedThenConfirmedAfterARetry() {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface CaptureDao {
     /** SELECT * FROM captures WHERE id = ? (kind 3). */
-    suspend fun getMessages(id: String): CaptureEntity?
+    suspend fun findById(id: String): CaptureEntity?
 
     /** SELECT * FROM captures WHERE id = ? (kind 3). */
     suspend fun getDraft(id: String): CaptureEntity?
@@ -25,25 +25,16 @@ interface CaptureDao {
     fun observeAllBySession(sessionId: String): Flow<List<CaptureEntity>>
 
     /** The editing bug captures of a session, last updated first, as a Flow (kind 2). */
-    fun loadMessagesForCapture(sessionId: String): Flow<List<CaptureEntity>>
+    fun observeEditingBySession(sessionId: String): Flow<List<CaptureEntity>>
 
     /** UPDATE captures SET status, updatedAt (StatusUpdateAction). */
     suspend fun updateStatus(id: String, status: String, updatedAt: Long)
 
-    /** The same statement as [updateStatus]. */
-    suspend fun updateConfirmedVersion(id: String, status: String, updatedAt: Long)
-
     /** UPDATE captures SET draftText (TextQueryAction kind 0). */
     suspend fun updateText(id: String, text: String)
 
-    /** The same statement as [updateText]: sets the capture's draftText. */
-    suspend fun deleteMessages(id: String, text: String)
-
     /** INSERT OR IGNORE INTO captures (MultiInsertAdapter 0). */
     suspend fun insertCapture(capture: CaptureEntity)
-
-    /** Full-row UPDATE OR ABORT of captures by id (EntityUpdateAdapter 0). */
-    suspend fun insertMessageCursor(capture: CaptureEntity)
 
     /** Full-row UPDATE OR ABORT of captures by id (EntityUpdateAdapter 0). */
     suspend fun updateCapture(capture: CaptureEntity)

@@ -16,9 +16,6 @@ interface MessageDao {
     /** COALESCE(MAX(seq), 0) of the capture's messages (kind 10). */
     suspend fun getMaxSeq(captureId: String): Long
 
-    /** The same query as [getMaxSeq] (kind 10). */
-    suspend fun loadLastMessageAge(captureId: String): Long
-
     /** The seq stored in message_cursors for the capture, or null (kind 6). */
     suspend fun getCursorSeq(captureId: String): Long?
 
@@ -38,7 +35,7 @@ interface MessageDao {
     suspend fun messages(captureId: String): List<MessageEntity>
 
     /** The query of [messages] as a Flow over messages (kind 8). */
-    fun observeBySession(captureId: String): Flow<List<MessageEntity>>
+    fun observeByCapture(captureId: String): Flow<List<MessageEntity>>
 
     /** Every message of the capture, unordered (kind 11). */
     suspend fun allForDraft(captureId: String): List<MessageEntity>

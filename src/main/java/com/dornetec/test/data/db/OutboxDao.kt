@@ -12,9 +12,6 @@ interface OutboxDao {
     /** INSERT OR ABORT INTO outbox; the new row id, or -1 when nothing was inserted. */
     suspend fun insertOutbox(outbox: OutboxEntity): Long
 
-    /** The same insert as [insertOutbox]. */
-    suspend fun outbox(outbox: OutboxEntity): Long
-
     /** UPDATE outbox SET state, sentAt, error WHERE id = ? (OutboxStateUpdate). */
     suspend fun updateOutboxState(outboxId: Long, state: String, lastAttemptAt: Long?, lastError: String?)
 
