@@ -18,25 +18,19 @@ public final class DaoProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        int kind = this.kind;
-        AppDatabase_Impl appDatabase_Impl = this.database;
         switch (kind) {
             case 0: {
-                int classInit = AppDatabase_Impl.$r8$clinit;
-                return new SessionDao(appDatabase_Impl);
+                return new SessionDao(database);
             }
             case 1: {
-                int classInit = AppDatabase_Impl.$r8$clinit;
-                return new CaptureDao(appDatabase_Impl);
+                return new CaptureDao(database);
             }
             case 2: {
-                int classInit = AppDatabase_Impl.$r8$clinit;
-                return new MessageDao(appDatabase_Impl);
+                return new MessageDao(database);
             }
             // Every other kind, negative ones included, yields an OutboxDao.
             default: {
-                int classInit = AppDatabase_Impl.$r8$clinit;
-                return new OutboxDao(appDatabase_Impl);
+                return new OutboxDao(database);
             }
         }
     }

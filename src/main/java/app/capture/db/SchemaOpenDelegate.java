@@ -78,7 +78,6 @@ public final class SchemaOpenDelegate extends RoomOpenDelegate {
     public final void onOpen(SQLiteConnection connection) {
         Intrinsics.checkNotNullParameter(connection, "connection");
         SQLite.execSQL(connection, "PRAGMA foreign_keys = ON");
-        int classInit = AppDatabase_Impl.$r8$clinit;
         // Room's own set-up of the invalidation tracker (the modification log on writable
         // connections), reached through the database's public bridge.
         this.database.initInvalidationTracker(connection);

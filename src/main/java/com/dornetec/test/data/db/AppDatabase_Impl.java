@@ -28,9 +28,6 @@ import kotlin.reflect.KClass;
  * its name.
  */
 public final class AppDatabase_Impl extends AppDatabase {
-    // Read by the app.capture.db classes before they touch this class (an R8 class-init trigger).
-    public static int $r8$clinit;
-
     private final Lazy<SessionDao> _sessionDao = LazyKt.lazy(new DaoProvider(this, 0));
 
     private final Lazy<CaptureDao> _captureDao = LazyKt.lazy(new DaoProvider(this, 1));
