@@ -44,11 +44,11 @@ public final class CaptureBlock implements Function1 {
     public final Object second;
     public final Object third;
 
-    public CaptureBlock(Object obj, Object obj2, Object obj3, int i) {
-        this.variant = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public CaptureBlock(Object first, Object second, Object third, int variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
@@ -89,16 +89,16 @@ public final class CaptureBlock implements Function1 {
                     int mediaIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mediaId");
                     int durationMsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "durationMs");
                     int mediaSourceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mediaSource");
-                    ArrayList arrayList2 = new ArrayList();
+                    ArrayList messages = new ArrayList();
                     // Each step moves to the next row. An empty result gives an empty list, never
                     // null.
                     while (statement.step()) {
                         // Nullable columns are checked with isNull before reading. pendingReceipt
                         // is true for any non-zero value, matching the 1/0 written by
                         // MultiInsertAdapter.
-                        arrayList2.add(new MessageEntity(statement.getText(idColumn), statement.getText(captureIdColumn), statement.getLong(seqColumn), statement.getText(roleColumn), statement.getText(typeColumn), statement.isNull(capturedAtColumn) ? null : Long.valueOf(statement.getLong(capturedAtColumn)), statement.isNull(receivedAtColumn) ? null : Long.valueOf(statement.getLong(receivedAtColumn)), statement.isNull(textColumn) ? null : statement.getText(textColumn), statement.isNull(contentFormatColumn) ? null : statement.getText(contentFormatColumn), statement.isNull(contentMarkdownColumn) ? null : statement.getText(contentMarkdownColumn), ((int) statement.getLong(pendingReceiptColumn)) != 0, statement.isNull(mediaIdColumn) ? null : statement.getText(mediaIdColumn), statement.isNull(durationMsColumn) ? null : Long.valueOf(statement.getLong(durationMsColumn)), statement.getText(mediaSourceColumn)));
+                        messages.add(new MessageEntity(statement.getText(idColumn), statement.getText(captureIdColumn), statement.getLong(seqColumn), statement.getText(roleColumn), statement.getText(typeColumn), statement.isNull(capturedAtColumn) ? null : Long.valueOf(statement.getLong(capturedAtColumn)), statement.isNull(receivedAtColumn) ? null : Long.valueOf(statement.getLong(receivedAtColumn)), statement.isNull(textColumn) ? null : statement.getText(textColumn), statement.isNull(contentFormatColumn) ? null : statement.getText(contentFormatColumn), statement.isNull(contentMarkdownColumn) ? null : statement.getText(contentMarkdownColumn), ((int) statement.getLong(pendingReceiptColumn)) != 0, statement.isNull(mediaIdColumn) ? null : statement.getText(mediaIdColumn), statement.isNull(durationMsColumn) ? null : Long.valueOf(statement.getLong(durationMsColumn)), statement.getText(mediaSourceColumn)));
                     }
-                    return arrayList2;
+                    return messages;
                 } finally {
                     statement.close();
                 }

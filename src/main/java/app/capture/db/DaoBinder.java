@@ -7,32 +7,31 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * kind 0 writes adapter through the DAO's updateAdapter, and any other kind through insertAdapter.
+ * kind 0 writes session through the DAO's updateAdapter, and any other kind through insertAdapter.
  * The connection is checked non-null in both cases.
  */
 public final class DaoBinder implements Function1 {
 	public final int kind;
 	public final SessionDao dao;
-	public final SessionRecord adapter;
+	public final SessionRecord session;
 
-	public DaoBinder(SessionDao dao, SessionRecord adapter, int kind) {
+	public DaoBinder(SessionDao dao, SessionRecord session, int kind) {
 		this.kind = kind;
 		this.dao = dao;
-		this.adapter = adapter;
+		this.session = session;
 	}
 
 	@Override
 	public final Object invoke(Object input) {
-		int kind = this.kind;
 		SQLiteConnection connection = (SQLiteConnection) input;
 		switch (kind) {
 			case 0:
 				Intrinsics.checkNotNullParameter(connection, "_connection");
-				dao.updateAdapter.handle(connection, adapter);
+				dao.updateAdapter.handle(connection, session);
 				break;
 			default:
 				Intrinsics.checkNotNullParameter(connection, "_connection");
-				dao.insertAdapter.insert(connection, adapter);
+				dao.insertAdapter.insert(connection, session);
 				break;
 		}
 		return Unit.INSTANCE;

@@ -61,7 +61,7 @@ public final class DbWorkBlock implements Function1 {
 				MessageEntity message = (MessageEntity) argument;
 				SQLiteConnection connection = (SQLiteConnection) input;
 				Intrinsics.checkNotNullParameter(connection, "_connection");
-				dao.updateAdapter.insert(connection, message);
+				dao.messageAdapter.insert(connection, message);
 				return Unit.INSTANCE;
 			}
 			case 1: {
@@ -69,7 +69,7 @@ public final class DbWorkBlock implements Function1 {
 				MessageCursorEntity record = (MessageCursorEntity) argument;
 				SQLiteConnection connection = (SQLiteConnection) input;
 				Intrinsics.checkNotNullParameter(connection, "_connection");
-				dao.insertAdapter.insert(connection, record);
+				dao.cursorAdapter.insert(connection, record);
 				return Unit.INSTANCE;
 			}
 			case 2: {

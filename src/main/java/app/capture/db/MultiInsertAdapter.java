@@ -46,195 +46,195 @@ public final class MultiInsertAdapter extends EntityInsertAdapter {
     }
 
     @Override
-    public final void bind(SQLiteStatement dbCursor, Object obj) {
+    public final void bind(SQLiteStatement statement, Object obj) {
         // Positions are 1-based and follow the column order of the query for the same kind.
         // Reordering a column in createQuery means renumbering here. The cast throws
         // ClassCastException when obj does not match kind.
         switch (this.kind) {
             case 0:
                 CaptureEntity captureEntity = (CaptureEntity) obj;
-                Intrinsics.checkNotNullParameter(dbCursor, "statement");
+                Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(captureEntity, "entity");
-                dbCursor.bindText(1, captureEntity.id);
-                dbCursor.bindText(2, captureEntity.sessionId);
+                statement.bindText(1, captureEntity.id);
+                statement.bindText(2, captureEntity.sessionId);
                 String captureTitle = captureEntity.title;
                 // Nullable fields get an explicit bindNull. The non-null fields are bound directly
                 // because the entity constructors reject null for them.
                 if (captureTitle == null) {
-                    dbCursor.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    dbCursor.bindText(3, captureTitle);
+                    statement.bindText(3, captureTitle);
                 }
-                dbCursor.bindText(4, captureEntity.status);
-                dbCursor.bindLong(5, captureEntity.createdAt);
-                dbCursor.bindLong(6, captureEntity.updatedAt);
+                statement.bindText(4, captureEntity.status);
+                statement.bindLong(5, captureEntity.createdAt);
+                statement.bindLong(6, captureEntity.updatedAt);
                 Integer confirmedVersion = captureEntity.confirmedVersion;
                 if (confirmedVersion == null) {
-                    dbCursor.bindNull(7);
+                    statement.bindNull(7);
                 } else {
                     // The Integer is widened to long because only bindLong is used for integer
                     // columns.
-                    dbCursor.bindLong(7, (long) confirmedVersion.intValue());
+                    statement.bindLong(7, (long) confirmedVersion.intValue());
                 }
-                dbCursor.bindText(8, captureEntity.draftText);
-                dbCursor.bindText(9, captureEntity.purpose);
+                statement.bindText(8, captureEntity.draftText);
+                statement.bindText(9, captureEntity.purpose);
                 return;
             case 1:
                 MessageCursorEntity messageCursorEntity = (MessageCursorEntity) obj;
-                Intrinsics.checkNotNullParameter(dbCursor, "statement");
+                Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(messageCursorEntity, "entity");
-                dbCursor.bindText(1, messageCursorEntity.captureId);
-                dbCursor.bindLong(2, messageCursorEntity.seq);
+                statement.bindText(1, messageCursorEntity.captureId);
+                statement.bindLong(2, messageCursorEntity.seq);
                 return;
             case 2:
                 MessageEntity messageEntity = (MessageEntity) obj;
-                Intrinsics.checkNotNullParameter(dbCursor, "statement");
+                Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(messageEntity, "entity");
-                dbCursor.bindText(1, messageEntity.messageId);
-                dbCursor.bindText(2, messageEntity.captureId);
-                dbCursor.bindLong(3, messageEntity.seq);
-                dbCursor.bindText(4, messageEntity.role);
-                dbCursor.bindText(5, messageEntity.type);
+                statement.bindText(1, messageEntity.messageId);
+                statement.bindText(2, messageEntity.captureId);
+                statement.bindLong(3, messageEntity.seq);
+                statement.bindText(4, messageEntity.role);
+                statement.bindText(5, messageEntity.type);
                 Long capturedAt = messageEntity.capturedAt;
                 if (capturedAt == null) {
-                    dbCursor.bindNull(6);
+                    statement.bindNull(6);
                 } else {
-                    dbCursor.bindLong(6, capturedAt.longValue());
+                    statement.bindLong(6, capturedAt.longValue());
                 }
                 Long receivedAt = messageEntity.receivedAt;
                 if (receivedAt == null) {
-                    dbCursor.bindNull(7);
+                    statement.bindNull(7);
                 } else {
-                    dbCursor.bindLong(7, receivedAt.longValue());
+                    statement.bindLong(7, receivedAt.longValue());
                 }
                 String text = messageEntity.text;
                 if (text == null) {
-                    dbCursor.bindNull(8);
+                    statement.bindNull(8);
                 } else {
-                    dbCursor.bindText(8, text);
+                    statement.bindText(8, text);
                 }
                 String contentFormat = messageEntity.contentFormat;
                 if (contentFormat == null) {
-                    dbCursor.bindNull(9);
+                    statement.bindNull(9);
                 } else {
-                    dbCursor.bindText(9, contentFormat);
+                    statement.bindText(9, contentFormat);
                 }
                 String contentMarkdown = messageEntity.contentMarkdown;
                 if (contentMarkdown == null) {
-                    dbCursor.bindNull(10);
+                    statement.bindNull(10);
                 } else {
-                    dbCursor.bindText(10, contentMarkdown);
+                    statement.bindText(10, contentMarkdown);
                 }
                 // The boolean is stored as 1 or 0. CaptureBlock reads any non-zero value back as
                 // true.
-                dbCursor.bindLong(11, messageEntity.pendingReceipt ? 1 : 0);
+                statement.bindLong(11, messageEntity.pendingReceipt ? 1 : 0);
                 String mediaId = messageEntity.mediaId;
                 if (mediaId == null) {
-                    dbCursor.bindNull(12);
+                    statement.bindNull(12);
                 } else {
-                    dbCursor.bindText(12, mediaId);
+                    statement.bindText(12, mediaId);
                 }
                 Long durationMs = messageEntity.durationMs;
                 if (durationMs == null) {
-                    dbCursor.bindNull(13);
+                    statement.bindNull(13);
                 } else {
-                    dbCursor.bindLong(13, durationMs.longValue());
+                    statement.bindLong(13, durationMs.longValue());
                 }
-                dbCursor.bindText(14, messageEntity.mediaSource);
+                statement.bindText(14, messageEntity.mediaSource);
                 return;
             case 3:
                 OutboxEntity outboxEntity = (OutboxEntity) obj;
-                Intrinsics.checkNotNullParameter(dbCursor, "statement");
+                Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(outboxEntity, "entity");
                 // The id is bound even when it is 0. The nullif in the query, not this code, turns
                 // 0 into NULL.
-                dbCursor.bindLong(1, outboxEntity.outboxId);
-                dbCursor.bindText(2, outboxEntity.captureId);
-                dbCursor.bindText(3, outboxEntity.kind);
-                dbCursor.bindText(4, outboxEntity.payload);
-                dbCursor.bindText(5, outboxEntity.state);
-                dbCursor.bindLong(6, outboxEntity.createdAt);
+                statement.bindLong(1, outboxEntity.outboxId);
+                statement.bindText(2, outboxEntity.captureId);
+                statement.bindText(3, outboxEntity.kind);
+                statement.bindText(4, outboxEntity.payload);
+                statement.bindText(5, outboxEntity.state);
+                statement.bindLong(6, outboxEntity.createdAt);
                 Long sentAt = outboxEntity.sentAt;
                 if (sentAt == null) {
-                    dbCursor.bindNull(7);
+                    statement.bindNull(7);
                 } else {
-                    dbCursor.bindLong(7, sentAt.longValue());
+                    statement.bindLong(7, sentAt.longValue());
                 }
                 String error = outboxEntity.error;
                 if (error == null) {
-                    dbCursor.bindNull(8);
+                    statement.bindNull(8);
                 } else {
-                    dbCursor.bindText(8, error);
+                    statement.bindText(8, error);
                 }
                 String ownerUserId = outboxEntity.ownerUserId;
                 if (ownerUserId == null) {
-                    dbCursor.bindNull(9);
+                    statement.bindNull(9);
                 } else {
-                    dbCursor.bindText(9, ownerUserId);
+                    statement.bindText(9, ownerUserId);
                 }
                 return;
             default:
                 SessionRecord sessionEntity = (SessionRecord) obj;
-                Intrinsics.checkNotNullParameter(dbCursor, "statement");
+                Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(sessionEntity, "entity");
-                dbCursor.bindText(1, sessionEntity.id);
-                dbCursor.bindLong(2, sessionEntity.startedAt);
+                statement.bindText(1, sessionEntity.id);
+                statement.bindLong(2, sessionEntity.startedAt);
                 String vin = sessionEntity.vin;
                 if (vin == null) {
-                    dbCursor.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    dbCursor.bindText(3, vin);
+                    statement.bindText(3, vin);
                 }
                 String project = sessionEntity.project;
                 if (project == null) {
-                    dbCursor.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    dbCursor.bindText(4, project);
+                    statement.bindText(4, project);
                 }
                 String environment = sessionEntity.environment;
                 if (environment == null) {
-                    dbCursor.bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    dbCursor.bindText(5, environment);
+                    statement.bindText(5, environment);
                 }
                 Long closedAt = sessionEntity.closedAt;
                 if (closedAt == null) {
-                    dbCursor.bindNull(6);
+                    statement.bindNull(6);
                 } else {
-                    dbCursor.bindLong(6, closedAt.longValue());
+                    statement.bindLong(6, closedAt.longValue());
                 }
                 String sessionTitle = sessionEntity.title;
                 if (sessionTitle == null) {
-                    dbCursor.bindNull(7);
+                    statement.bindNull(7);
                 } else {
-                    dbCursor.bindText(7, sessionTitle);
+                    statement.bindText(7, sessionTitle);
                 }
                 String model = sessionEntity.model;
                 if (model == null) {
-                    dbCursor.bindNull(8);
+                    statement.bindNull(8);
                 } else {
-                    dbCursor.bindText(8, model);
+                    statement.bindText(8, model);
                 }
                 String testGoal = sessionEntity.testGoal;
                 if (testGoal == null) {
-                    dbCursor.bindNull(9);
+                    statement.bindNull(9);
                 } else {
-                    dbCursor.bindText(9, testGoal);
+                    statement.bindText(9, testGoal);
                 }
                 String clarification = sessionEntity.clarification;
                 if (clarification == null) {
-                    dbCursor.bindNull(10);
+                    statement.bindNull(10);
                 } else {
-                    dbCursor.bindText(10, clarification);
+                    statement.bindText(10, clarification);
                 }
                 Long deletedAt = sessionEntity.deletedAt;
                 if (deletedAt == null) {
-                    dbCursor.bindNull(11);
+                    statement.bindNull(11);
                 } else {
-                    dbCursor.bindLong(11, deletedAt.longValue());
+                    statement.bindLong(11, deletedAt.longValue());
                 }
                 // backgroundRevision is a primitive, so it is never NULL in the row.
-                dbCursor.bindLong(12, sessionEntity.backgroundRevision);
+                statement.bindLong(12, sessionEntity.backgroundRevision);
                 return;
         }
     }

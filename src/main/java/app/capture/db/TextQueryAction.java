@@ -31,14 +31,14 @@ public final class TextQueryAction implements Function1 {
                 String captureId = this.captureId;
                 SQLiteConnection _connection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
-                SQLiteStatement lastInsertCursor = _connection.prepare("UPDATE captures SET draftText = ? WHERE id = ?");
+                SQLiteStatement statement = _connection.prepare("UPDATE captures SET draftText = ? WHERE id = ?");
                 try {
                     // Bind indexes are 1-based and follow the order of the ? marks.
-                    lastInsertCursor.bindText(1, text);
-                    lastInsertCursor.bindText(2, captureId);
-                    lastInsertCursor.step();
+                    statement.bindText(1, text);
+                    statement.bindText(2, captureId);
+                    statement.step();
                 } finally {
-                    lastInsertCursor.close();
+                    statement.close();
                 }
                 return Unit.INSTANCE;
             }
