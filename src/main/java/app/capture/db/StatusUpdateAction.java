@@ -31,15 +31,15 @@ public final class StatusUpdateAction implements Function1 {
         String captureId = this.captureId;
         SQLiteConnection _connection = (SQLiteConnection) obj;
         Intrinsics.checkNotNullParameter(_connection, "_connection");
-        SQLiteStatement lastInsertCursor = _connection.prepare("UPDATE captures SET status = ?, updatedAt = ? WHERE id = ?");
+        SQLiteStatement statement = _connection.prepare("UPDATE captures SET status = ?, updatedAt = ? WHERE id = ?");
         try {
             // Indexes 1 to 3 follow the ? order: status, updatedAt, then id.
-            lastInsertCursor.bindText(1, status);
-            lastInsertCursor.bindLong(2, updatedAt);
-            lastInsertCursor.bindText(3, captureId);
-            lastInsertCursor.step();
+            statement.bindText(1, status);
+            statement.bindLong(2, updatedAt);
+            statement.bindText(3, captureId);
+            statement.step();
         } finally {
-            lastInsertCursor.close();
+            statement.close();
         }
         return Unit.INSTANCE;
     }
