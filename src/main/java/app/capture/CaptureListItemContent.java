@@ -66,7 +66,7 @@ public final class CaptureListItemContent extends Lambda<Object> implements Func
             }
             Object loader = composer.rememberedValue();
             if (composer.changedInstance(vm) || loader == Composer.Companion.getEmpty()) {
-                loader = new F0.s_2(2, vm, CaptureViewModel.class, "mediaFile", "mediaFile(Lapp/capture/db/MessageEntity;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0, 4);
+                loader = new MediaFileReference(2, vm, CaptureViewModel.class, "mediaFile", "mediaFile(Lapp/capture/db/MessageEntity;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0, 4);
                 composer.updateRememberedValue(loader);
             }
             CaptureScreens.MediaItemRow(message, Intrinsics.areEqual(holder.primary, message.messageId), (Function0) onClick, (Function2) loader,

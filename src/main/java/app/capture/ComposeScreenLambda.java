@@ -262,7 +262,7 @@ public final class ComposeScreenLambda implements Function3 {
                     if (viewModelChanged2 || o == empty) {
                         // A bound reference to updateWifiOnly(Z)V, rebuilt when the view model
                         // instance changes.
-                        references.BoundReference epochRef = new references.BoundReference(1, viewModel, CaptureViewModel.class, "updateWifiOnly", "updateWifiOnly(Z)V", 0, 0, 4);
+                        BoundReference epochRef = new BoundReference(1, viewModel, CaptureViewModel.class, "updateWifiOnly", "updateWifiOnly(Z)V", 0, 0, 4);
                         composer.updateRememberedValue(epochRef);
                         o = epochRef;
                     }

@@ -72,7 +72,7 @@ public final class MediaItemContent extends Lambda<Object> implements Function4<
       boolean viewModelChanged = composer.changedInstance(captureViewModel);
       Object cachedReference = composer.rememberedValue();
       if (viewModelChanged || cachedReference == empty) {
-        cachedReference = new F0.s_2(2, captureViewModel, CaptureViewModel.class, "mediaFile", "mediaFile(Lcom/dornetec/test/data/db/MessageEntity;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0, 4);
+        cachedReference = new MediaFileReference(2, captureViewModel, CaptureViewModel.class, "mediaFile", "mediaFile(Lcom/dornetec/test/data/db/MessageEntity;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0, 4);
         composer.updateRememberedValue(cachedReference);
       }
       CaptureScreens.MediaItemRow(messageEntity, selected, action, (Function2) (FunctionReferenceImpl) cachedReference, Intrinsics.areEqual((String) holder.secondary, messageEntity.messageId), false, composer, 0, 32);

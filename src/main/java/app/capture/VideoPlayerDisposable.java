@@ -7,8 +7,6 @@ import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.LifecycleOwner;
 
-import activity.compat.LifecycleObserverAdapter;
-
 /**
  * onDispose of the video player effect (app.capture.db.CaptureBlock variant 1): removes the very
  * observer that the effect added, hides the controller and stops playback, which releases the
@@ -16,11 +14,11 @@ import activity.compat.LifecycleObserverAdapter;
  */
 public final class VideoPlayerDisposable implements DisposableEffectResult {
     public final LifecycleOwner lifecycleOwner;
-    public final LifecycleObserverAdapter observer;
+    public final VideoPauseObserver observer;
     public final MutableState controllerState;
     public final MutableState viewState;
 
-    public VideoPlayerDisposable(LifecycleOwner lifecycleOwner, LifecycleObserverAdapter observer, MutableState controllerState, MutableState viewState) {
+    public VideoPlayerDisposable(LifecycleOwner lifecycleOwner, VideoPauseObserver observer, MutableState controllerState, MutableState viewState) {
         this.lifecycleOwner = lifecycleOwner;
         this.observer = observer;
         this.controllerState = controllerState;

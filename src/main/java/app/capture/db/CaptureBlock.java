@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import activity.compat.LifecycleObserverAdapter;
+import app.capture.VideoPauseObserver;
 
 import app.capture.VideoPlayerDisposable;
 
@@ -109,7 +109,7 @@ public final class CaptureBlock implements Function1 {
                 Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 // The observer is added before the disposable is returned, and the same observer
                 // instance is passed to VideoPlayerDisposable.
-                LifecycleObserverAdapter observer = new LifecycleObserverAdapter(1, mutableState, mutableState2);
+                VideoPauseObserver observer = new VideoPauseObserver(1, mutableState, mutableState2);
                 lifecycleOwner.getLifecycle().addObserver(observer);
                 return new VideoPlayerDisposable(lifecycleOwner, observer, mutableState2, mutableState);
             default:

@@ -31,7 +31,7 @@ import n0.I_2;
 
 import app.capture.CaptureViewModel;
 import drawscope.DrawScopes;
-import ui.DrawCallback;
+import app.capture.DrawCallback;
 import app.capture.InspectionTheme;
 import app.capture.NetworkStatusCallback;
 
@@ -202,9 +202,9 @@ public final class DbWorkBlock implements Function1 {
 				LifecycleOwner owner = (LifecycleOwner) receiver;
 				CaptureViewModel viewModel = (CaptureViewModel) argument;
 				Intrinsics.checkNotNullParameter((DisposableEffectScope) input, "$this$DisposableEffect");
-				lifecycle.DisposeHandler observer = new lifecycle.DisposeHandler(1, viewModel);
+				app.capture.ResumeRefreshObserver observer = new app.capture.ResumeRefreshObserver(1, viewModel);
 				owner.getLifecycle().addObserver(observer);
-				return new effect.DisposableHandle(8, owner, observer);
+				return new app.capture.DisposableHandle(8, owner, observer);
 			}
 			case 7: {
 				CaptureViewModel viewModel = (CaptureViewModel) receiver;
@@ -239,7 +239,7 @@ public final class DbWorkBlock implements Function1 {
 				Intrinsics.checkNotNullParameter((DisposableEffectScope) input, "$this$DisposableEffect");
 				NetworkStatusCallback callback = new NetworkStatusCallback(manager, statusState);
 				manager.registerDefaultNetworkCallback(callback);
-				return new effect.DisposableHandle(9, manager, callback);
+				return new app.capture.DisposableHandle(9, manager, callback);
 			}
 		}
 	}

@@ -1,4 +1,4 @@
-package activity.compat;
+package app.capture;
 
 import android.widget.MediaController;
 import android.widget.VideoView;
@@ -14,12 +14,12 @@ import androidx.lifecycle.LifecycleOwner;
  * video is paused and its controller hidden. viewState holds the VideoView and controllerState its
  * MediaController, as app.capture.VideoViewFactory stores them; either may still be null.
  */
-public final class LifecycleObserverAdapter implements LifecycleEventObserver {
+public final class VideoPauseObserver implements LifecycleEventObserver {
     public final int kind;
     public final MutableState viewState;
     public final MutableState controllerState;
 
-    public LifecycleObserverAdapter(int kind, MutableState viewState, MutableState controllerState) {
+    public VideoPauseObserver(int kind, MutableState viewState, MutableState controllerState) {
         this.kind = kind;
         this.viewState = viewState;
         this.controllerState = controllerState;

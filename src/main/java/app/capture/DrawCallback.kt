@@ -1,4 +1,4 @@
-package ui
+package app.capture
 
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Brush

@@ -1,4 +1,4 @@
-package effect;
+package app.capture;
 
 import android.net.ConnectivityManager;
 

@@ -1,6 +1,5 @@
-package references;
+package app.capture;
 
-import app.capture.CaptureViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
