@@ -10,9 +10,9 @@ import app.motion.Strings;
 public final class Code implements InlineContent {
     public final String text;
 
-    public Code(String str) {
-        Intrinsics.checkNotNullParameter(str, "text");
-        this.text = str;
+    public Code(String text) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        this.text = text;
     }
 
     public final boolean equals(Object obj) {

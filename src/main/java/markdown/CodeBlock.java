@@ -10,9 +10,9 @@ import app.motion.Strings;
 public final class CodeBlock implements Node {
     public final String text;
 
-    public CodeBlock(String str) {
-        Intrinsics.checkNotNullParameter(str, "text");
-        this.text = str;
+    public CodeBlock(String text) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        this.text = text;
     }
 
     public final boolean equals(Object obj) {

@@ -10,9 +10,9 @@ public final class Heading implements Node {
     public final int level;
     public final ArrayList inlines;
 
-    public Heading(int i, ArrayList arrayList) {
-        this.level = i;
-        this.inlines = arrayList;
+    public Heading(int level, ArrayList inlines) {
+        this.level = level;
+        this.inlines = inlines;
     }
 
     public final boolean equals(Object obj) {

@@ -10,9 +10,9 @@ import app.motion.Strings;
 public final class Italic implements InlineContent {
     public final String text;
 
-    public Italic(String str) {
-        Intrinsics.checkNotNullParameter(str, "text");
-        this.text = str;
+    public Italic(String text) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        this.text = text;
     }
 
     public final boolean equals(Object obj) {

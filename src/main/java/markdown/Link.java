@@ -10,11 +10,11 @@ public final class Link implements InlineContent {
     public final String text;
     public final String url;
 
-    public Link(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "text");
-        Intrinsics.checkNotNullParameter(str2, "url");
-        this.text = str;
-        this.url = str2;
+    public Link(String text, String url) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(url, "url");
+        this.text = text;
+        this.url = url;
     }
 
     public final boolean equals(Object obj) {

@@ -13,10 +13,10 @@ public final class ListItem implements Node {
     public final ArrayList inlines;
     public final Integer ordinal;
 
-    public ListItem(boolean z, ArrayList arrayList, Integer num) {
-        this.ordered = z;
-        this.inlines = arrayList;
-        this.ordinal = num;
+    public ListItem(boolean ordered, ArrayList inlines, Integer ordinal) {
+        this.ordered = ordered;
+        this.inlines = inlines;
+        this.ordinal = ordinal;
     }
 
     public final boolean equals(Object obj) {
@@ -34,10 +34,10 @@ public final class ListItem implements Node {
     }
 
     public final int hashCode() {
-        int iHashCode = (this.inlines.hashCode() + (Boolean.hashCode(this.ordered) * 31)) * 31;
-        Integer num = this.ordinal;
+        int hash = (this.inlines.hashCode() + (Boolean.hashCode(this.ordered) * 31)) * 31;
+        Integer ordinal = this.ordinal;
         // A null ordinal hashes as 0, consistent with equals treating two null ordinals as equal.
-        return iHashCode + (num == null ? 0 : num.hashCode());
+        return hash + (ordinal == null ? 0 : ordinal.hashCode());
     }
 
     public final String toString() {

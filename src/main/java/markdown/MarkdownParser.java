@@ -33,168 +33,168 @@ public abstract class MarkdownParser {
      * Each line is tried in a fixed order: fence, heading, quote, bullet, numbered item, table,
      * paragraph. The first match wins, so "> - a" is a Quote. Blank lines produce no block.
      */
-    public static ArrayList parseBlocks(String str) {
-        List listLines;
-        ArrayList arrayList = new ArrayList();
+    public static ArrayList parseBlocks(String text) {
+        List lines;
+        ArrayList blocks = new ArrayList();
         // Collects the iterator's strings into a list so the loop below can index it and look
         // ahead to the next line.
-        Iterator it2 = StringsKt.lines(str).iterator();
-        if (!it2.hasNext()) {
-            listLines = EmptyList.INSTANCE;
+        Iterator lineIterator = StringsKt.lines(text).iterator();
+        if (!lineIterator.hasNext()) {
+            lines = EmptyList.INSTANCE;
         } else {
-            Object next = it2.next();
-            if (!it2.hasNext()) {
-                listLines = CollectionsKt.listOf(next);
+            Object firstLine = lineIterator.next();
+            if (!lineIterator.hasNext()) {
+                lines = CollectionsKt.listOf(firstLine);
             } else {
-                ArrayList arrayList2 = new ArrayList();
-                arrayList2.add(next);
-                while (it2.hasNext()) {
-                    arrayList2.add(it2.next());
+                ArrayList collected = new ArrayList();
+                collected.add(firstLine);
+                while (lineIterator.hasNext()) {
+                    collected.add(lineIterator.next());
                 }
-                listLines = arrayList2;
+                lines = collected;
             }
         }
         int i = 0;
-        while (i < listLines.size()) {
-            String str2 = (String) listLines.get(i);
+        while (i < lines.size()) {
+            String line = (String) lines.get(i);
             // The fence may be indented. Anything after ``` on the opening line, such as a
             // language tag, is ignored.
-            if (StringsKt.startsWith(StringsKt.trimStart(str2).toString(), "```", false)) {
+            if (StringsKt.startsWith(StringsKt.trimStart(line).toString(), "```", false)) {
                 StringBuilder sb = new StringBuilder();
                 i++;
                 // Lines inside the fence are kept exactly as written, including indentation and
                 // markup. An unclosed fence runs to the end of the input.
-                while (i < listLines.size() && !StringsKt.startsWith(StringsKt.trimStart((String) listLines.get(i)).toString(), "```", false)) {
-                    sb.append((String) listLines.get(i));
+                while (i < lines.size() && !StringsKt.startsWith(StringsKt.trimStart((String) lines.get(i)).toString(), "```", false)) {
+                    sb.append((String) lines.get(i));
                     sb.append('\n');
                     i++;
                 }
                 // The closing fence is consumed only if one was found.
-                if (i < listLines.size()) {
+                if (i < lines.size()) {
                     i++;
                 }
-                String string = sb.toString();
-                Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
+                String block = sb.toString();
+                Intrinsics.checkNotNullExpressionValue(block, "toString(...)");
                 // Drop trailing whitespace from the collected block
-                CharSequence charSequenceSubSequence = "";
+                CharSequence trimmed = "";
                 // Scans back from the end for the last non-whitespace character. For example,
                 // "a\n\n" becomes "a". An all-whitespace block becomes the empty string.
-                int length = string.length() - 1;
-                while (length >= 0) {
-                    if (!CharsKt.isWhitespace(string.charAt(length))) {
-                        charSequenceSubSequence = string.subSequence(0, length + 1);
+                int end = block.length() - 1;
+                while (end >= 0) {
+                    if (!CharsKt.isWhitespace(block.charAt(end))) {
+                        trimmed = block.subSequence(0, end + 1);
                         break;
                     }
-                    length--;
+                    end--;
                 }
-                String string2 = charSequenceSubSequence.toString();
-                arrayList.add(new CodeBlock(string2));
+                String blockText = trimmed.toString();
+                blocks.add(new CodeBlock(blockText));
                 // Skips the i++ at the bottom, because i already points past the closing fence.
                 continue;
             } else {
                 // Whitespace is required after the hashes, so "#tag", seven hashes, and indented
                 // hashes all fall through to later checks.
-                MatchResult matchResultFind = new Regex("^(#{1,6})\\s+(.*)$").find(str2, 0);
-                if (matchResultFind != null) {
-                    arrayList.add(new Heading(((String) ((List) matchResultFind.getGroupValues()).get(1)).length(), parseInlines((String) ((List) matchResultFind.getGroupValues()).get(2))));
+                MatchResult heading = new Regex("^(#{1,6})\\s+(.*)$").find(line, 0);
+                if (heading != null) {
+                    blocks.add(new Heading(heading.getGroupValues().get(1).length(), parseInlines(heading.getGroupValues().get(2))));
                 } else {
-                    MatchResult matchResultFind2 = new Regex("^>\\s?(.*)$").find(str2, 0);
-                    if (matchResultFind2 != null) {
-                        arrayList.add(new Quote(parseInlines((String) ((List) matchResultFind2.getGroupValues()).get(1))));
+                    MatchResult quote = new Regex("^>\\s?(.*)$").find(line, 0);
+                    if (quote != null) {
+                        blocks.add(new Quote(parseInlines(quote.getGroupValues().get(1))));
                     } else {
                         // Leading indentation is allowed but discarded, so nested bullets come out
                         // flat.
-                        MatchResult matchResultFind3 = new Regex("^\\s*[-*]\\s+(.*)$").find(str2, 0);
-                        if (matchResultFind3 != null) {
-                            arrayList.add(new ListItem(false, parseInlines((String) ((List) matchResultFind3.getGroupValues()).get(1)), null));
+                        MatchResult bullet = new Regex("^\\s*[-*]\\s+(.*)$").find(line, 0);
+                        if (bullet != null) {
+                            blocks.add(new ListItem(false, parseInlines(bullet.getGroupValues().get(1)), null));
                         } else {
                             // The ordinal is the number as written, not the item's position. For
                             // example, "3. x" gives 3.
-                            MatchResult matchResultFind4 = new Regex("^\\s*(\\d+)\\.\\s+(.*)$").find(str2, 0);
-                            if (matchResultFind4 != null) {
-                                arrayList.add(new ListItem(true, parseInlines((String) ((List) matchResultFind4.getGroupValues()).get(2)), StringsKt.toIntOrNull((String) ((List) matchResultFind4.getGroupValues()).get(1))));
+                            MatchResult numbered = new Regex("^\\s*(\\d+)\\.\\s+(.*)$").find(line, 0);
+                            if (numbered != null) {
+                                blocks.add(new ListItem(true, parseInlines(numbered.getGroupValues().get(2)), StringsKt.toIntOrNull(numbered.getGroupValues().get(1))));
                             } else {
-                                String string3 = StringsKt.trim(str2).toString();
-                                boolean zStartsWith = StringsKt.startsWith(string3, "|", false);
-                                if (zStartsWith) {
-                                    int i4 = i + 1;
-                                    if (i4 < listLines.size()) {
-                                        String string4 = StringsKt.trim((String) listLines.get(i4)).toString();
+                                String trimmedLine = StringsKt.trim(line).toString();
+                                boolean startsWithPipe = StringsKt.startsWith(trimmedLine, "|", false);
+                                if (startsWithPipe) {
+                                    int nextIndex = i + 1;
+                                    if (nextIndex < lines.size()) {
+                                        String nextLine = StringsKt.trim((String) lines.get(nextIndex)).toString();
                                         // A table needs the current line to start with a pipe and
                                         // the next line to both start and end with one.
-                                        if (StringsKt.startsWith(string4, "|", false) && string4.endsWith("|")) {
-                                            String str3 = "|";
-                                            String[] strArr = {str3};
-                                            String str4 = strArr[0];
-                                            List listParts;
-                                            if (str4.length() == 0) {
+                                        if (StringsKt.startsWith(nextLine, "|", false) && nextLine.endsWith("|")) {
+                                            String pipe = "|";
+                                            String[] delimiters = {pipe};
+                                            String delimiter = delimiters[0];
+                                            List parts;
+                                            if (delimiter.length() == 0) {
                                                 // The library's general split: the substrings between
                                                 // the delimiter ranges.
-                                                Iterable sequenceIterable = SequencesKt.asIterable(StringsKt.splitToSequence(string4, strArr, false, 0));
-                                                ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sequenceIterable, 10));
-                                                listParts = arrayList3;
-                                                Iterator it = sequenceIterable.iterator();
+                                                Iterable pieces = SequencesKt.asIterable(StringsKt.splitToSequence(nextLine, delimiters, false, 0));
+                                                ArrayList collectedParts = new ArrayList(CollectionsKt.collectionSizeOrDefault(pieces, 10));
+                                                parts = collectedParts;
+                                                Iterator it = pieces.iterator();
                                                 while (it.hasNext()) {
-                                                    arrayList3.add((String) it.next());
+                                                    collectedParts.add((String) it.next());
                                                 }
                                             } else {
                                                 // Splits on every pipe. For example, "|---|:---:|"
                                                 // gives "", "---", ":---:", "".
-                                                int iIndexOf = StringsKt.indexOf(string4, str4, 0, false);
-                                                if (iIndexOf != -1) {
-                                                    ArrayList arrayList4 = new ArrayList(10);
-                                                    int i5 = 0;
+                                                int pipeIndex = StringsKt.indexOf(nextLine, delimiter, 0, false);
+                                                if (pipeIndex != -1) {
+                                                    ArrayList splitParts = new ArrayList(10);
+                                                    int start = 0;
                                                     do {
-                                                        arrayList4.add(string4.subSequence(i5, iIndexOf).toString());
-                                                        i5 = str4.length() + iIndexOf;
-                                                        iIndexOf = StringsKt.indexOf(string4, str4, i5, false);
-                                                    } while (iIndexOf != -1);
-                                                    arrayList4.add(string4.subSequence(i5, string4.length()).toString());
-                                                    listParts = arrayList4;
+                                                        splitParts.add(nextLine.subSequence(start, pipeIndex).toString());
+                                                        start = delimiter.length() + pipeIndex;
+                                                        pipeIndex = StringsKt.indexOf(nextLine, delimiter, start, false);
+                                                    } while (pipeIndex != -1);
+                                                    splitParts.add(nextLine.subSequence(start, nextLine.length()).toString());
+                                                    parts = splitParts;
                                                 } else {
-                                                    listParts = CollectionsKt.listOf(string4.toString());
+                                                    parts = CollectionsKt.listOf(nextLine.toString());
                                                 }
                                             }
                                             // Cells of the separator row: everything between the outer pipes
-                                            List listRest = CollectionsKt.drop(listParts, 1);
+                                            List rest = CollectionsKt.drop(parts, 1);
                                             // Drops the last part, clamped at zero. In the example
                                             // above, three remaining parts give count 2, so the
                                             // result is "---" and ":---:".
-                                            int count = listRest.size() - 1;
+                                            int count = rest.size() - 1;
                                             if (count < 0) {
                                                 count = 0;
                                             }
                                             if (count < 0) {
                                                 throw new IllegalArgumentException("Requested element count " + count + " is less than zero.");
                                             }
-                                            List listDropLast;
+                                            List cells;
                                             if (count == 0) {
-                                                listDropLast = EmptyList.INSTANCE;
-                                            } else if (count >= listRest.size()) {
-                                                listDropLast = CollectionsKt.toList(listRest);
+                                                cells = EmptyList.INSTANCE;
+                                            } else if (count >= rest.size()) {
+                                                cells = CollectionsKt.toList(rest);
                                             } else if (count != 1) {
-                                                ArrayList arrayList5 = new ArrayList(count);
-                                                Iterator it4 = listRest.iterator();
+                                                ArrayList kept = new ArrayList(count);
+                                                Iterator restIterator = rest.iterator();
                                                 int taken = 0;
-                                                while (it4.hasNext()) {
-                                                    arrayList5.add(it4.next());
+                                                while (restIterator.hasNext()) {
+                                                    kept.add(restIterator.next());
                                                     if (++taken == count) {
                                                         break;
                                                     }
                                                 }
-                                                listDropLast = CollectionsKt.optimizeReadOnlyList(arrayList5);
+                                                cells = CollectionsKt.optimizeReadOnlyList(kept);
                                             } else {
-                                                listDropLast = CollectionsKt.listOf(CollectionsKt.first(listRest));
+                                                cells = CollectionsKt.listOf(CollectionsKt.first(rest));
                                             }
                                             // A lone "|" leaves no cells. It is then not treated
                                             // as a separator, and the first line falls through to
                                             // paragraph handling.
-                                            if (!listDropLast.isEmpty()) {
+                                            if (!cells.isEmpty()) {
                                                 // The second line is a separator only if every cell looks like ---, :--- or ---:
                                                 boolean isSeparator = true;
-                                                Iterator it3 = listDropLast.iterator();
-                                                while (it3.hasNext()) {
-                                                    String cell = StringsKt.trim((String) it3.next()).toString();
+                                                Iterator cellIterator = cells.iterator();
+                                                while (cellIterator.hasNext()) {
+                                                    String cell = StringsKt.trim((String) cellIterator.next()).toString();
                                                     // Each cell needs at least three dashes, so "|--|"
                                                     // is not a separator. Alignment colons are accepted
                                                     // but not recorded in the Table.
@@ -209,17 +209,17 @@ public abstract class MarkdownParser {
                                                 if (isSeparator) {
                                                     // The header comes from the first line. Adding 2
                                                     // skips both it and the separator row.
-                                                    ArrayList arrayListParseTableRow = parseTableRow(str2);
+                                                    ArrayList header = parseTableRow(line);
                                                     i += 2;
-                                                    ArrayList arrayList6 = new ArrayList();
+                                                    ArrayList rows = new ArrayList();
                                                     // Body rows continue while a trimmed line starts
                                                     // with a pipe. They need not end with one. A blank
                                                     // or non-pipe line ends the table.
-                                                    while (i < listLines.size() && StringsKt.startsWith(StringsKt.trim((String) listLines.get(i)).toString(), "|", false)) {
-                                                        arrayList6.add(parseTableRow((String) listLines.get(i)));
+                                                    while (i < lines.size() && StringsKt.startsWith(StringsKt.trim((String) lines.get(i)).toString(), "|", false)) {
+                                                        rows.add(parseTableRow((String) lines.get(i)));
                                                         i++;
                                                     }
-                                                    arrayList.add(new Table(arrayListParseTableRow, arrayList6));
+                                                    blocks.add(new Table(header, rows));
                                                     // Skips the i++ at the bottom, because i already
                                                     // points at the first line after the table.
                                                     continue;
@@ -230,8 +230,8 @@ public abstract class MarkdownParser {
                                 }
                                 // Pipe lines that fail the table checks also land here and become
                                 // paragraphs.
-                                if (!StringsKt.isBlank(str2)) {
-                                    arrayList.add(new Paragraph(parseInlines(StringsKt.trim(str2).toString())));
+                                if (!StringsKt.isBlank(line)) {
+                                    blocks.add(new Paragraph(parseInlines(StringsKt.trim(line).toString())));
                                 }
                             }
                         }
@@ -240,7 +240,7 @@ public abstract class MarkdownParser {
             }
             i++;
         }
-        return arrayList;
+        return blocks;
     }
 
     /**
@@ -249,98 +249,98 @@ public abstract class MarkdownParser {
      * empty list.
      */
     public static final ArrayList parseInlines(String text) {
-        ArrayList arrayList = new ArrayList();
-        String str = text;
-        while (str.length() > 0) {
+        ArrayList inlines = new ArrayList();
+        String rest = text;
+        while (rest.length() > 0) {
             // All four patterns are searched again on the remaining string on every pass.
-            MatchResult[] matchResultArr = {BOLD.find(str, 0), CODE.find(str, 0), LINK.find(str, 0), ITALIC.find(str, 0)};
-            ArrayList arrayList2 = new ArrayList();
+            MatchResult[] matches = {BOLD.find(rest, 0), CODE.find(rest, 0), LINK.find(rest, 0), ITALIC.find(rest, 0)};
+            ArrayList found = new ArrayList();
             for (int i = 0; i < 4; i++) {
-                MatchResult matchResult = matchResultArr[i];
-                if (matchResult != null) {
-                    arrayList2.add(matchResult);
+                MatchResult result = matches[i];
+                if (result != null) {
+                    found.add(result);
                 }
             }
             // Pick the match that starts first
-            Iterator it = arrayList2.iterator();
-            MatchResult next = !it.hasNext() ? null : (MatchResult) it.next();
+            Iterator it = found.iterator();
+            MatchResult earliest = !it.hasNext() ? null : (MatchResult) it.next();
             while (it.hasNext()) {
-                MatchResult next2 = (MatchResult) it.next();
-                int i2 = next.getRange().getFirst();
-                int i3 = next2.getRange().getFirst();
+                MatchResult candidate = (MatchResult) it.next();
+                int earliestStart = earliest.getRange().getFirst();
+                int candidateStart = candidate.getRange().getFirst();
                 // The strict comparison keeps the earlier entry on a tie, so at the same start
                 // position, array order decides.
-                if (i2 > i3) {
-                    next = next2;
+                if (earliestStart > candidateStart) {
+                    earliest = candidate;
                 }
             }
-            MatchResult matchResult2 = next;
-            if (matchResult2 == null) {
-                arrayList.add(new Text(str));
-                return arrayList;
+            MatchResult match = earliest;
+            if (match == null) {
+                inlines.add(new Text(rest));
+                return inlines;
             }
-            int i4 = matchResult2.getRange().getFirst();
-            String strSubstring = str.substring(0, i4);
-            Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
-            if (strSubstring.length() > 0) {
-                arrayList.add(new Text(strSubstring));
+            int start = match.getRange().getFirst();
+            String before = rest.substring(0, start);
+            Intrinsics.checkNotNullExpressionValue(before, "substring(...)");
+            if (before.length() > 0) {
+                inlines.add(new Text(before));
             }
-            // The winner came from matchResultArr, so comparing it against the entries decides the
+            // The winner came from matches, so comparing it against the entries decides the
             // node type. Anything that is not bold, code or link becomes Italic.
-            if (matchResult2.equals(matchResultArr[0])) {
-                arrayList.add(new Bold((String) ((List) matchResult2.getGroupValues()).get(1)));
-            } else if (matchResult2.equals(matchResultArr[1])) {
-                arrayList.add(new Code((String) ((List) matchResult2.getGroupValues()).get(1)));
-            } else if (matchResult2.equals(matchResultArr[2])) {
-                arrayList.add(new Link((String) ((List) matchResult2.getGroupValues()).get(1), (String) ((List) matchResult2.getGroupValues()).get(2)));
+            if (match.equals(matches[0])) {
+                inlines.add(new Bold(match.getGroupValues().get(1)));
+            } else if (match.equals(matches[1])) {
+                inlines.add(new Code(match.getGroupValues().get(1)));
+            } else if (match.equals(matches[2])) {
+                inlines.add(new Link(match.getGroupValues().get(1), match.getGroupValues().get(2)));
             } else {
-                arrayList.add(new Italic((String) ((List) matchResult2.getGroupValues()).get(1)));
+                inlines.add(new Italic(match.getGroupValues().get(1)));
             }
             // The range end is inclusive. For "a **b** c", the match covers 2..6, giving Text("a
             // "), Bold("b"), then " c" is parsed next.
-            int i5 = matchResult2.getRange().getLast() + 1;
-            String strSubstring2 = str.substring(i5);
-            Intrinsics.checkNotNullExpressionValue(strSubstring2, "substring(...)");
-            str = strSubstring2;
+            int end = match.getRange().getLast() + 1;
+            String after = rest.substring(end);
+            Intrinsics.checkNotNullExpressionValue(after, "substring(...)");
+            rest = after;
         }
-        return arrayList;
+        return inlines;
     }
 
     /**
      * Strips one leading and one trailing pipe, splits on unescaped pipes, trims each cell, and
      * turns \| into |. For example, "| a | b\|c |" gives "a" and "b|c".
      */
-    public static ArrayList parseTableRow(String str) {
+    public static ArrayList parseTableRow(String row) {
         Iterable parts;
-        String string = StringsKt.trim(str).toString();
-        Intrinsics.checkNotNullParameter(string, "<this>");
-        if (StringsKt.startsWith(string, "|", false)) {
-            string = string.substring(1);
-            Intrinsics.checkNotNullExpressionValue(string, "substring(...)");
+        String trimmed = StringsKt.trim(row).toString();
+        Intrinsics.checkNotNullParameter(trimmed, "<this>");
+        if (StringsKt.startsWith(trimmed, "|", false)) {
+            trimmed = trimmed.substring(1);
+            Intrinsics.checkNotNullExpressionValue(trimmed, "substring(...)");
         }
-        String strRemoveSuffix = StringsKt.removeSuffix(string, "|");
+        String inner = StringsKt.removeSuffix(trimmed, "|");
         // Split on pipes that are not escaped with a backslash
         Pattern pattern = Pattern.compile("(?<!\\\\)\\|");
         Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
-        Matcher matcher = pattern.matcher(strRemoveSuffix);
-        int i = 0;
+        Matcher matcher = pattern.matcher(inner);
+        int start = 0;
         // A row with no inner pipe yields a single cell. For example, "|" becomes one empty cell.
         if (!matcher.find()) {
-            parts = CollectionsKt.listOf(strRemoveSuffix.toString());
+            parts = CollectionsKt.listOf(inner.toString());
         } else {
-            ArrayList arrayList2 = new ArrayList(10);
+            ArrayList cells = new ArrayList(10);
             do {
-                arrayList2.add(strRemoveSuffix.subSequence(i, matcher.start()).toString());
-                i = matcher.end();
+                cells.add(inner.subSequence(start, matcher.start()).toString());
+                start = matcher.end();
             } while (matcher.find());
-            arrayList2.add(strRemoveSuffix.subSequence(i, strRemoveSuffix.length()).toString());
-            parts = arrayList2;
+            cells.add(inner.subSequence(start, inner.length()).toString());
+            parts = cells;
         }
-        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
         Iterator it = parts.iterator();
         while (it.hasNext()) {
-            arrayList3.add(StringsKt.replace(StringsKt.trim((String) it.next()).toString(), "\\|", "|", false));
+            result.add(StringsKt.replace(StringsKt.trim((String) it.next()).toString(), "\\|", "|", false));
         }
-        return arrayList3;
+        return result;
     }
 }

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 public final class Paragraph implements Node {
     public final ArrayList inlines;
 
-    public Paragraph(ArrayList arrayList) {
-        this.inlines = arrayList;
+    public Paragraph(ArrayList inlines) {
+        this.inlines = inlines;
     }
 
     public final boolean equals(Object obj) {

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 public final class Quote implements Node {
     public final ArrayList inlines;
 
-    public Quote(ArrayList arrayList) {
-        this.inlines = arrayList;
+    public Quote(ArrayList inlines) {
+        this.inlines = inlines;
     }
 
     public final boolean equals(Object obj) {

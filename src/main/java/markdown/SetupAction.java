@@ -21,40 +21,40 @@ public final class SetupAction implements Function2 {
     public final Object second;
     public final int flags;
 
-    public SetupAction(int i, String str, String str2) {
+    public SetupAction(int flags, String title, String message) {
         this.kind = 1;
-        this.first = str;
-        this.second = str2;
-        this.flags = i;
+        this.first = title;
+        this.second = message;
+        this.flags = flags;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                ArrayList arrayList = (ArrayList) this.first;
+                ArrayList blocks = (ArrayList) this.first;
                 Modifier modifier = (Modifier) this.second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                MarkdownTextKt.MarkdownBlocks(arrayList, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
+                MarkdownTextKt.MarkdownBlocks(blocks, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
                 break;
             default:
-                String str = (String) this.first;
-                String str2 = (String) this.second;
+                String title = (String) this.first;
+                String message = (String) this.second;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Here flags is ORed with 1 before changedFlags. Kind 0 instead passes flags
                 // unchanged as the last argument.
-                CaptureScreens.showEmptyState(str, str2, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                CaptureScreens.showEmptyState(title, message, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
         }
         return Unit.INSTANCE;
     }
 
-    public SetupAction(ArrayList arrayList, Modifier modifier, int i, int i2) {
+    public SetupAction(ArrayList blocks, Modifier modifier, int changed, int flags) {
         this.kind = 0;
-        this.first = arrayList;
+        this.first = blocks;
         this.second = modifier;
-        this.flags = i2;
+        this.flags = flags;
     }
 }

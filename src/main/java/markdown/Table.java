@@ -10,9 +10,9 @@ public final class Table implements Node {
     public final ArrayList header;
     public final ArrayList rows;
 
-    public Table(ArrayList arrayList, ArrayList arrayList2) {
-        this.header = arrayList;
-        this.rows = arrayList2;
+    public Table(ArrayList header, ArrayList rows) {
+        this.header = header;
+        this.rows = rows;
     }
 
     public final boolean equals(Object obj) {

@@ -10,9 +10,9 @@ import app.motion.Strings;
 public final class Text implements InlineContent {
     public final String text;
 
-    public Text(String str) {
-        Intrinsics.checkNotNullParameter(str, "text");
-        this.text = str;
+    public Text(String text) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        this.text = text;
     }
 
     public final boolean equals(Object obj) {

@@ -15,24 +15,24 @@ public final class WriteAction implements Function2 {
     public final int kind;
     public final int size;
     public final String text;
-    public final Modifier context;
+    public final Modifier modifier;
 
-    public WriteAction(int i, String str, Modifier modifier, int i2) {
+    public WriteAction(int count, String text, Modifier modifier, int changed) {
         // This constructor always yields kind 2, which invoke sends to CountLabel through the
         // default branch.
         this.kind = 2;
-        this.size = i;
-        this.text = str;
-        this.context = modifier;
+        this.size = count;
+        this.text = text;
+        this.modifier = modifier;
     }
 
-    public WriteAction(String str, Modifier modifier, int i, int i2, int i3) {
+    public WriteAction(String text, Modifier modifier, int changed, int size, int kind) {
         // kind comes from the last argument. Values 0 and 1 both call MarkdownText, and any other
         // value calls CountLabel.
-        this.kind = i3;
-        this.text = str;
-        this.context = modifier;
-        this.size = i2;
+        this.kind = kind;
+        this.text = text;
+        this.modifier = modifier;
+        this.size = size;
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class WriteAction implements Function2 {
                 ((Integer) obj2).intValue();
                 int iChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 String str = this.text;
-                Modifier modifier = this.context;
+                Modifier modifier = this.modifier;
                 MarkdownTextKt.MarkdownText(str, modifier, composer, iChangedFlags, this.size);
                 break;
             case 1:
@@ -53,7 +53,7 @@ public final class WriteAction implements Function2 {
                 ((Integer) obj2).intValue();
                 int iChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 String str2 = this.text;
-                Modifier modifier2 = this.context;
+                Modifier modifier2 = this.modifier;
                 MarkdownTextKt.MarkdownText(str2, modifier2, composer2, iChangedFlags2, this.size);
                 break;
             default:
@@ -61,7 +61,7 @@ public final class WriteAction implements Function2 {
                 ((Integer) obj2).intValue();
                 int iChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(49);
                 String str3 = this.text;
-                Modifier modifier3 = this.context;
+                Modifier modifier3 = this.modifier;
                 CaptureScreens.CountLabel(this.size, iChangedFlags3, composer3, modifier3, str3);
                 break;
         }
