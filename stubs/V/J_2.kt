@@ -16,7 +16,7 @@ object J_2 {
         if (!node.node.isAttached) return false
         val coordinates = node.requireLayoutCoordinates()
         if (!coordinates.isAttached) return false
-        val size = IntSize((node.pointerId shr 32).toInt(), node.pointerId.toInt())
+        val size = IntSize((node.size shr 32).toInt(), node.size.toInt())
         val topLeft = coordinates.positionInRoot()
         val position = Offset(positionInRoot)
         return position.x in topLeft.x..(topLeft.x + size.width) && position.y in topLeft.y..(topLeft.y + size.height)

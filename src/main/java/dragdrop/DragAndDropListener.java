@@ -57,10 +57,9 @@ public final class DragAndDropListener implements View.OnDragListener {
                 // Android sends the rest of this drag to the view only if ACTION_DRAG_STARTED
                 // returns true.
                 boolean handled = handleResult.element;
-                targets.getClass();
                 Iterator<DragAndDropTargetNode> dragTargetIterator = targets.iterator();
                 while (dragTargetIterator.hasNext()) {
-                    DragAndDropTargetNode node = (DragAndDropTargetNode) dragTargetIterator.next();
+                    DragAndDropTargetNode node = dragTargetIterator.next();
                     node.dispatchEnded(wrapped);
                 }
                 return handled;

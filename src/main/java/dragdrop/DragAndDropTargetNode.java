@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref;
  * test. secondaryChild serves as a fallback for some events.
  */
 public final class DragAndDropTargetNode extends Modifier.Node implements TraversableNode, y_2 {
-    public long pointerId;
+    public long size;
     public DragAndDropTargetNode primaryChild;
     public DragAndDropTargetNode secondaryChild;
 
@@ -44,26 +44,26 @@ public final class DragAndDropTargetNode extends Modifier.Node implements Traver
      * not accepted and false is returned.
      */
     public final boolean dispatchDrop(DragAndDropEvent event) {
-        DragAndDropTargetNode dragAndDropTargetNode = this.primaryChild;
-        if (dragAndDropTargetNode == null) {
-            DragAndDropTargetNode dragAndDropTargetNode2 = this.secondaryChild;
-            return dragAndDropTargetNode2 != null && dragAndDropTargetNode2.dispatchDrop(event);
+        DragAndDropTargetNode primary = this.primaryChild;
+        if (primary == null) {
+            DragAndDropTargetNode secondary = this.secondaryChild;
+            return secondary != null && secondary.dispatchDrop(event);
         }
-        return dragAndDropTargetNode.dispatchDrop(event);
+        return primary.dispatchDrop(event);
     }
 
     /**
      * Entered prefers secondaryChild, the reverse of the order used for drop.
      */
     public final void dispatchEntered(DragAndDropEvent event) {
-        DragAndDropTargetNode dragAndDropTargetNode = this.secondaryChild;
-        if (dragAndDropTargetNode == null) {
-            DragAndDropTargetNode dragAndDropTargetNode2 = this.primaryChild;
-            if (dragAndDropTargetNode2 != null) {
-                dragAndDropTargetNode2.dispatchEntered(event);
+        DragAndDropTargetNode secondary = this.secondaryChild;
+        if (secondary == null) {
+            DragAndDropTargetNode primary = this.primaryChild;
+            if (primary != null) {
+                primary.dispatchEntered(event);
             }
         } else {
-            dragAndDropTargetNode.dispatchEntered(event);
+            secondary.dispatchEntered(event);
         }
     }
 
@@ -72,25 +72,25 @@ public final class DragAndDropTargetNode extends Modifier.Node implements Traver
      * the hit test again.
      */
     public final void dispatchExited(DragAndDropEvent event) {
-        DragAndDropTargetNode dragAndDropTargetNode = this.secondaryChild;
-        if (dragAndDropTargetNode != null) {
-            dragAndDropTargetNode.dispatchExited(event);
+        DragAndDropTargetNode secondary = this.secondaryChild;
+        if (secondary != null) {
+            secondary.dispatchExited(event);
         }
-        DragAndDropTargetNode dragAndDropTargetNode2 = this.primaryChild;
-        if (dragAndDropTargetNode2 != null) {
-            dragAndDropTargetNode2.dispatchExited(event);
+        DragAndDropTargetNode primary = this.primaryChild;
+        if (primary != null) {
+            primary.dispatchExited(event);
         }
         this.primaryChild = null;
     }
 
     // Picks the child under the event position and sends enter/exit/location events on a change.
     public final void dispatchLocation(final DragAndDropEvent event) {
-        final DragAndDropTargetNode dragAndDropTargetNode = this.primaryChild;
-        DragAndDropTargetNode dragAndDropTargetNode2 = null;
+        final DragAndDropTargetNode previous = this.primaryChild;
+        DragAndDropTargetNode target = null;
         // The current child is kept without a new search while J_2.h accepts it for this event
         // position.
-        if (dragAndDropTargetNode != null && J_2.h(dragAndDropTargetNode, DragAndDrop_androidKt.getPositionInRoot(event))) {
-            dragAndDropTargetNode2 = dragAndDropTargetNode;
+        if (previous != null && J_2.h(previous, DragAndDrop_androidKt.getPositionInRoot(event))) {
+            target = previous;
         } else if (isAttached()) {
             Ref.ObjectRef<DragAndDropTargetNode> result = new Ref.ObjectRef<>();
             // The first descendant under the event position (the library's lambda is private).
@@ -100,65 +100,65 @@ public final class DragAndDropTargetNode extends Modifier.Node implements Traver
                 return TraverseDescendantsAction.CancelTraversal;
             };
             TraversableNodeKt.traverseDescendants(this, callback);
-            dragAndDropTargetNode2 = result.element;
+            target = result.element;
         }
         // A child was found where there was none before. It is entered before secondaryChild gets
         // the exit.
-        if (dragAndDropTargetNode2 != null && dragAndDropTargetNode == null) {
-            dragAndDropTargetNode2.dispatchEntered(event);
-            dragAndDropTargetNode2.dispatchLocation(event);
-            DragAndDropTargetNode dragAndDropTargetNode3 = this.secondaryChild;
-            if (dragAndDropTargetNode3 != null) {
-                dragAndDropTargetNode3.dispatchExited(event);
+        if (target != null && previous == null) {
+            target.dispatchEntered(event);
+            target.dispatchLocation(event);
+            DragAndDropTargetNode secondary = this.secondaryChild;
+            if (secondary != null) {
+                secondary.dispatchExited(event);
             }
-        } else if (dragAndDropTargetNode2 == null && dragAndDropTargetNode != null) {
-            DragAndDropTargetNode dragAndDropTargetNode4 = this.secondaryChild;
-            if (dragAndDropTargetNode4 != null) {
-                dragAndDropTargetNode4.dispatchEntered(event);
-                dragAndDropTargetNode4.dispatchLocation(event);
+        } else if (target == null && previous != null) {
+            DragAndDropTargetNode secondary = this.secondaryChild;
+            if (secondary != null) {
+                secondary.dispatchEntered(event);
+                secondary.dispatchLocation(event);
             }
-            dragAndDropTargetNode.dispatchExited(event);
-        } else if (!Intrinsics.areEqual(dragAndDropTargetNode2, dragAndDropTargetNode)) {
-            if (dragAndDropTargetNode2 != null) {
-                dragAndDropTargetNode2.dispatchEntered(event);
-                dragAndDropTargetNode2.dispatchLocation(event);
+            previous.dispatchExited(event);
+        } else if (!Intrinsics.areEqual(target, previous)) {
+            if (target != null) {
+                target.dispatchEntered(event);
+                target.dispatchLocation(event);
             }
-            if (dragAndDropTargetNode != null) {
-                dragAndDropTargetNode.dispatchExited(event);
+            if (previous != null) {
+                previous.dispatchExited(event);
             }
-        } else if (dragAndDropTargetNode2 != null) {
-            dragAndDropTargetNode2.dispatchLocation(event);
+        } else if (target != null) {
+            target.dispatchLocation(event);
         } else {
-            DragAndDropTargetNode dragAndDropTargetNode5 = this.secondaryChild;
-            if (dragAndDropTargetNode5 != null) {
-                dragAndDropTargetNode5.dispatchLocation(event);
+            DragAndDropTargetNode secondary = this.secondaryChild;
+            if (secondary != null) {
+                secondary.dispatchLocation(event);
             }
         }
         // Always overwritten, null included, so a miss clears the previous pick.
-        this.primaryChild = dragAndDropTargetNode2;
+        this.primaryChild = target;
     }
 
     /**
      * Ended goes to one child only: secondaryChild if set, else primaryChild.
      */
     public final void dispatchEnded(DragAndDropEvent event) {
-        DragAndDropTargetNode dragAndDropTargetNode = this.secondaryChild;
-        DragAndDropTargetNode dragAndDropTargetNode2 = null;
-        if (dragAndDropTargetNode == null) {
-            DragAndDropTargetNode dragAndDropTargetNode3 = this.primaryChild;
-            if (dragAndDropTargetNode3 != null) {
-                dragAndDropTargetNode2 = dragAndDropTargetNode3;
+        DragAndDropTargetNode secondary = this.secondaryChild;
+        DragAndDropTargetNode target = null;
+        if (secondary == null) {
+            DragAndDropTargetNode primary = this.primaryChild;
+            if (primary != null) {
+                target = primary;
             }
         } else {
-            dragAndDropTargetNode2 = dragAndDropTargetNode;
+            target = secondary;
         }
-        if (dragAndDropTargetNode2 != null) {
-            dragAndDropTargetNode2.dispatchEnded(event);
+        if (target != null) {
+            target.dispatchEnded(event);
         }
     }
 
     @Override
-    public final void r(long pointerId) {
-        this.pointerId = pointerId;
+    public final void r(long size) {
+        this.size = size;
     }
 }
