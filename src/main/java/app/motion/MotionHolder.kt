@@ -21,7 +21,6 @@ import android.view.autofill.AutofillManager
 import androidx.appcompat.view.SupportActionModeWrapper
 import androidx.appcompat.view.menu.MenuItemWrapperICS
 import androidx.appcompat.view.menu.MenuWrapperICS
-import androidx.collection.EmptyGroup
 import androidx.collection.MutableScatterMap
 import androidx.collection.SimpleArrayMap
 import androidx.compose.animation.AndroidFlingSpline
@@ -193,7 +192,6 @@ class MotionHolder : VectorizedFiniteAnimationSpec<AnimationVector> {
             }
             else -> {
                 primary = CachedPair()
-                val emptyGroup = EmptyGroup
                 auxiliary = MutableScatterMap<Any?, Any?>()
             }
         }
@@ -285,7 +283,7 @@ class MotionHolder : VectorizedFiniteAnimationSpec<AnimationVector> {
     ): AnimationVector {
         // Allocates the output vector once, shaped like initialValue, and reuses it afterwards, so
         // callers get the same object each time and must copy it to keep a result.
-        if (secondary as AnimationVector? == null) {
+        if (secondary == null) {
             secondary = initialValue.newVector()
         }
         val valueVector = secondary as AnimationVector
@@ -345,7 +343,7 @@ class MotionHolder : VectorizedFiniteAnimationSpec<AnimationVector> {
      * velocityFromNanos writes, so one call overwrites the other's result.
      */
     fun decayVelocityFromNanos(playTimeNanos: Long, initialValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector {
-        if (auxiliary as AnimationVector? == null) {
+        if (auxiliary == null) {
             auxiliary = initialValue.newVector()
         }
         val velocityVector = auxiliary as AnimationVector
@@ -464,7 +462,7 @@ class MotionHolder : VectorizedFiniteAnimationSpec<AnimationVector> {
     ): AnimationVector {
         // Same reuse scheme as valueFromNanos, but the vector is shaped like initialVelocity and
         // kept in auxiliary, which decayVelocityFromNanos also writes.
-        if (auxiliary as AnimationVector? == null) {
+        if (auxiliary == null) {
             auxiliary = initialVelocity.newVector()
         }
         val velocityVector = auxiliary as AnimationVector
@@ -481,7 +479,7 @@ class MotionHolder : VectorizedFiniteAnimationSpec<AnimationVector> {
     override fun getEndVelocity(initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector {
         // Per-dimension end velocities go into a vector allocated once in extra and overwritten on
         // each call.
-        if (extra as AnimationVector? == null) {
+        if (extra == null) {
             extra = initialVelocity.newVector()
         }
         val endVelocityVector = extra as AnimationVector
