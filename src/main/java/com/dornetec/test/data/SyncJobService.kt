@@ -1,5 +1,5 @@
 // The background sync job: JobScheduler runs it (scheduled by SYNC_DISPATCHER) once a network is there;
-// it sends what the outbox holds and fetches the captures in progress (app/sync/SyncJobRunner2.kt).
+// it sends what the outbox holds and fetches the captures in progress (app/sync/RunSyncJob.kt).
 package com.dornetec.test.data
 
 import android.app.job.JobInfo
