@@ -2,17 +2,22 @@ package app.sync;
 
 import app.http.CockpitAuthClient;
 
+import java.util.Map;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame for CockpitAuthClient.logoutOnDispatcher; it saves no locals.
+ * Frame for CockpitAuthClient.retryWithRefresh; keeps a map, the Mutex and an int across suspension.
  */
-public final class PreferenceWriteContinuation extends ContinuationImpl {
+public final class RetryWithRefreshContinuation extends ContinuationImpl {
+        public Map L$0;
+        public kotlinx.coroutines.sync.Mutex L$1;
+        public int I$0;
         public Object result;
         public int label;
         public final CockpitAuthClient this$0;
 
-        public PreferenceWriteContinuation(CockpitAuthClient authClient, ContinuationImpl continuation) {
+        public RetryWithRefreshContinuation(CockpitAuthClient authClient, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = authClient;
         }
@@ -22,6 +27,6 @@ public final class PreferenceWriteContinuation extends ContinuationImpl {
             this.result = obj;
             // The sign bit of label marks a resumption of this frame.
             this.label |= Integer.MIN_VALUE;
-            return this.this$0.logoutOnDispatcher(this);
+            return this.this$0.retryWithRefresh(null, this);
         }
     }

@@ -2,22 +2,17 @@ package app.sync;
 
 import app.http.CockpitAuthClient;
 
-import java.util.Map;
-
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame for CockpitAuthClient.retryWithRefresh; keeps a map, the Mutex and an int across suspension.
+ * Frame for CockpitAuthClient.resolveApiBase; it saves no locals.
  */
-public final class MapSaveContinuation extends ContinuationImpl {
-        public Map L$0;
-        public kotlinx.coroutines.sync.Mutex L$1;
-        public int I$0;
+public final class ResolveApiBaseContinuation extends ContinuationImpl {
         public Object result;
         public int label;
         public final CockpitAuthClient this$0;
 
-        public MapSaveContinuation(CockpitAuthClient authClient, ContinuationImpl continuation) {
+        public ResolveApiBaseContinuation(CockpitAuthClient authClient, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = authClient;
         }
@@ -27,6 +22,6 @@ public final class MapSaveContinuation extends ContinuationImpl {
             this.result = obj;
             // The sign bit of label marks a resumption of this frame.
             this.label |= Integer.MIN_VALUE;
-            return this.this$0.retryWithRefresh(null, this);
+            return CockpitAuthClient.Companion.resolveApiBase(this);
         }
     }

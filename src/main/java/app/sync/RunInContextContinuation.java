@@ -1,18 +1,20 @@
 package app.sync;
 
+import app.http.CockpitAuthClient;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame for hasPendingUploads; it saves no locals.
+ * Frame for CockpitAuthClient.runInContext; it saves no locals.
  */
-public final class RepoVersionContinuation extends ContinuationImpl {
+public final class RunInContextContinuation extends ContinuationImpl {
         public Object result;
         public int label;
-        public final DraftSyncer this$0;
+        public final CockpitAuthClient this$0;
 
-        public RepoVersionContinuation(DraftSyncer repository, ContinuationImpl continuation) {
+        public RunInContextContinuation(CockpitAuthClient authClient, ContinuationImpl continuation) {
             super(continuation);
-            this.this$0 = repository;
+            this.this$0 = authClient;
         }
 
         @Override
@@ -20,6 +22,6 @@ public final class RepoVersionContinuation extends ContinuationImpl {
             this.result = obj;
             // The sign bit of label marks a resumption of this frame.
             this.label |= Integer.MIN_VALUE;
-            return this.this$0.hasPendingUploads(this);
+            return this.this$0.runInContext(null, this);
         }
     }

@@ -2,22 +2,18 @@ package app.sync;
 
 import app.http.CockpitAuthClient;
 
-import java.io.File;
-
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame for CockpitAuthClient.downloadPackage; keeps a file, a string and the progress callback across suspension.
+ * Frame for CockpitAuthClient.fetchToken; L$0 keeps the receiver across suspension.
  */
-public final class FileLoadContinuation extends ContinuationImpl {
-        public File L$0;
-        public String L$1;
-        public kotlin.jvm.functions.Function2 L$2;
+public final class FetchTokenContinuation extends ContinuationImpl {
+        public CockpitAuthClient L$0;
         public Object result;
         public int label;
         public final CockpitAuthClient this$0;
 
-        public FileLoadContinuation(CockpitAuthClient authClient, ContinuationImpl continuation) {
+        public FetchTokenContinuation(CockpitAuthClient authClient, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = authClient;
         }
@@ -27,6 +23,6 @@ public final class FileLoadContinuation extends ContinuationImpl {
             this.result = obj;
             // The sign bit of label marks a resumption of this frame.
             this.label |= Integer.MIN_VALUE;
-            return this.this$0.downloadPackage(null, null, null, this);
+            return this.this$0.fetchToken(null, null, this);
         }
     }

@@ -3,16 +3,14 @@ package app.sync;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame for resolveConfirmState; keeps its two string locals across suspension.
+ * Frame for hasPendingUploads; it saves no locals.
  */
-public final class TokenSaveContinuation extends ContinuationImpl {
-        public String L$0;
-        public String L$1;
+public final class HasPendingUploadsContinuation extends ContinuationImpl {
         public Object result;
         public int label;
         public final DraftSyncer this$0;
 
-        public TokenSaveContinuation(DraftSyncer repository, ContinuationImpl continuation) {
+        public HasPendingUploadsContinuation(DraftSyncer repository, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = repository;
         }
@@ -22,6 +20,6 @@ public final class TokenSaveContinuation extends ContinuationImpl {
             this.result = obj;
             // The sign bit of label marks a resumption of this frame.
             this.label |= Integer.MIN_VALUE;
-            return this.this$0.resolveConfirmState(null, null, this);
+            return this.this$0.hasPendingUploads(this);
         }
     }

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Saves the locals of checkInspection across suspension, including the long J$0 and the current
  * session record.
  */
-public final class CacheSizeContinuation extends ContinuationImpl {
+public final class CheckInspectionContinuation extends ContinuationImpl {
         public CaptureEntity L$0;
         public SessionRecord L$1;
         public long J$0;
@@ -18,7 +18,7 @@ public final class CacheSizeContinuation extends ContinuationImpl {
         public int label;
         public final DraftSyncer this$0;
 
-        public CacheSizeContinuation(DraftSyncer repository, ContinuationImpl continuation) {
+        public CheckInspectionContinuation(DraftSyncer repository, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = repository;
         }

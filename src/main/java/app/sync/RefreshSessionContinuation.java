@@ -5,14 +5,16 @@ import app.http.CockpitAuthClient;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame for CockpitAuthClient.runInContext; it saves no locals.
+ * Frame for CockpitAuthClient.refreshSession; keeps the receiver and a DraftInfo across suspension.
  */
-public final class DataStoreContinuation extends ContinuationImpl {
+public final class RefreshSessionContinuation extends ContinuationImpl {
+        public CockpitAuthClient L$0;
+        public DraftInfo L$1;
         public Object result;
         public int label;
         public final CockpitAuthClient this$0;
 
-        public DataStoreContinuation(CockpitAuthClient authClient, ContinuationImpl continuation) {
+        public RefreshSessionContinuation(CockpitAuthClient authClient, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = authClient;
         }
@@ -22,6 +24,6 @@ public final class DataStoreContinuation extends ContinuationImpl {
             this.result = obj;
             // The sign bit of label marks a resumption of this frame.
             this.label |= Integer.MIN_VALUE;
-            return this.this$0.runInContext(null, this);
+            return this.this$0.refreshSession(this);
         }
     }

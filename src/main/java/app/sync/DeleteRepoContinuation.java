@@ -1,22 +1,17 @@
 package app.sync;
 
-import java.io.File;
-
-import app.capture.db.MessageEntity;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame for downloadMedia; keeps the message, a string and the target file across suspension.
+ * Frame for deleteRepo; L$0 keeps a string across suspension.
  */
-public final class FileImportContinuation extends ContinuationImpl {
-        public MessageEntity L$0;
-        public String L$1;
-        public File L$2;
+public final class DeleteRepoContinuation extends ContinuationImpl {
+        public String L$0;
         public Object result;
         public int label;
         public final DraftSyncer this$0;
 
-        public FileImportContinuation(DraftSyncer repository, ContinuationImpl continuation) {
+        public DeleteRepoContinuation(DraftSyncer repository, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = repository;
         }
@@ -26,6 +21,6 @@ public final class FileImportContinuation extends ContinuationImpl {
             this.result = obj;
             // The sign bit of label marks a resumption of this frame.
             this.label |= Integer.MIN_VALUE;
-            return this.this$0.downloadMedia(null, this);
+            return this.this$0.deleteRepo(this);
         }
     }

@@ -1,21 +1,18 @@
 package app.sync;
 
-import java.util.Iterator;
-
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame for syncTimestamps; keeps a string, an iterator and an int counter across suspension.
+ * Frame for resolveConfirmState; keeps its two string locals across suspension.
  */
-public final class KeyListContinuation extends ContinuationImpl {
+public final class ResolveConfirmStateContinuation extends ContinuationImpl {
         public String L$0;
-        public Iterator L$1;
-        public int I$0;
+        public String L$1;
         public Object result;
         public int label;
         public final DraftSyncer this$0;
 
-        public KeyListContinuation(DraftSyncer repository, ContinuationImpl continuation) {
+        public ResolveConfirmStateContinuation(DraftSyncer repository, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = repository;
         }
@@ -25,6 +22,6 @@ public final class KeyListContinuation extends ContinuationImpl {
             this.result = obj;
             // The sign bit of label marks a resumption of this frame.
             this.label |= Integer.MIN_VALUE;
-            return this.this$0.syncTimestamps(null, this);
+            return this.this$0.resolveConfirmState(null, null, this);
         }
     }

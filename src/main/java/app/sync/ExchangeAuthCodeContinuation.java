@@ -7,13 +7,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Frame for CockpitAuthClient.exchangeAuthCode; L$0 keeps the receiver across suspension.
  */
-public final class MigrationContinuation extends ContinuationImpl {
+public final class ExchangeAuthCodeContinuation extends ContinuationImpl {
         public CockpitAuthClient L$0;
         public Object result;
         public int label;
         public final CockpitAuthClient this$0;
 
-        public MigrationContinuation(CockpitAuthClient authClient, ContinuationImpl continuation) {
+        public ExchangeAuthCodeContinuation(CockpitAuthClient authClient, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = authClient;
         }

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Frame for needsUserInput; keeps a string, the preferences, an iterator, the current capture and
  * an int across suspension.
  */
-public final class PrefsIteratorContinuation extends ContinuationImpl {
+public final class NeedsUserInputContinuation extends ContinuationImpl {
         public String L$0;
         public SharedPreferences L$1;
         public Iterator L$2;
@@ -21,7 +21,7 @@ public final class PrefsIteratorContinuation extends ContinuationImpl {
         public int label;
         public final DraftSyncer this$0;
 
-        public PrefsIteratorContinuation(DraftSyncer repository, ContinuationImpl continuation) {
+        public NeedsUserInputContinuation(DraftSyncer repository, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = repository;
         }

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Saves the locals of closeStaleSessions across suspension: the iterator, current outbox entry,
  * session record and two int counters.
  */
-public final class AuthRepoContinuation extends ContinuationImpl {
+public final class CloseStaleSessionsContinuation extends ContinuationImpl {
         public Iterator L$0;
         public OutboxEntity L$1;
         public SessionRecord L$2;
@@ -20,7 +20,7 @@ public final class AuthRepoContinuation extends ContinuationImpl {
         public int label;
         public final DraftSyncer this$0;
 
-        public AuthRepoContinuation(DraftSyncer repository, ContinuationImpl continuation) {
+        public CloseStaleSessionsContinuation(DraftSyncer repository, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = repository;
         }

@@ -1,17 +1,22 @@
 package app.sync;
 
+import java.io.File;
+
+import app.capture.db.MessageEntity;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame for deleteRepo; L$0 keeps a string across suspension.
+ * Frame for downloadMedia; keeps the message, a string and the target file across suspension.
  */
-public final class RepoDeleteContinuation extends ContinuationImpl {
-        public String L$0;
+public final class DownloadMediaContinuation extends ContinuationImpl {
+        public MessageEntity L$0;
+        public String L$1;
+        public File L$2;
         public Object result;
         public int label;
         public final DraftSyncer this$0;
 
-        public RepoDeleteContinuation(DraftSyncer repository, ContinuationImpl continuation) {
+        public DownloadMediaContinuation(DraftSyncer repository, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = repository;
         }
@@ -21,6 +26,6 @@ public final class RepoDeleteContinuation extends ContinuationImpl {
             this.result = obj;
             // The sign bit of label marks a resumption of this frame.
             this.label |= Integer.MIN_VALUE;
-            return this.this$0.deleteRepo(this);
+            return this.this$0.downloadMedia(null, this);
         }
     }

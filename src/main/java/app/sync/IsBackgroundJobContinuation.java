@@ -1,21 +1,16 @@
 package app.sync;
 
-import java.util.Iterator;
-
-import app.capture.db.CaptureEntity;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame for listRepos; keeps the iterator and current capture across suspension.
+ * Frame for isBackgroundJob; it saves no locals.
  */
-public final class RepoListContinuation extends ContinuationImpl {
-        public Iterator L$0;
-        public CaptureEntity L$1;
+public final class IsBackgroundJobContinuation extends ContinuationImpl {
         public Object result;
         public int label;
         public final DraftSyncer this$0;
 
-        public RepoListContinuation(DraftSyncer repository, ContinuationImpl continuation) {
+        public IsBackgroundJobContinuation(DraftSyncer repository, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = repository;
         }
@@ -25,6 +20,6 @@ public final class RepoListContinuation extends ContinuationImpl {
             this.result = obj;
             // The sign bit of label marks a resumption of this frame.
             this.label |= Integer.MIN_VALUE;
-            return this.this$0.listRepos(this);
+            return this.this$0.isBackgroundJob(null, this);
         }
     }

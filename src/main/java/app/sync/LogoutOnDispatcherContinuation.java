@@ -5,15 +5,14 @@ import app.http.CockpitAuthClient;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame for CockpitAuthClient.fetchToken; L$0 keeps the receiver across suspension.
+ * Frame for CockpitAuthClient.logoutOnDispatcher; it saves no locals.
  */
-public final class PreferenceReadContinuation extends ContinuationImpl {
-        public CockpitAuthClient L$0;
+public final class LogoutOnDispatcherContinuation extends ContinuationImpl {
         public Object result;
         public int label;
         public final CockpitAuthClient this$0;
 
-        public PreferenceReadContinuation(CockpitAuthClient authClient, ContinuationImpl continuation) {
+        public LogoutOnDispatcherContinuation(CockpitAuthClient authClient, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = authClient;
         }
@@ -23,6 +22,6 @@ public final class PreferenceReadContinuation extends ContinuationImpl {
             this.result = obj;
             // The sign bit of label marks a resumption of this frame.
             this.label |= Integer.MIN_VALUE;
-            return this.this$0.fetchToken(null, null, this);
+            return this.this$0.logoutOnDispatcher(this);
         }
     }

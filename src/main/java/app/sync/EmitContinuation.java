@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Frame for PipelineCollector.emit; it saves no locals.
  */
-public final class RepoFlowContinuation extends ContinuationImpl {
+public final class EmitContinuation extends ContinuationImpl {
         public Object result;
         public int label;
         public final PipelineCollector this$0;
 
-        public RepoFlowContinuation(PipelineCollector collector, Continuation continuation) {
+        public EmitContinuation(PipelineCollector collector, Continuation continuation) {
             super(continuation);
             this.this$0 = collector;
         }
