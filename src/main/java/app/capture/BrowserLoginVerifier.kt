@@ -17,7 +17,7 @@ internal class BrowserLoginVerifier(
             val verifier = prefs.getString("browser-login-verifier", null)?.takeIf { candidate ->
                 candidate.isNotEmpty()
             } ?: error("登录会话已失效，请重新发起登录")
-            val next = viewModel.store.syncDraft(clientId, verifier)
+            val next = viewModel.store.signInWithCode(clientId, verifier)
             viewModel.session.value = next
             transaction.progress("已登录：${next.displayName}")
             viewModel.app.onLoggedIn()

@@ -29,7 +29,7 @@ internal class SdkLoginExchange(
             // EXCHANGE_FAILED and rethrows.
             require(expectedState.isNotEmpty() && expectedState == state) { "登录会话校验失败，请重新发起登录" }
             Log.i("CockpitAuth", org.json.JSONObject().put("stage", "EXCHANGE_START").toString())
-            val next = viewModel.store.submitDraftById(code)
+            val next = viewModel.store.signInWithDingTalk(code)
             Log.i("CockpitAuth", org.json.JSONObject().put("stage", "EXCHANGE_SUCCESS").toString())
             viewModel.session.value = next
             transaction.progress("已登录：${next.displayName}")

@@ -24,7 +24,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import app.sync.DraftInfo;
+import app.sync.UserSession;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -46,7 +46,7 @@ public final class SettingsGroupContent implements Function3 {
     public final State loggedInState;
 
     /**
-     * In this form userState holds the DraftInfo, savingState the saving flag and tokenSetState
+     * In this form userState holds the UserSession, savingState the saving flag and tokenSetState
      * the token-configured flag. loggedInState is true while authorization is being requested.
      */
     public SettingsGroupContent(MutableState dialogState, CaptureViewModel viewModel, MutableState userState, MutableState savingState, MutableState tokenSetState, MutableState loggedInState) {
@@ -146,15 +146,15 @@ public final class SettingsGroupContent implements Function3 {
                     Object empty = Composer.Companion.getEmpty();
                     // Each branch opens its own replace group with a distinct key and must close it
                     // with endReplaceGroup.
-                    if (((DraftInfo) userName.getValue()) != null) {
+                    if (((UserSession) userName.getValue()) != null) {
                         composer.startReplaceGroup(-1709933097);
-                        DraftInfo draftResult = (DraftInfo) userName.getValue();
+                        UserSession draftResult = (UserSession) userName.getValue();
                         if (draftResult != null) {
                             str = draftResult.userName;
                         } else {
                             str = null;
                         }
-                        DraftInfo draftInfo = (DraftInfo) userName.getValue();
+                        UserSession draftInfo = (UserSession) userName.getValue();
                         // A missing role falls back to "tester". For example, name "A" with role
                         // null gives "A · tester".
                         if (draftInfo == null || (string = draftInfo.role) == null) {

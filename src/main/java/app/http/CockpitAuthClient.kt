@@ -3,7 +3,7 @@ package app.http
 import app.sync.AuthException
 import app.sync.CredentialStore
 import app.sync.AppSettings
-import app.sync.DraftInfo
+import app.sync.UserSession
 import app.sync.FatalHttpException
 import app.sync.HttpException
 import app.sync.RefreshResult
@@ -86,7 +86,7 @@ class CockpitAuthClient(val settings: CredentialStore) {
             }
         }
 
-    suspend fun runInContext(path: String): JSONObject =
+    suspend fun getWithAuth(path: String): JSONObject =
         withContext(Dispatchers.IO) { requestWithAuth { sendRequest(path, null) } }
 
     suspend fun logoutOnDispatcher(): Unit =
@@ -159,9 +159,9 @@ class CockpitAuthClient(val settings: CredentialStore) {
         settings.credentials.edit().remove("auth-session").commit()
     }
 
-    private fun parseAndSaveSession(json: JSONObject): DraftInfo {
+    private fun parseAndSaveSession(json: JSONObject): UserSession {
         val user = json.getJSONObject("user")
-        val session = DraftInfo(
+        val session = UserSession(
             accessToken = json.getString("access_token"),
             refreshToken = json.getString("refresh_token"),
             userName = user.optString("name"),
@@ -325,7 +325,7 @@ class CockpitAuthClient(val settings: CredentialStore) {
         }
     }
 
-    suspend fun fetchToken(code: String, codeVerifier: String): DraftInfo {
+    suspend fun fetchToken(code: String, codeVerifier: String): UserSession {
         val body = JSONObject()
             .put("code", code)
             .put("code_verifier", codeVerifier)
@@ -342,7 +342,7 @@ class CockpitAuthClient(val settings: CredentialStore) {
         return parseAndSaveSession(json)
     }
 
-    suspend fun exchangeAuthCode(authCode: String): DraftInfo {
+    suspend fun exchangeAuthCode(authCode: String): UserSession {
         val body = JSONObject()
             .put("auth_code", authCode)
             .put("client_id", settings.getClientId())

@@ -7,9 +7,9 @@ suspend fun deleteCollection(
     repository: DraftSyncer,
     collectionId: String,
 ): Boolean {
-    // The dispatcher lock covers the whole body, and the finally block releases it on every exit,
+    // syncLock covers the whole body, and the finally block releases it on every exit,
     // including the early return below.
-    repository.dispatcher.lock()
+    repository.syncLock.lock()
     try {
         // A missing collection counts as already deleted, so the call returns true.
         val collection = repository.draftRepository.findById(collectionId) ?: return true
@@ -44,6 +44,6 @@ suspend fun deleteCollection(
             false
         }
     } finally {
-        repository.dispatcher.unlock()
+        repository.syncLock.unlock()
     }
 }

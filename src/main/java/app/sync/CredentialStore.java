@@ -61,7 +61,7 @@ public final class CredentialStore {
      * user id.
      */
     public SharedPreferences getTokenPrefs() {
-        DraftInfo s = loadSession();
+        UserSession s = loadSession();
         if (s == null || s.userId == null) return null;
         String user = s.userId.isEmpty() ? null : s.userId;
         if (user == null) return null;
@@ -72,7 +72,7 @@ public final class CredentialStore {
      * Null when nothing is stored, decryption or parsing fails, or either token is blank. Missing
      * name and id become "", a missing role "tester".
      */
-    public DraftInfo loadSession() {
+    public UserSession loadSession() {
         String stored = credentials.getString("auth-session", null);
         if (stored == null) return null;
         JSONObject s = null;
@@ -86,7 +86,7 @@ public final class CredentialStore {
         String refresh = s.optString("refresh_token");
         refresh = StringsKt.isBlank(refresh) ? null : refresh;
         if (refresh == null) return null;
-        return new DraftInfo(access, refresh, s.optString("user_name", ""),
+        return new UserSession(access, refresh, s.optString("user_name", ""),
             s.optString("role", "tester"), s.optString("user_id", ""));
     }
 

@@ -51,7 +51,7 @@ class DraftSyncer(
     @JvmField val sessionStore = database.sessionDao()
 
     /** One sync or delete at a time. */
-    @JvmField val dispatcher = Mutex()
+    @JvmField val syncLock = Mutex()
 
     /** The server's last answer for each capture (can_confirm, snapshot_id, …). */
     @JvmField val cache: MutableMap<String, JSONObject> = ConcurrentHashMap()
@@ -64,10 +64,10 @@ class DraftSyncer(
     // ---- sign-in -------------------------------------------------------------------------
 
     /** Browser sign-in: the deep link's code and the stored verifier for a session. */
-    suspend fun syncDraft(code: String, verifier: String): DraftInfo = api.fetchToken(code, verifier)
+    suspend fun signInWithCode(code: String, verifier: String): UserSession = api.fetchToken(code, verifier)
 
     /** DingTalk sign-in: DingTalk's authorisation code for a session. */
-    suspend fun submitDraftById(code: String): DraftInfo = api.exchangeAuthCode(code)
+    suspend fun signInWithDingTalk(code: String): UserSession = api.exchangeAuthCode(code)
 
     /** The DingTalk app id the server signs in with, and the redirect URI registered for it. */
     suspend fun loadDingTalkConfig(): Pair<String, String> {
@@ -76,7 +76,7 @@ class DraftSyncer(
     }
 
     /** The connection check: the signed-in user as the server sees the stored session. */
-    suspend fun bootstrapSession(): JSONObject = api.runInContext("/me")
+    suspend fun bootstrapSession(): JSONObject = api.getWithAuth("/me")
 
     /** The signed-in user's id, which owns the outbox rows queued now. */
     fun getActiveSessionId(): String? = api.settings.loadSession()?.userId?.takeIf { it.isNotEmpty() }
@@ -255,7 +255,7 @@ class DraftSyncer(
      * Sends what the capture has queued: its unsent messages as one batch (media files first),
      * then its queued rows in order. The server's answers update the capture.
      */
-    suspend fun upload(captureId: String) = dispatcher.withLock {
+    suspend fun upload(captureId: String) = syncLock.withLock {
         val capture = draftRepository.findById(captureId) ?: return@withLock
         // "Wi-Fi only" holds the queue back off Wi-Fi; the sync job, left for Wi-Fi, sends it then.
         val network = readNetworkState(checkNotNull(api.settings.context.getSystemService(ConnectivityManager::class.java)))
@@ -314,7 +314,7 @@ class DraftSyncer(
 
     /** Fetches the server's view of a capture: its status, title and new events. */
     suspend fun syncDraft(captureId: String) {
-        val answer = api.runInContext("/captures/$captureId")
+        val answer = api.getWithAuth("/captures/$captureId")
         applyAnswer(captureId, answer)
         syncTimestamps(captureId)
     }
@@ -495,7 +495,7 @@ class DraftSyncer(
     }
 
     /** Uploads a media file of the capture ahead of its batch; the batch then sends only its asset id. */
-    suspend fun encryptFile(file: File, captureId: String) {
+    suspend fun uploadMediaFile(file: File, captureId: String) {
         val message = messageDao.allForDraft(captureId).firstOrNull { it.text == file.absolutePath } ?: return
         uploadedMediaId(captureId, message)
     }

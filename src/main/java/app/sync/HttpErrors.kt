@@ -19,7 +19,7 @@ class FatalHttpException : RuntimeException("登录已失效，请重新登录")
 enum class RefreshResult { ROTATED, REJECTED, TRANSIENT }
 
 /** The signed-in session: its tokens and the user they belong to. */
-data class DraftInfo(
+data class UserSession(
     @JvmField val accessToken: String,
     @JvmField val refreshToken: String,
     @JvmField val userName: String,

@@ -5,11 +5,11 @@ import app.http.CockpitAuthClient;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame for CockpitAuthClient.refreshSession; keeps the receiver and a DraftInfo across suspension.
+ * Frame for CockpitAuthClient.refreshSession; keeps the receiver and a UserSession across suspension.
  */
 public final class RefreshSessionContinuation extends ContinuationImpl {
         public CockpitAuthClient L$0;
-        public DraftInfo L$1;
+        public UserSession L$1;
         public Object result;
         public int label;
         public final CockpitAuthClient this$0;

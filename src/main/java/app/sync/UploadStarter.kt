@@ -19,7 +19,7 @@ internal suspend fun startUploadService(
         context.startForegroundService(service)
     }
     try {
-        runCatching { uploader.encryptFile(file, draftId) }
+        runCatching { uploader.uploadMediaFile(file, draftId) }
     } finally {
         runCatching { MediaUtils.stopUploadService(context) }
     }

@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import androidx.room.Room
 import app.http.CockpitAuthClient
 import app.sync.CredentialStore
-import app.sync.DraftInfo
+import app.sync.UserSession
 import app.sync.DraftSyncer
 import com.dornetec.test.data.db.AppDatabase
 import java.io.File
@@ -18,16 +18,16 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /** The signed-in user as the screens see it: [value] is null while nobody is signed in. */
-class AuthSession(initial: DraftInfo?) {
+class AuthSession(initial: UserSession?) {
     val account = MutableStateFlow(initial)
 
-    var value: DraftInfo?
+    var value: UserSession?
         get() = account.value
         set(next) {
             account.value = next
         }
 
-    fun currentUser(): DraftInfo? = account.value
+    fun currentUser(): UserSession? = account.value
 
     fun currentUserId(): String? = account.value?.userId?.takeIf { it.isNotEmpty() }
 }

@@ -1,19 +1,20 @@
 package app.sync;
 
+import app.http.CockpitAuthClient;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame for syncDraft; L$0 holds its one saved reference.
+ * Frame for CockpitAuthClient.getWithAuth; it saves no locals.
  */
-public final class SyncDraftContinuation extends ContinuationImpl {
-        public Object L$0;
+public final class GetWithAuthContinuation extends ContinuationImpl {
         public Object result;
         public int label;
-        public final DraftSyncer this$0;
+        public final CockpitAuthClient this$0;
 
-        public SyncDraftContinuation(DraftSyncer repository, ContinuationImpl continuation) {
+        public GetWithAuthContinuation(CockpitAuthClient authClient, ContinuationImpl continuation) {
             super(continuation);
-            this.this$0 = repository;
+            this.this$0 = authClient;
         }
 
         @Override
@@ -21,6 +22,6 @@ public final class SyncDraftContinuation extends ContinuationImpl {
             this.result = obj;
             // The sign bit of label marks a resumption of this frame.
             this.label |= Integer.MIN_VALUE;
-            return this.this$0.syncDraft(null, null, this);
+            return this.this$0.getWithAuth(null, this);
         }
     }

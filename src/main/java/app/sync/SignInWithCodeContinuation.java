@@ -1,20 +1,19 @@
 package app.sync;
 
-import app.http.CockpitAuthClient;
-
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame for CockpitAuthClient.runInContext; it saves no locals.
+ * Frame for signInWithCode; L$0 holds its one saved reference.
  */
-public final class RunInContextContinuation extends ContinuationImpl {
+public final class SignInWithCodeContinuation extends ContinuationImpl {
+        public Object L$0;
         public Object result;
         public int label;
-        public final CockpitAuthClient this$0;
+        public final DraftSyncer this$0;
 
-        public RunInContextContinuation(CockpitAuthClient authClient, ContinuationImpl continuation) {
+        public SignInWithCodeContinuation(DraftSyncer repository, ContinuationImpl continuation) {
             super(continuation);
-            this.this$0 = authClient;
+            this.this$0 = repository;
         }
 
         @Override
@@ -22,6 +21,6 @@ public final class RunInContextContinuation extends ContinuationImpl {
             this.result = obj;
             // The sign bit of label marks a resumption of this frame.
             this.label |= Integer.MIN_VALUE;
-            return this.this$0.runInContext(null, this);
+            return this.this$0.signInWithCode(null, null, this);
         }
     }
