@@ -46,7 +46,7 @@ public final class CredentialStore {
         this.context = context;
         credentials = context.getSharedPreferences("credentials", Context.MODE_PRIVATE);
         Flow settingsFlow = SettingsDataStoreHolder.getSettingsDataStore(context).getData();
-        store = new ActionAdapter(settingsFlow, 3);
+        store = new PipelineFlow(settingsFlow, 3);
     }
 
     public Flow getStore() { return store; }

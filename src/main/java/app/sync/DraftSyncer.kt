@@ -96,7 +96,7 @@ class DraftSyncer(
     @Suppress("UNCHECKED_CAST")
     fun observeSummary(project: SessionRecord?): Flow<CaptureCounts?> =
         if (project == null) flowOf(null)
-        else ActionAdapter(draftRepository.observeBySession(project.id), 2) as Flow<CaptureCounts?>
+        else PipelineFlow(draftRepository.observeBySession(project.id), 2) as Flow<CaptureCounts?>
 
     fun observeCaptures(project: SessionRecord?): Flow<List<CaptureEntity>> =
         if (project == null) flowOf(emptyList()) else draftRepository.observeBySession(project.id)
@@ -109,7 +109,7 @@ class DraftSyncer(
 
     /** Ids of the captures whose batch or submission is still queued. */
     @Suppress("UNCHECKED_CAST")
-    fun observeOutboxIds(): Flow<Set<String>> = ActionAdapter(eventDao.observePending(), 1) as Flow<Set<String>>
+    fun observeOutboxIds(): Flow<Set<String>> = PipelineFlow(eventDao.observePending(), 1) as Flow<Set<String>>
 
     /** The media the screen holds for each capture, kept while that capture has uploads queued. */
     fun <T> observeUploads(mediaById: Flow<Map<String, T>>): Flow<Map<String, T>> =
@@ -555,8 +555,6 @@ class DraftSyncer(
     /** The bytes held by the files in the media directory. */
     suspend fun computeCacheSize(): Long =
         suspendCoroutineUninterceptedOrReturn { continuation -> CacheSizeCalculator(this, null).invoke(null, continuation) }
-
-    // frames
 
     /** A patrol whose delete is queued is closed here at once, at the time it was queued; returns how many were closed. */
     suspend fun closeStaleSessions(): Int {

@@ -24,7 +24,7 @@ public final class FrameAvailableListener implements android.graphics.SurfaceTex
         // miss a frame.
         synchronized (lock) {
             flag.element = true;
-            ((Object) lock).notifyAll();
+            lock.notifyAll();
         }
     }
 

@@ -7,25 +7,25 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Sends every collection of flow through a PipelineCollector whose mode follows arity.
+ * Sends every collection of flow through a PipelineCollector of the given mode.
  */
-public final class ActionAdapter implements Flow {
+public final class PipelineFlow implements Flow {
 
-    public final int arity;
+    public final int mode;
 
     public final Flow flow;
 
-    public ActionAdapter(Flow flow, int arity) {
-        this.arity = arity;
+    public PipelineFlow(Flow flow, int mode) {
+        this.mode = mode;
         this.flow = flow;
     }
 
     @Override
     public final Object collect(FlowCollector collector, Continuation continuation) {
-        switch (arity) {
+        switch (mode) {
             case 0: {
-                PipelineCollector collectorK = new PipelineCollector(collector, 0);
-                Object obj = flow.collect(collectorK, continuation);
+                PipelineCollector mapper = new PipelineCollector(collector, 0);
+                Object obj = flow.collect(mapper, continuation);
                 // The suspension marker must be returned unchanged so the caller suspends; any
                 // finished result becomes Unit.
                 if (obj != CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -34,8 +34,8 @@ public final class ActionAdapter implements Flow {
                 return obj;
             }
             case 1: {
-                PipelineCollector collectorK = new PipelineCollector(collector, 1);
-                Object obj = flow.collect(collectorK, continuation);
+                PipelineCollector mapper = new PipelineCollector(collector, 1);
+                Object obj = flow.collect(mapper, continuation);
                 if (obj != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
@@ -43,17 +43,17 @@ public final class ActionAdapter implements Flow {
             }
             // The settings DataStore's Preferences become AppSettings.
             case 3: {
-                PipelineCollector collectorK = new PipelineCollector(collector, 3);
-                Object obj = flow.collect(collectorK, continuation);
+                PipelineCollector mapper = new PipelineCollector(collector, 3);
+                Object obj = flow.collect(mapper, continuation);
                 if (obj != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return obj;
             }
-            // Any other arity uses mode 2.
+            // Any other mode uses mode 2.
             default: {
-                PipelineCollector collectorK = new PipelineCollector(collector, 2);
-                Object obj = flow.collect(collectorK, continuation);
+                PipelineCollector mapper = new PipelineCollector(collector, 2);
+                Object obj = flow.collect(mapper, continuation);
                 if (obj != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
