@@ -21,6 +21,7 @@ import android.opengl.EGLContext;
 import android.opengl.EGLDisplay;
 import android.opengl.EGLExt;
 import android.opengl.EGLSurface;
+import android.opengl.GLES11Ext;
 import android.opengl.GLES20;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -145,7 +146,7 @@ public abstract class MediaUtils {
             int width = ((Number) size.getFirst()).intValue();
             int height = ((Number) size.getSecond()).intValue();
             MediaFormat format = MediaFormat.createVideoFormat("video/avc", width, height);
-            format.setInteger("color-format", 2130708361);
+            format.setInteger("color-format", MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface);
             // For example, 1920x1080 at 480 gives 852x480 and 852*480*4 = 1,635,840 bit/s. Small
             // frames get at least 500,000. createEncoder may clamp this into the chosen encoder's
             // range.
@@ -158,16 +159,16 @@ public abstract class MediaUtils {
             encoder = (MediaCodec) encoderPair.getFirst();
             encoderSurface = (Surface) encoderPair.getSecond();
 
-            display = EGL14.eglGetDisplay(0);
+            display = EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY);
             if (!EGL14.eglInitialize(display, new int[2], 0, new int[2], 1)) {
                 throw new IllegalStateException("Check failed.");
             }
             EGLConfig[] configs = new EGLConfig[1];
-            if (!EGL14.eglChooseConfig(display, new int[]{12324, 8, 12323, 8, 12322, 8, 12352, 4, 12610, 1, 12344}, 0, configs, 0, 1, new int[1], 0)) {
+            if (!EGL14.eglChooseConfig(display, new int[]{EGL14.EGL_RED_SIZE, 8, EGL14.EGL_GREEN_SIZE, 8, EGL14.EGL_BLUE_SIZE, 8, EGL14.EGL_RENDERABLE_TYPE, EGL14.EGL_OPENGL_ES2_BIT, EGLExt.EGL_RECORDABLE_ANDROID, 1, EGL14.EGL_NONE}, 0, configs, 0, 1, new int[1], 0)) {
                 throw new IllegalStateException("Check failed.");
             }
-            eglContext = EGL14.eglCreateContext(display, configs[0], EGL14.EGL_NO_CONTEXT, new int[]{12440, 2, 12344}, 0);
-            eglSurface = EGL14.eglCreateWindowSurface(display, configs[0], encoderSurface, new int[]{12344}, 0);
+            eglContext = EGL14.eglCreateContext(display, configs[0], EGL14.EGL_NO_CONTEXT, new int[]{EGL14.EGL_CONTEXT_CLIENT_VERSION, 2, EGL14.EGL_NONE}, 0);
+            eglSurface = EGL14.eglCreateWindowSurface(display, configs[0], encoderSurface, new int[]{EGL14.EGL_NONE}, 0);
             // The context must be current before any GL call below, texture creation included, and
             // all GL work stays on this thread.
             if (!EGL14.eglMakeCurrent(display, eglSurface, eglSurface, eglContext)) {
@@ -175,11 +176,11 @@ public abstract class MediaUtils {
             }
             int[] textures = new int[1];
             GLES20.glGenTextures(1, textures, 0);
-            GLES20.glBindTexture(36197, textures[0]);
-            GLES20.glTexParameteri(36197, 10241, 9729);
-            GLES20.glTexParameteri(36197, 10240, 9729);
-            GLES20.glTexParameteri(36197, 10242, 33071);
-            GLES20.glTexParameteri(36197, 10243, 33071);
+            GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, textures[0]);
+            GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
             Object frameLock = new Object();
             Ref.BooleanRef frameAvailable = new Ref.BooleanRef();
             texture = new SurfaceTexture(textures[0]);
@@ -204,7 +205,7 @@ public abstract class MediaUtils {
             float[] transform = new float[16];
             // Created before the audio scan because the audio track has to be added before the
             // muxer starts, which happens inside the encode loop.
-            muxer = new MediaMuxer(output.getAbsolutePath(), 0);
+            muxer = new MediaMuxer(output.getAbsolutePath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
             muxer.setOrientationHint(rotation);
 
             Integer audioTrack = null;
@@ -265,7 +266,7 @@ public abstract class MediaUtils {
                         if (sampleSize < 0) {
                             // An empty buffer with this flag marks end of input. The same flag is
                             // tested on decoder and encoder output.
-                            decoder.queueInputBuffer(inputIndex, 0, 0, 0L, 4);
+                            decoder.queueInputBuffer(inputIndex, 0, 0, 0L, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
                             inputDone = true;
                         } else {
                             decoder.queueInputBuffer(inputIndex, 0, sampleSize, Math.max(0L, extractor.getSampleTime() - startTime), 0);
@@ -299,20 +300,20 @@ public abstract class MediaUtils {
                             texture.getTransformMatrix(transform);
                             GLES20.glViewport(0, 0, width, height);
                             GLES20.glUseProgram(program);
-                            GLES20.glActiveTexture(33984);
-                            GLES20.glBindTexture(36197, textures[0]);
+                            GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
+                            GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, textures[0]);
                             ((Buffer) vertices).position(0);
                             int positionLocation = GLES20.glGetAttribLocation(program, "position");
                             GLES20.glEnableVertexAttribArray(positionLocation);
                             // 16-byte stride, four floats per vertex. Position reads floats 0-1;
                             // uv reads floats 2-3 after the buffer is moved to position 2.
-                            GLES20.glVertexAttribPointer(positionLocation, 2, 5126, false, 16, vertices);
+                            GLES20.glVertexAttribPointer(positionLocation, 2, GLES20.GL_FLOAT, false, 16, vertices);
                             ((Buffer) vertices).position(2);
                             int uvLocation = GLES20.glGetAttribLocation(program, "uv");
                             GLES20.glEnableVertexAttribArray(uvLocation);
-                            GLES20.glVertexAttribPointer(uvLocation, 2, 5126, false, 16, vertices);
+                            GLES20.glVertexAttribPointer(uvLocation, 2, GLES20.GL_FLOAT, false, 16, vertices);
                             GLES20.glUniformMatrix4fv(GLES20.glGetUniformLocation(program, "matrix"), 1, false, transform, 0);
-                            GLES20.glDrawArrays(5, 0, 4);
+                            GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
                             // Microseconds to nanoseconds, e.g. 33,333 us becomes 33,333,000 ns.
                             // The encoder takes each frame's timestamp from this call, so it must
                             // precede the swap.
@@ -323,7 +324,7 @@ public abstract class MediaUtils {
                         }
                         // End of stream from the decoder is passed to the encoder's input surface.
                         // The encoder then flags its last buffer, which ends the outer loop.
-                        if ((decoderInfo.flags & 4) != 0) {
+                        if ((decoderInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
                             encoder.signalEndOfInputStream();
                             decoderDone = true;
                         }
@@ -335,7 +336,7 @@ public abstract class MediaUtils {
                     // This status brings the encoder's output format. The video track is added and
                     // the muxer started here, on the first pass, so the audio track must already
                     // be added above, because a started MediaMuxer accepts no new tracks.
-                    if (outputIndex == -2) {
+                    if (outputIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
                         videoMuxerTrack = muxer.addTrack(encoder.getOutputFormat());
                         muxer.start();
                         muxerStarted = true;
@@ -345,7 +346,7 @@ public abstract class MediaUtils {
                         break;
                     }
                     // Codec config data is not written as a sample.
-                    if ((encoderInfo.flags & 2) != 0) {
+                    if ((encoderInfo.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) != 0) {
                         encoderInfo.size = 0;
                     }
                     if (encoderInfo.size > 0) {
@@ -361,7 +362,7 @@ public abstract class MediaUtils {
                     }
                     // Read before the buffer is released. The drain keeps going after this, but
                     // the outer loop stops.
-                    outputDone = (encoderInfo.flags & 4) != 0;
+                    outputDone = (encoderInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0;
                     encoder.releaseOutputBuffer(outputIndex, false);
                     lastProgress = System.currentTimeMillis();
                 }
@@ -840,7 +841,7 @@ public abstract class MediaUtils {
     /** Returns the first H.264 encoder that accepts surface input at the format's size, with its input surface. */
     public static Pair createEncoder(MediaFormat mediaFormat) {
         // Only encoders listing video/avc are kept, in list order.
-        MediaCodecInfo[] codecInfos = new MediaCodecList(0).getCodecInfos();
+        MediaCodecInfo[] codecInfos = new MediaCodecList(MediaCodecList.REGULAR_CODECS).getCodecInfos();
         Intrinsics.checkNotNullExpressionValue(codecInfos, "getCodecInfos(...)");
         ArrayList<MediaCodecInfo> candidates = new ArrayList<>();
         for (MediaCodecInfo mediaCodecInfo : codecInfos) {
@@ -877,7 +878,7 @@ public abstract class MediaUtils {
                         if (colorIndex >= colorCount) {
                             colorIndex = -1;
                             break;
-                        } else if (2130708361 == colorFormats[colorIndex]) {
+                        } else if (MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface == colorFormats[colorIndex]) {
                             break;
                         } else {
                             colorIndex++;
@@ -895,7 +896,7 @@ public abstract class MediaUtils {
                                 Intrinsics.checkNotNullExpressionValue(clamp, "clamp(...)");
                                 mediaFormat.setInteger("bitrate", ((Number) clamp).intValue());
                                 mediaCodec = MediaCodec.createByCodecName(candidate.getName());
-                                mediaCodec.configure(mediaFormat, null, null, 1);
+                                mediaCodec.configure(mediaFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
                                 // The input surface has to be created after configure and before
                                 // start.
                                 surface = mediaCodec.createInputSurface();
