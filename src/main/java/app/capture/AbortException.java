@@ -71,7 +71,7 @@ public final class AbortException implements Function2 {
 				if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 					// The first sentence appears only when mode equals "new" and the session holds
 					// a value. Any other mode, or an empty session, shows the second sentence.
-					R.D2_2.b(mode.equals("new") && (SessionRecord) session.getValue() != null ? "当前巡检将结束，已有采集和草稿会保留。" : "已有采集和草稿会保留，可在历史巡检中继续查看。", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+					material.Texts.text(mode.equals("new") && (SessionRecord) session.getValue() != null ? "当前巡检将结束，已有采集和草稿会保留。" : "已有采集和草稿会保留，可在历史巡检中继续查看。", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -148,7 +148,7 @@ public final class AbortException implements Function2 {
 						title = "新的问题采集";
 					}
 					Typography typography = MaterialTheme.INSTANCE.getTypography(composer2, 0);
-					R.D2_2.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, typography.getBodyLarge(), composer2, 0, 3120, 55294);
+					material.Texts.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, typography.getBodyLarge(), composer2, 0, 3120, 55294);
 					// Example subtitle: a capture created at 09:05 reads "09:05 · " followed by
 					// its status label.
 					String time = CaptureScreens.formatDate(capture.createdAt, "HH:mm");
@@ -189,7 +189,7 @@ public final class AbortException implements Function2 {
 					String subtitle = time + " · " + statusLabel;
 					TextStyle subtitleStyle = typography.getBodySmall();
 					ColorScheme colorScheme = MaterialTheme.INSTANCE.getColorScheme(composer2, 0);
-					R.D2_2.b(subtitle, null, R.F_2.s(colorScheme), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer2, 0, 0, 65530);
+					material.Texts.text(subtitle, null, R.F_2.s(colorScheme), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer2, 0, 0, 65530);
 					// Both branches open a group with their own key, so the single close call
 					// after them matches either branch.
 					if (str == null) {
@@ -197,7 +197,7 @@ public final class AbortException implements Function2 {
 					} else {
 						composer2.startReplaceGroup(-1341487517);
 						TextStyle noteStyle = typography.getBodySmall();
-						R.D2_2.b(str, null, R.F_2.w(colorScheme), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer2, 0, 0, 65530);
+						material.Texts.text(str, null, R.F_2.w(colorScheme), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer2, 0, 0, 65530);
 					}
 					composer2.endReplaceGroup();
 					composer2.endNode();

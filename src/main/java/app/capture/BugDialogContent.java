@@ -87,7 +87,7 @@ public final class BugDialogContent implements Function2 {
                     // Every plain-text case passes these same trailing arguments, and only the
                     // string differs. A new text case can copy this call and change the string
                     // alone.
-                    R.D2_2.b("\u6838\u5bf9\u5e73\u53f0\u53d1\u5e03\u7ed3\u679c", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    material.Texts.text("\u6838\u5bf9\u5e73\u53f0\u53d1\u5e03\u7ed3\u679c", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -97,7 +97,7 @@ public final class BugDialogContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    R.D2_2.b("\u5df2\u521b\u5efa\u7684 Bug \u7f16\u53f7", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    material.Texts.text("\u5df2\u521b\u5efa\u7684 Bug \u7f16\u53f7", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -107,7 +107,7 @@ public final class BugDialogContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    R.D2_2.b("\u8f93\u5165\u8865\u5145\u4fe1\u606f\u2026", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    material.Texts.text("\u8f93\u5165\u8865\u5145\u4fe1\u606f\u2026", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -117,7 +117,7 @@ public final class BugDialogContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    R.D2_2.b("\u62cd\u7167", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    material.Texts.text("\u62cd\u7167", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -137,7 +137,7 @@ public final class BugDialogContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    R.D2_2.b("\u5f55\u89c6\u9891", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    material.Texts.text("\u5f55\u89c6\u9891", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -147,7 +147,7 @@ public final class BugDialogContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    R.D2_2.b("\u4ece\u7cfb\u7edf\u76f8\u518c\u9009\u62e9\u56fe\u7247\u6216\u89c6\u9891", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    material.Texts.text("\u4ece\u7cfb\u7edf\u76f8\u518c\u9009\u62e9\u56fe\u7247\u6216\u89c6\u9891", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -167,7 +167,7 @@ public final class BugDialogContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    R.D2_2.b("\u9009\u53d6\u56fe\u7247", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    material.Texts.text("\u9009\u53d6\u56fe\u7247", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -227,7 +227,7 @@ public final class BugDialogContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    R.D2_2.b("\u786e\u8ba4\u8fd9\u6761 Bug\uff1f", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    material.Texts.text("\u786e\u8ba4\u8fd9\u6761 Bug\uff1f", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -237,7 +237,7 @@ public final class BugDialogContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    R.D2_2.b("\u786e\u8ba4\u540e\u5c06\u63d0\u4ea4\u53d1\u5e03\u3002", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    material.Texts.text("\u786e\u8ba4\u540e\u5c06\u63d0\u4ea4\u53d1\u5e03\u3002", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -313,12 +313,12 @@ public final class BugDialogContent implements Function2 {
                     R.f0_2.b(imageVectorW, null, modifierK, R.F_2.w(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), composer, 432, 0);
                     TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleLarge();
                     FontWeight fontWeight = FontWeight.Companion.getSemiBold();
-                    R.D2_2.b("\u5f85\u4f60\u786e\u8ba4", null, R.F_2.w(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196614, 0, 65498);
+                    material.Texts.text("\u5f85\u4f60\u786e\u8ba4", null, R.F_2.w(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196614, 0, 65498);
                     // Closes the inner node holding the icon and title. The body text below sits
                     // only in the outer node.
                     composer.endNode();
                     TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getBodySmall();
-                    R.D2_2.b("\u8bf7\u6838\u5bf9\u4e0b\u65b9 Bug \u4fe1\u606f\uff0c\u786e\u8ba4\u65e0\u8bef\u540e\u70b9\u51fb\u5e95\u90e8\u201c\u786e\u8ba4\u201d\u3002", null, R.F_2.s(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 65530);
+                    material.Texts.text("\u8bf7\u6838\u5bf9\u4e0b\u65b9 Bug \u4fe1\u606f\uff0c\u786e\u8ba4\u65e0\u8bef\u540e\u70b9\u51fb\u5e95\u90e8\u201c\u786e\u8ba4\u201d\u3002", null, R.F_2.s(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 65530);
                     // Closes the outer node opened first in this case.
                     composer.endNode();
                 } else {
@@ -391,7 +391,7 @@ public final class BugDialogContent implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Shows the same text as case 4. Editing one string leaves the other
                     // unchanged.
-                    R.D2_2.b("\u8f93\u5165\u8865\u5145\u4fe1\u606f\u2026", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    material.Texts.text("\u8f93\u5165\u8865\u5145\u4fe1\u606f\u2026", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -441,7 +441,7 @@ public final class BugDialogContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    R.D2_2.b("\u65b0\u5efa\u5de1\u68c0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    material.Texts.text("\u65b0\u5efa\u5de1\u68c0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -451,7 +451,7 @@ public final class BugDialogContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    R.D2_2.b("\u7ed3\u675f\u5f53\u524d\u5de1\u68c0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    material.Texts.text("\u7ed3\u675f\u5f53\u524d\u5de1\u68c0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -461,7 +461,7 @@ public final class BugDialogContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    R.D2_2.b("\u5220\u9664\u8fd9\u6b21\u5de1\u68c0\uff1f", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    material.Texts.text("\u5220\u9664\u8fd9\u6b21\u5de1\u68c0\uff1f", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -471,7 +471,7 @@ public final class BugDialogContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    R.D2_2.b("\u5176\u4e2d\u7684\u91c7\u96c6\u3001\u672a\u63d0\u4ea4\u5185\u5bb9\u53ca\u80cc\u666f\u8bb0\u5f55\u5c06\u4e00\u5e76\u5220\u9664\u3002\u5df2\u53d1\u5e03\u7684\u5e73\u53f0 Bug \u4fdd\u7559\u3002", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    material.Texts.text("\u5176\u4e2d\u7684\u91c7\u96c6\u3001\u672a\u63d0\u4ea4\u5185\u5bb9\u53ca\u80cc\u666f\u8bb0\u5f55\u5c06\u4e00\u5e76\u5220\u9664\u3002\u5df2\u53d1\u5e03\u7684\u5e73\u53f0 Bug \u4fdd\u7559\u3002", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -485,7 +485,7 @@ public final class BugDialogContent implements Function2 {
                     TextStyle style = MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyMedium();
                     // Colour comes from CaptureColors.accent rather than from the scheme local
                     // read in case 15.
-                    R.D2_2.b("\u8f66\u578b \u00b7 \u8f66\u8f86 VIN \u00b7 \u6d4b\u8bd5\u76ee\u6807", modifierH, CaptureColors.accent, 0L, FontWeight.Companion.getMedium(), null, 0L, new a1.k_2(3), 0L, 0, false, 0, 0, style, composer, 197046, 0, 64984);
+                    material.Texts.text("\u8f66\u578b \u00b7 \u8f66\u8f86 VIN \u00b7 \u6d4b\u8bd5\u76ee\u6807", modifierH, CaptureColors.accent, 0L, FontWeight.Companion.getMedium(), null, 0L, new a1.k_2(3), 0L, 0, false, 0, 0, style, composer, 197046, 0, 64984);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -499,7 +499,7 @@ public final class BugDialogContent implements Function2 {
                     TextStyle style2 = MaterialTheme.INSTANCE.getTypography(composer, 0).getLabelSmall();
                     // Same fixed accent colour as case 24, with a different style field and
                     // padding.
-                    R.D2_2.b("\u8fdb\u884c\u4e2d", modifierG2, CaptureColors.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style2, composer, 438, 0, 65528);
+                    material.Texts.text("\u8fdb\u884c\u4e2d", modifierG2, CaptureColors.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style2, composer, 438, 0, 65528);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -519,7 +519,7 @@ public final class BugDialogContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    R.D2_2.b("\u5a92\u4f53\u6e05\u6670\u5ea6", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    material.Texts.text("\u5a92\u4f53\u6e05\u6670\u5ea6", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -529,7 +529,7 @@ public final class BugDialogContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    R.D2_2.b("\u6e05\u7406\u5df2\u53d1\u5e03\u7f13\u5b58\uff1f", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    material.Texts.text("\u6e05\u7406\u5df2\u53d1\u5e03\u7f13\u5b58\uff1f", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -540,7 +540,7 @@ public final class BugDialogContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    R.D2_2.b("\u4ec5\u5220\u9664\u672c\u673a\u5df2\u53d1\u5e03\u8bb0\u5f55\u53ca\u5176\u7d20\u6750\u7f13\u5b58\u3002\u672a\u53d1\u5e03\u5185\u5bb9\u3001\u672a\u53d1\u9001\u8349\u7a3f\u548c\u670d\u52a1\u7aef\u8bb0\u5f55\u4f1a\u4fdd\u7559\u3002", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    material.Texts.text("\u4ec5\u5220\u9664\u672c\u673a\u5df2\u53d1\u5e03\u8bb0\u5f55\u53ca\u5176\u7d20\u6750\u7f13\u5b58\u3002\u672a\u53d1\u5e03\u5185\u5bb9\u3001\u672a\u53d1\u9001\u8349\u7a3f\u548c\u670d\u52a1\u7aef\u8bb0\u5f55\u4f1a\u4fdd\u7559\u3002", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -48,7 +48,7 @@ public final class CaptureDialogAction implements Function2 {
                 // called instead.
                 // Every composable kind follows this pattern.
                 if (applier.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    R.D2_2.b("退出登录？", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, applier, 6, 0, 131070);
+                    material.Texts.text("退出登录？", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, applier, 6, 0, 131070);
                 } else {
                     applier.skipToGroupEnd();
                 }
@@ -58,7 +58,7 @@ public final class CaptureDialogAction implements Function2 {
                 Composer applier = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (applier.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    R.D2_2.b("将吊销本机登录会话并停止后台同步；本地未上传内容保留，重新登录后可继续。", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, applier, 6, 0, 131070);
+                    material.Texts.text("将吊销本机登录会话并停止后台同步；本地未上传内容保留，重新登录后可继续。", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, applier, 6, 0, 131070);
                 } else {
                     applier.skipToGroupEnd();
                 }
@@ -68,7 +68,7 @@ public final class CaptureDialogAction implements Function2 {
                 Composer applier = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (applier.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    R.D2_2.b("允许安装应用？", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, applier, 6, 0, 131070);
+                    material.Texts.text("允许安装应用？", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, applier, 6, 0, 131070);
                 } else {
                     applier.skipToGroupEnd();
                 }
@@ -78,7 +78,7 @@ public final class CaptureDialogAction implements Function2 {
                 Composer applier = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (applier.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    R.D2_2.b("安装升级包需要先授予本应用「安装未知应用」权限。前往系统设置开启后，回到此处再次点击「检查更新」即可安装。", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, applier, 6, 0, 131070);
+                    material.Texts.text("安装升级包需要先授予本应用「安装未知应用」权限。前往系统设置开启后，回到此处再次点击「检查更新」即可安装。", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, applier, 6, 0, 131070);
                 } else {
                     applier.skipToGroupEnd();
                 }
@@ -88,7 +88,7 @@ public final class CaptureDialogAction implements Function2 {
                 Composer applier = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (applier.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    R.D2_2.b("Bug 平台 Token", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, applier, 6, 0, 131070);
+                    material.Texts.text("Bug 平台 Token", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, applier, 6, 0, 131070);
                 } else {
                     applier.skipToGroupEnd();
                 }
@@ -98,7 +98,7 @@ public final class CaptureDialogAction implements Function2 {
                 Composer applier = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (applier.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    R.D2_2.b("个人 Bug 平台 Token", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, applier, 6, 0, 131070);
+                    material.Texts.text("个人 Bug 平台 Token", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, applier, 6, 0, 131070);
                 } else {
                     applier.skipToGroupEnd();
                 }
@@ -135,7 +135,7 @@ public final class CaptureDialogAction implements Function2 {
                     // The Filled.DeleteOutline icon, built once and cached by the icon library.
                     ImageVector deleteIcon = DeleteOutlineKt.getDeleteOutline(Icons.Filled.INSTANCE);
                     R.f0_2.b(deleteIcon, null, null, 0L, applier, 48, 12);
-                    R.D2_2.b("删除", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(applier, 0).getLabelLarge(), applier, 6, 0, 65534);
+                    material.Texts.text("删除", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(applier, 0).getLabelLarge(), applier, 6, 0, 65534);
                     applier.endNode();
                 } else {
                     applier.skipToGroupEnd();

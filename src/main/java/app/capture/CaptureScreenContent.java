@@ -167,7 +167,7 @@ public final class CaptureScreenContent implements Function3 {
                 String currentTitle = sessionRecord2.title;
                 Intrinsics.checkNotNull(currentTitle);
                 TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleLarge();
-                R.D2_2.b(currentTitle, null, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
+                material.Texts.text(currentTitle, null, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
                 // The state is read again for every row, so each row handles a null record on its
                 // own and passes null rather than failing.
                 SessionRecord sessionRecord3 = (SessionRecord) testInfo.getValue();
@@ -195,7 +195,7 @@ public final class CaptureScreenContent implements Function3 {
                 }
                 String heading = isBackgroundCheck ? "\u5de1\u68c0\u80cc\u666f"
                         : "\u51fa\u53d1\u524d\uff0c\u548c\u5544\u6728\u9e1f\u8bf4\u8bf4\u8fd9\u6b21\u5de1\u68c0";
-                R.D2_2.b(heading, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleMedium(), composer, 0,
+                material.Texts.text(heading, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleMedium(), composer, 0,
                         0, 65534);
                 // Prompts are numbered from 1 with two spaces, e.g. "1  " followed by the first
                 // prompt.
@@ -210,7 +210,7 @@ public final class CaptureScreenContent implements Function3 {
                         CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    R.D2_2.b(number + "  " + (String) question, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    material.Texts.text(number + "  " + (String) question, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyLarge(), composer, 0, 0, 65534);
                     index = number;
                 }
@@ -279,7 +279,7 @@ public final class CaptureScreenContent implements Function3 {
                 if (isBackgroundCheck) {
                     composer.startReplaceGroup(-585326185);
                     TextStyle hintStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getBodySmall();
-                    R.D2_2.b("\u7ee7\u7eed\u62cd\u7167\u6216\u8bf4\u8bdd\uff0c\u53ef\u8ffd\u52a0\u6216\u7ea0\u6b63\u80cc\u666f",
+                    material.Texts.text("\u7ee7\u7eed\u62cd\u7167\u6216\u8bf4\u8bdd\uff0c\u53ef\u8ffd\u52a0\u6216\u7ea0\u6b63\u80cc\u666f",
                             null, R.F_2.s(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0,
                             65530);
                 } else {
@@ -294,7 +294,7 @@ public final class CaptureScreenContent implements Function3 {
             Object emptySlot = Composer.Companion.getEmpty();
             if (partialFailed) {
                 composer.startReplaceGroup(-585149113);
-                R.D2_2.b("\u6700\u65b0\u8865\u5145\u5c1a\u672a\u6574\u7406\u5b8c\u6210\uff0c\u4e4b\u524d\u7684\u7ed3\u679c\u4ec5\u4f9b\u53c2\u8003",
+                material.Texts.text("\u6700\u65b0\u8865\u5145\u5c1a\u672a\u6574\u7406\u5b8c\u6210\uff0c\u4e4b\u524d\u7684\u7ed3\u679c\u4ec5\u4f9b\u53c2\u8003",
                         null, R.F_2.w(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                         131066);
                 State note = noteState;
@@ -358,7 +358,7 @@ public final class CaptureScreenContent implements Function3 {
                     Strings.applyCompositeKeyHash(boxKeyHash, composer, boxKeyHash, boxSetKeyHash);
                 }
                 U.b.x(ComposeUiNode.Companion.getSetModifier(), composer, boxNodeModifier);
-                R.D2_2.b("\u62cd\u7167\u6216\u8bf4\u8bdd\uff0c\u5544\u6728\u9e1f\u4f1a\u81ea\u52a8\u6574\u7406\u5de1\u68c0\u80cc\u666f",
+                material.Texts.text("\u62cd\u7167\u6216\u8bf4\u8bdd\uff0c\u5544\u6728\u9e1f\u4f1a\u81ea\u52a8\u6574\u7406\u5de1\u68c0\u80cc\u666f",
                         androidx.compose.foundation.layout.b.g(modifierCompanion, 24), R.F_2.s(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, null, null, 0L, null,
                         0L, 0, false, 0, 0, null, composer, 54, 0, 131064);
                 // endNode() closes the box node, then endReplaceGroup() closes the branch group.

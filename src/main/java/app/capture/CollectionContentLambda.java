@@ -53,7 +53,7 @@ public final class CollectionContentLambda implements Function3 {
 		// changed = 16 gives 16 & 0x11 = 16, so it is false and the group may be skipped. changed
 		// = 17 gives 17, so it is true.
 		if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-			R.D2_2.b("\u65b0\u5efa\u91c7\u96c6", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
+			material.Texts.text("\u65b0\u5efa\u91c7\u96c6", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
 					131070);
 		} else {
 			composer.skipToGroupEnd();
@@ -80,7 +80,7 @@ public final class CollectionContentLambda implements Function3 {
 				int changed = (Integer) o3;
 				Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
 				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
-					R.D2_2.b("\u53d1\u5e03\u7ed3\u679c\u5f85\u6838\u5bf9 \u00b7 \u767b\u8bb0\u6838\u5bf9\u7ed3\u679c", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+					material.Texts.text("\u53d1\u5e03\u7ed3\u679c\u5f85\u6838\u5bf9 \u00b7 \u767b\u8bb0\u6838\u5bf9\u7ed3\u679c", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -92,7 +92,7 @@ public final class CollectionContentLambda implements Function3 {
 				int changed = (Integer) o3;
 				Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
 				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
-					R.D2_2.b("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+					material.Texts.text("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -116,7 +116,7 @@ public final class CollectionContentLambda implements Function3 {
 				int changed = (Integer) o3;
 				Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
 				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
-					R.D2_2.b("\u53d1\u9001", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+					material.Texts.text("\u53d1\u9001", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -155,7 +155,7 @@ public final class CollectionContentLambda implements Function3 {
 					}
 					U.b.x(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
 					R.f0_2.b(CameraAltKt.getCameraAlt(Icons.Filled.INSTANCE), null, androidx.compose.foundation.layout.c_2.k(companion, 20), 0L, composer, 432, 8);
-					R.D2_2.b("\u62cd\u7167", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyMedium(), composer, 6, 0, 65534);
+					material.Texts.text("\u62cd\u7167", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyMedium(), composer, 6, 0, 65534);
 					// This closes the node opened by startReusableNode above. The two calls must
 					// stay paired, or the composer's group nesting goes out of balance.
 					composer.endNode();
@@ -170,7 +170,7 @@ public final class CollectionContentLambda implements Function3 {
 				int changed = (Integer) o3;
 				Intrinsics.checkNotNullParameter(buttonScope, "$this$OutlinedButton");
 				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
-					R.D2_2.b("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+					material.Texts.text("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -182,7 +182,7 @@ public final class CollectionContentLambda implements Function3 {
 				int changed = (Integer) o3;
 				Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
 				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
-					R.D2_2.b("\u786e\u5b9a", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+					material.Texts.text("\u786e\u5b9a", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -194,7 +194,7 @@ public final class CollectionContentLambda implements Function3 {
 				int changed = (Integer) o3;
 				Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
 				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
-					R.D2_2.b("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+					material.Texts.text("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -206,7 +206,7 @@ public final class CollectionContentLambda implements Function3 {
 				int changed = (Integer) o3;
 				Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
 				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
-					R.D2_2.b("\u5df2\u521b\u5efa\uff0c\u767b\u8bb0\u7f16\u53f7", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+					material.Texts.text("\u5df2\u521b\u5efa\uff0c\u767b\u8bb0\u7f16\u53f7", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -218,7 +218,7 @@ public final class CollectionContentLambda implements Function3 {
 				int changed = (Integer) o3;
 				Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
 				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
-					R.D2_2.b("\u5df2\u6838\u5bf9\uff0c\u672a\u521b\u5efa", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+					material.Texts.text("\u5df2\u6838\u5bf9\uff0c\u672a\u521b\u5efa", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -230,7 +230,7 @@ public final class CollectionContentLambda implements Function3 {
 				int changed = (Integer) o3;
 				Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
 				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
-					R.D2_2.b("\u7acb\u5373\u66f4\u65b0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+					material.Texts.text("\u7acb\u5373\u66f4\u65b0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -242,7 +242,7 @@ public final class CollectionContentLambda implements Function3 {
 				int changed = (Integer) o3;
 				Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
 				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
-					R.D2_2.b("\u7a0d\u540e", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+					material.Texts.text("\u7a0d\u540e", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -254,7 +254,7 @@ public final class CollectionContentLambda implements Function3 {
 				int changed = (Integer) o3;
 				Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
 				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
-					R.D2_2.b("\u65b0\u5efa\u91c7\u96c6", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+					material.Texts.text("\u65b0\u5efa\u91c7\u96c6", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -266,7 +266,7 @@ public final class CollectionContentLambda implements Function3 {
 				int changed = (Integer) o3;
 				Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
 				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
-					R.D2_2.b("\u91cd\u8bd5", null, n0.o_2.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
+					material.Texts.text("\u91cd\u8bd5", null, n0.o_2.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -278,7 +278,7 @@ public final class CollectionContentLambda implements Function3 {
 				int changed = (Integer) o3;
 				Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
 				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
-					R.D2_2.b("\u80cc\u666f\u8bb0\u5f55", androidx.compose.foundation.layout.b.g(companion, 16), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleMedium(), composer, 54, 0, 65532);
+					material.Texts.text("\u80cc\u666f\u8bb0\u5f55", androidx.compose.foundation.layout.b.g(companion, 16), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleMedium(), composer, 54, 0, 65532);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -290,7 +290,7 @@ public final class CollectionContentLambda implements Function3 {
 				int changed = (Integer) o3;
 				Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
 				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
-					R.D2_2.b("\u53d1\u9001", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+					material.Texts.text("\u53d1\u9001", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -383,7 +383,7 @@ public final class CollectionContentLambda implements Function3 {
 					// Slot 16 draws this cached vector at its own size. Slot 4 instead passes an
 					// icon from another source with a size modifier of 20.
 					R.f0_2.b(photoCamera, null, null, 0L, composer, 48, 12);
-					R.D2_2.b("\u62cd\u7167", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+					material.Texts.text("\u62cd\u7167", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
 					composer.endNode();
 				} else {
 					composer.skipToGroupEnd();
@@ -396,7 +396,7 @@ public final class CollectionContentLambda implements Function3 {
 				int changed = (Integer) o3;
 				Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
 				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
-					R.D2_2.b("\u5f00\u59cb\u91c7\u96c6", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+					material.Texts.text("\u5f00\u59cb\u91c7\u96c6", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -408,7 +408,7 @@ public final class CollectionContentLambda implements Function3 {
 				int changed = (Integer) o3;
 				Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
 				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
-					R.D2_2.b("\u672c\u6b21\u91c7\u96c6", androidx.compose.foundation.layout.b.k(companion, 0.0F, 8, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleMedium(), composer, 54, 0, 65532);
+					material.Texts.text("\u672c\u6b21\u91c7\u96c6", androidx.compose.foundation.layout.b.k(companion, 0.0F, 8, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleMedium(), composer, 54, 0, 65532);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -432,7 +432,7 @@ public final class CollectionContentLambda implements Function3 {
 				int changed = (Integer) o3;
 				Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
 				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
-					R.D2_2.b("\u5386\u53f2\u5de1\u68c0", androidx.compose.foundation.layout.b.k(companion, 0.0F, 8, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleMedium(), composer, 54, 0, 65532);
+					material.Texts.text("\u5386\u53f2\u5de1\u68c0", androidx.compose.foundation.layout.b.k(companion, 0.0F, 8, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleMedium(), composer, 54, 0, 65532);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -444,7 +444,7 @@ public final class CollectionContentLambda implements Function3 {
 				int changed = (Integer) o3;
 				Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
 				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
-					R.D2_2.b("\u786e\u5b9a\u5220\u9664", null, R.F_2.w(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+					material.Texts.text("\u786e\u5b9a\u5220\u9664", null, R.F_2.w(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -456,7 +456,7 @@ public final class CollectionContentLambda implements Function3 {
 				int changed = (Integer) o3;
 				Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
 				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
-					R.D2_2.b("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+					material.Texts.text("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -468,7 +468,7 @@ public final class CollectionContentLambda implements Function3 {
 				int changed = (Integer) o3;
 				Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
 				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
-					R.D2_2.b("\u786e\u5b9a", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+					material.Texts.text("\u786e\u5b9a", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -480,7 +480,7 @@ public final class CollectionContentLambda implements Function3 {
 				int changed = (Integer) o3;
 				Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
 				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
-					R.D2_2.b("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+					material.Texts.text("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -526,7 +526,7 @@ public final class CollectionContentLambda implements Function3 {
 					// text straight into the button's row. It opens no node of its own.
 					R.f0_2.b(add, null, null, 0L, composer, 48, 12);
 					SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.o(companion, 6), composer, 6);
-					R.D2_2.b("\u65b0\u5efa\u5de1\u68c0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+					material.Texts.text("\u65b0\u5efa\u5de1\u68c0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -538,7 +538,7 @@ public final class CollectionContentLambda implements Function3 {
 				int changed = (Integer) o3;
 				Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
 				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
-					R.D2_2.b("\u65b0\u5efa\u91c7\u96c6", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+					material.Texts.text("\u65b0\u5efa\u91c7\u96c6", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -550,7 +550,7 @@ public final class CollectionContentLambda implements Function3 {
 				int changed = (Integer) o3;
 				Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
 				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
-					R.D2_2.b("\u5de1\u68c0\u4efb\u52a1\u8be6\u60c5>>", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+					material.Texts.text("\u5de1\u68c0\u4efb\u52a1\u8be6\u60c5>>", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -566,7 +566,7 @@ public final class CollectionContentLambda implements Function3 {
 				int changed = (Integer) o3;
 				Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
 				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
-					R.D2_2.b("\u6062\u590d\u672a\u53d1\u9001\u8349\u7a3f", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+					material.Texts.text("\u6062\u590d\u672a\u53d1\u9001\u8349\u7a3f", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}

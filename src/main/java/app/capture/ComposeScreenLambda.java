@@ -101,7 +101,7 @@ public final class ComposeScreenLambda implements Function3 {
                     // Used twice, as the bottom padding under the title and as the button's corner
                     // radius, so changing it moves both.
                     float spacing = 12;
-                    R.D2_2.b("\u6dfb\u52a0\u56fe\u7247\u6216\u89c6\u9891", androidx.compose.foundation.layout.b.k(Modifier.Companion, 0.0f, 0.0f, 0.0f, spacing, 7), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleMedium(), composer, 54, 0, 65532);
+                    material.Texts.text("\u6dfb\u52a0\u56fe\u7247\u6216\u89c6\u9891", androidx.compose.foundation.layout.b.k(Modifier.Companion, 0.0f, 0.0f, 0.0f, spacing, 7), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleMedium(), composer, 54, 0, 65532);
                     Modifier menuAction = androidx.compose.foundation.a_2.d(fillWidth, false, null, mediaAction, 7);
                     material.ListRows.row(CaptureScreens.failedLambda, menuAction, null, CaptureScreens.confirmingLambda, null, 0.0f, 0.0f, composer, 24582, 492);
                     Modifier menuAction2 = androidx.compose.foundation.a_2.d(fillWidth, false, null, cameraAction, 7);
@@ -247,9 +247,9 @@ public final class ComposeScreenLambda implements Function3 {
                         app.motion.Strings.applyCompositeKeyHash(currentCompositeKeyHash3, composer, currentCompositeKeyHash3, setCompositeKeyHash2);
                     }
                     U.b.x(modifierSetter, composer, semanticsModifier3);
-                    R.D2_2.b("\u4ec5 Wi-Fi \u4e0a\u4f20", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyLarge(), composer, 6, 0, 65534);
+                    material.Texts.text("\u4ec5 Wi-Fi \u4e0a\u4f20", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyLarge(), composer, 6, 0, 65534);
                     TextStyle labelStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getBodySmall();
-                    R.D2_2.b("\u79fb\u52a8\u7f51\u7edc\u4e0b\u4fdd\u7559\u7d20\u6750\uff0c\u8fde\u63a5 Wi-Fi \u540e\u4e0a\u4f20", null, R.F_2.s(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0, 65530);
+                    material.Texts.text("\u79fb\u52a8\u7f51\u7edc\u4e0b\u4fdd\u7559\u7d20\u6750\uff0c\u8fde\u63a5 Wi-Fi \u540e\u4e0a\u4f20", null, R.F_2.s(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0, 65530);
                     // Closes the text column; the switch below is placed in the row beside it.
                     composer.endNode();
                     AppSettings d22 = (AppSettings) wifiEligibility.getValue();

@@ -195,7 +195,7 @@ public final class MessageContentRenderer implements Function2 {
 					if (duration == null || (label = ((duration.longValue() + 999) / 1000) + "″") == null) {
 						label = "语音";
 					}
-					R.D2_2.b(label, null, InspectionTheme.primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
+					material.Texts.text(label, null, InspectionTheme.primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
 					composer.endNode();
 					composer.endReplaceGroup();
 					break;
@@ -221,7 +221,7 @@ public final class MessageContentRenderer implements Function2 {
 					} else {
 						composer.startReplaceGroup(302049702);
 						String plainText = text == null ? "" : text;
-						R.D2_2.b(plainText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyLarge(), composer, 0, 0, 65534);
+						material.Texts.text(plainText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyLarge(), composer, 0, 0, 65534);
 						composer.endReplaceGroup();
 					}
 					composer.endReplaceGroup();

@@ -46,7 +46,7 @@ public final class RetryButtonContent implements kotlin.jvm.functions.Function3 
                 // Same condition as in kind 1: the label is emitted only when this check passes,
                 // otherwise composer.R() runs instead.
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    R.D2_2.b(kotlin.jvm.internal.Intrinsics.areEqual((String) this.state.getValue(), (String) errorState.getValue())
+                    material.Texts.text(kotlin.jvm.internal.Intrinsics.areEqual((String) this.state.getValue(), (String) errorState.getValue())
                             ? "正在重试…"
                             : "处理失败 · 点击重试",
                             null, 0L, 0L, null, null,
@@ -63,7 +63,7 @@ public final class RetryButtonContent implements kotlin.jvm.functions.Function3 
                 int changed = ((Integer) o2).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    R.D2_2.b(kotlin.jvm.internal.Intrinsics.areEqual((String) this.state.getValue(), entity != null ? entity.id : null)
+                    material.Texts.text(kotlin.jvm.internal.Intrinsics.areEqual((String) this.state.getValue(), entity != null ? entity.id : null)
                             ? "正在重试…"
                             : "背景整理失败，点击重试",
                             null, 0L, 0L, null, null,

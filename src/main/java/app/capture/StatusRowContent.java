@@ -49,7 +49,7 @@ public final class StatusRowContent implements Function2 {
             int changed = (Integer) o2;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                TextStyle style = MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyMedium();
-               R.D2_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 65534);
+               material.Texts.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 65534);
             } else {
                composer.skipToGroupEnd();
             }
@@ -68,7 +68,7 @@ public final class StatusRowContent implements Function2 {
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // Only the exact string "new" selects the first prompt, and every other value
                // selects the second. text must not be null, or equals throws.
-               R.D2_2.b(text.equals("new") ? "开始新巡检？" : "结束当前巡检？", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+               material.Texts.text(text.equals("new") ? "开始新巡检？" : "结束当前巡检？", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             } else {
                composer.skipToGroupEnd();
             }
@@ -115,7 +115,7 @@ public final class StatusRowContent implements Function2 {
                LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                TextStyle style = MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyMedium();
                long color = InspectionTheme.successColor;
-               R.D2_2.b(text, weight, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 65528);
+               material.Texts.text(text, weight, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 65528);
                composer.endNode();
             } else {
                composer.skipToGroupEnd();

@@ -36,7 +36,7 @@ public final class TokenHelpContent implements Function3 {
                 // Content is emitted only when shouldExecute allows it for these flags. Otherwise
                 // skipToGroupEnd skips the group and keeps its previous output.
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    R.D2_2.b(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyMedium(), composer, 0, 0, 65534);
+                    material.Texts.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyMedium(), composer, 0, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -132,11 +132,11 @@ public final class TokenScreenContent implements Function2 {
                         Strings.applyCompositeKeyHash(currentCompositeKeyHash2, composer3, currentCompositeKeyHash2, setCompositeKeyHash);
                     }
                     U.b.x(setModifier, composer3, materialize2);
-                    R.D2_2.b("1. 在电脑浏览器登录 Bug 平台。", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 131070);
-                    R.D2_2.b("2. 打开开发者工具（F12），进入“网络”，选择页面加载产生的一个接口请求。", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 131070);
-                    R.D2_2.b("3. 在“标头”的请求标头中找到 Authorization，复制完整值，回到 App 粘贴保存。可包含 Bearer 前缀。", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 131070);
+                    material.Texts.text("1. 在电脑浏览器登录 Bug 平台。", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 131070);
+                    material.Texts.text("2. 打开开发者工具（F12），进入“网络”，选择页面加载产生的一个接口请求。", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 131070);
+                    material.Texts.text("3. 在“标头”的请求标头中找到 Authorization，复制完整值，回到 App 粘贴保存。可包含 Bearer 前缀。", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 131070);
                     TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer3, 0).getBodySmall();
-                    R.D2_2.b("双指缩放图片、拖动查看；双击放大或复位。", null, R.F_2.s(MaterialTheme.INSTANCE.getColorScheme(composer3, 0)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer3, 6, 0, 65530);
+                    material.Texts.text("双指缩放图片、拖动查看；双击放大或复位。", null, R.F_2.s(MaterialTheme.INSTANCE.getColorScheme(composer3, 0)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer3, 6, 0, 65530);
                     // Clipped box holding the zoomable example image
                     Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     // The box fills the width at a height of 340 and is clipped, so a zoomed image
@@ -180,7 +180,7 @@ public final class TokenScreenContent implements Function2 {
                     // Closes the image box. Each endNode() must match an earlier open, innermost
                     // first.
                     composer3.endNode();
-                    R.D2_2.b("图片中的旧 Token 仅作示例。请复制你自己当前登录账号的 Token；失效后在这里重新填写。", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer3, 0).getBodyMedium(), composer3, 6, 0, 65534);
+                    material.Texts.text("图片中的旧 Token 仅作示例。请复制你自己当前登录账号的 Token；失效后在这里重新填写。", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer3, 0).getBodyMedium(), composer3, 6, 0, 65534);
                     // Closes the scrollable column. The bottom button sits outside it.
                     composer3.endNode();
                     ButtonKt.TextButton(action, androidx.compose.foundation.layout.b.g(fillMaxWidth, spacing), false, null, null, null, null, null, null, (Function3) CaptureScreens.bottomButtonContent, composer3, 805306416, 508);

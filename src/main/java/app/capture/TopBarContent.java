@@ -35,7 +35,7 @@ public final class TopBarContent implements Function2 {
         Composer composer2 = (Composer) obj;
         int flags2 = ((Integer) obj2).intValue();
         if (composer2.shouldExecute((flags2 & 3) != 2, flags2 & 1)) {
-          R.D2_2.b(this.selected.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer2, 0).getLabelSmall(), composer2, 0, 0, 65534);
+          material.Texts.text(this.selected.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer2, 0).getLabelSmall(), composer2, 0, 0, 65534);
         } else {
           composer2.skipToGroupEnd();
         }

@@ -61,7 +61,7 @@ public final class UpdateBannerContent implements Function2 {
                         Intrinsics.checkNotNull(value2);
                         str = value2.notes;
                     }
-                    R.D2_2.b(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, applier, 0, 0, 131070);
+                    material.Texts.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, applier, 0, 0, 131070);
                 } else {
                     applier.skipToGroupEnd();
                 }
@@ -75,7 +75,7 @@ public final class UpdateBannerContent implements Function2 {
                     Intrinsics.checkNotNull(value);
                     // concat throws NullPointerException on a null version. For example, version
                     // "2.3.1" gives "发现新版本 2.3.1".
-                    R.D2_2.b("发现新版本 ".concat(value.versionName), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, applier, 0, 0, 131070);
+                    material.Texts.text("发现新版本 ".concat(value.versionName), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, applier, 0, 0, 131070);
                 } else {
                     applier.skipToGroupEnd();
                 }
@@ -157,7 +157,7 @@ public final class UpdateBannerContent implements Function2 {
                         Strings.applyCompositeKeyHash(compositeKeyHash, applier, compositeKeyHash, keyHashSetter);
                     }
                     U.b.x(ComposeUiNode.Companion.getSetModifier(), applier, modifier);
-                    R.D2_2.b("发布将以此 Token 所属账号的名义执行。可粘贴带 Bearer 的完整值；已有 Token 不会回显。", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(applier, 0).getBodyMedium(), applier, 6, 0, 65534);
+                    material.Texts.text("发布将以此 Token 所属账号的名义执行。可粘贴带 Bearer 的完整值；已有 Token 不会回显。", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(applier, 0).getBodyMedium(), applier, 6, 0, 65534);
                     // Kind 5 shows versionState as a String. Edits go through a setter that is
                     // remembered once, when the slot is still empty.
                     String value = (String) this.versionState.getValue();

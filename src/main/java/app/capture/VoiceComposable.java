@@ -161,7 +161,7 @@ public final class VoiceComposable implements kotlin.jvm.functions.Function2 {
                         composer.startReplaceGroup(-1258655543);
                         composer.endReplaceGroup();
                     }
-                    R.D2_2.b(text, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    material.Texts.text(text, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyMedium(), composer, 0, 0, 65530);
                     composer.endNode();
                 } else {
@@ -209,14 +209,14 @@ public final class VoiceComposable implements kotlin.jvm.functions.Function2 {
                     composer.endReplaceGroup();
                     // The cancel state matters only while pressed; when not pressed the label is
                     // always the hold-to-talk prompt.
-                    R.D2_2.b(pressState.pressed
+                    material.Texts.text(pressState.pressed
                             ? ((Boolean) cancelState.getValue()).booleanValue() ? "松开取消" : "松开发送"
                             : "按住说话", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                             131070);
                     String hint = ((Boolean) keyboardState.getValue()).booleanValue() ? "轻点收起" : "轻点打字";
                     TextStyle hintStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getLabelSmall();
                     // The hint uses the highlight color only while flag is set.
-                    R.D2_2.b(hint, null, flag ? CaptureColors.highlight : n0.o_2.c, 0L, null, null, 0L, null, 0L, 0,
+                    material.Texts.text(hint, null, flag ? CaptureColors.highlight : n0.o_2.c, 0L, null, null, 0L, null, 0L, 0,
                             false, 0, 0, hintStyle, composer, 0, 0, 65530);
                     composer.endNode();
                 } else {
@@ -310,12 +310,12 @@ public final class VoiceComposable implements kotlin.jvm.functions.Function2 {
                         }
                     }
                     
-                    R.D2_2.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    material.Texts.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleSmall(), composer, 0, 0, 65534);
                     // The pattern yields month, day, hour and minute, for example 03月07日 14:05.
                     String time = CaptureScreens.formatTime(Long.valueOf(sessionRecord.startedAt), "MM月dd日 HH:mm");
                     TextStyle timeStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getBodySmall();
-                    R.D2_2.b(time, null, R.F_2.s(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, null, null, 0L, null, 0L, 0, false,
+                    material.Texts.text(time, null, R.F_2.s(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, null, null, 0L, null, 0L, 0, false,
                             0, 0, timeStyle, composer, 0, 0, 65530);
                     // Closes the inner column; the row opened earlier is closed after the icon.
                     composer.endNode();

@@ -1,8 +1,8 @@
-// Stand-in for the minified R.D2_2, material3 TextKt: b is Text(String, ...), which Java cannot
+// Stand-in for material.Texts (material3 TextKt): text is Text(String, ...), which Java cannot
 // call (its Color and TextUnit parameters are Kotlin value classes). The arguments keep R8's order
 // (fontStyle, textDecoration and onTextLayout dropped); a set bit of mask, counted on Text's 17
 // parameters, leaves that argument at Text's default.
-package R
+package material
 
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
@@ -18,10 +18,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
 
-object D2_2 {
+object Texts {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun b(
+    fun text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?,
         fontFamily: FontFamily?, letterSpacing: Long, textAlign: Any?, lineHeight: Long, overflow: Int,
         softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?,
