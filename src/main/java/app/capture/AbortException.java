@@ -189,7 +189,7 @@ public final class AbortException implements Function2 {
 					String subtitle = time + " · " + statusLabel;
 					TextStyle subtitleStyle = typography.getBodySmall();
 					ColorScheme colorScheme = MaterialTheme.INSTANCE.getColorScheme(composer2, 0);
-					material.Texts.text(subtitle, null, R.F_2.s(colorScheme), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer2, 0, 0, 65530);
+					material.Texts.text(subtitle, null, material.SchemeColors.onSurfaceVariant(colorScheme), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer2, 0, 0, 65530);
 					// Both branches open a group with their own key, so the single close call
 					// after them matches either branch.
 					if (str == null) {
@@ -197,14 +197,14 @@ public final class AbortException implements Function2 {
 					} else {
 						composer2.startReplaceGroup(-1341487517);
 						TextStyle noteStyle = typography.getBodySmall();
-						material.Texts.text(str, null, R.F_2.w(colorScheme), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer2, 0, 0, 65530);
+						material.Texts.text(str, null, material.SchemeColors.error(colorScheme), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer2, 0, 0, 65530);
 					}
 					composer2.endReplaceGroup();
 					composer2.endNode();
 					CaptureScreens.StatusBadge(status, composer2, 0);
 					ImageVector trailingIcon = KeyboardArrowRightKt.getKeyboardArrowRight(Icons.AutoMirrored.Filled.INSTANCE);
-					long iconColor = R.F_2.s(colorScheme);
-					R.f0_2.b(trailingIcon, null, androidx.compose.foundation.layout.c_2.k(modifierCompanion, 18), iconColor, composer2, 432, 0);
+					long iconColor = material.SchemeColors.onSurfaceVariant(colorScheme);
+					material.IconKt.icon(trailingIcon, null, androidx.compose.foundation.layout.c_2.k(modifierCompanion, 18), iconColor, composer2, 432, 0);
 					composer2.endNode();
 				} else {
 					composer2.skipToGroupEnd();

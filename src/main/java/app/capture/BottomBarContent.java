@@ -37,7 +37,7 @@ public final class BottomBarContent implements Function2 {
         // Each branch passes startReplaceGroup its own key. The endReplaceGroup after the if is shared
         // by both branches.
         composer.startReplaceGroup(-1911653437);
-        R.q1_2.a(null, R.F_2.p(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, 0, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-403072672, true, new NavigationBarContent(this.state, this.state2, this.state3, this.viewModel, this.tab), composer, 54), composer, 199680);
+        material.NavigationBars.navigationBar(null, material.SchemeColors.surface(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, 0, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-403072672, true, new NavigationBarContent(this.state, this.state2, this.state3, this.viewModel, this.tab), composer, 54), composer, 199680);
       } else {
         composer.startReplaceGroup(863435680);
       }

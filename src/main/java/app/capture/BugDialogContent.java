@@ -127,7 +127,7 @@ public final class BugDialogContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    R.f0_2.b(CameraAltKt.getCameraAlt(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
+                    material.IconKt.icon(CameraAltKt.getCameraAlt(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -157,7 +157,7 @@ public final class BugDialogContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    R.f0_2.b(VideocamKt.getVideocam(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
+                    material.IconKt.icon(VideocamKt.getVideocam(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -217,7 +217,7 @@ public final class BugDialogContent implements Function2 {
                         icon = builder.b();
                         a.a_2.i = icon;
                     }
-                    R.f0_2.b(icon, null, null, 0L, composer, 48, 12);
+                    material.IconKt.icon(icon, null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -247,7 +247,7 @@ public final class BugDialogContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    R.f0_2.b(CloseKt.getClose(Icons.Filled.INSTANCE), "\u5173\u95ed\u9884\u89c8", null, n0.o_2.c, composer, 3120, 4);
+                    material.IconKt.icon(CloseKt.getClose(Icons.Filled.INSTANCE), "\u5173\u95ed\u9884\u89c8", null, n0.o_2.c, composer, 3120, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -310,15 +310,15 @@ public final class BugDialogContent implements Function2 {
                     Modifier modifierK = androidx.compose.foundation.layout.c_2.k(modifierCompanion, 24);
                     // The icon and the title below both take colour w from the same scheme, so
                     // they always match.
-                    R.f0_2.b(imageVectorW, null, modifierK, R.F_2.w(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), composer, 432, 0);
+                    material.IconKt.icon(imageVectorW, null, modifierK, material.SchemeColors.error(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), composer, 432, 0);
                     TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleLarge();
                     FontWeight fontWeight = FontWeight.Companion.getSemiBold();
-                    material.Texts.text("\u5f85\u4f60\u786e\u8ba4", null, R.F_2.w(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196614, 0, 65498);
+                    material.Texts.text("\u5f85\u4f60\u786e\u8ba4", null, material.SchemeColors.error(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196614, 0, 65498);
                     // Closes the inner node holding the icon and title. The body text below sits
                     // only in the outer node.
                     composer.endNode();
                     TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getBodySmall();
-                    material.Texts.text("\u8bf7\u6838\u5bf9\u4e0b\u65b9 Bug \u4fe1\u606f\uff0c\u786e\u8ba4\u65e0\u8bef\u540e\u70b9\u51fb\u5e95\u90e8\u201c\u786e\u8ba4\u201d\u3002", null, R.F_2.s(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 65530);
+                    material.Texts.text("\u8bf7\u6838\u5bf9\u4e0b\u65b9 Bug \u4fe1\u606f\uff0c\u786e\u8ba4\u65e0\u8bef\u540e\u70b9\u51fb\u5e95\u90e8\u201c\u786e\u8ba4\u201d\u3002", null, material.SchemeColors.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 65530);
                     // Closes the outer node opened first in this case.
                     composer.endNode();
                 } else {
@@ -346,7 +346,7 @@ public final class BugDialogContent implements Function2 {
                         icon = builder.b();
                         w0.c_2.i = icon;
                     }
-                    R.f0_2.b(icon, "\u64ad\u653e\u89c6\u9891", androidx.compose.foundation.layout.b.g(modifierCompanion, 8), n0.o_2.c, composer, 3504, 0);
+                    material.IconKt.icon(icon, "\u64ad\u653e\u89c6\u9891", androidx.compose.foundation.layout.b.g(modifierCompanion, 8), n0.o_2.c, composer, 3504, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -379,7 +379,7 @@ public final class BugDialogContent implements Function2 {
                         icon = builder.b();
                         w0.c_2.a_3 = icon;
                     }
-                    R.f0_2.b(icon, "\u8fd4\u56de\u5de1\u68c0", null, 0L, composer, 48, 12);
+                    material.IconKt.icon(icon, "\u8fd4\u56de\u5de1\u68c0", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -431,7 +431,7 @@ public final class BugDialogContent implements Function2 {
                         icon = builder.b();
                         D2.a_2.h = icon;
                     }
-                    R.f0_2.b(icon, "\u5de1\u68c0\u64cd\u4f5c", null, 0L, composer, 48, 12);
+                    material.IconKt.icon(icon, "\u5de1\u68c0\u64cd\u4f5c", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -509,7 +509,7 @@ public final class BugDialogContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    R.f0_2.b(InfoKt.getInfo(Icons.Filled.INSTANCE), "\u5982\u4f55\u83b7\u53d6 Bug \u5e73\u53f0 Token", androidx.compose.foundation.layout.c_2.k(modifierCompanion, 20), 0L, composer, 432, 8);
+                    material.IconKt.icon(InfoKt.getInfo(Icons.Filled.INSTANCE), "\u5982\u4f55\u83b7\u53d6 Bug \u5e73\u53f0 Token", androidx.compose.foundation.layout.c_2.k(modifierCompanion, 20), 0L, composer, 432, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }

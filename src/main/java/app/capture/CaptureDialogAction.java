@@ -134,7 +134,7 @@ public final class CaptureDialogAction implements Function2 {
                     U.b.x(ComposeUiNode.Companion.getSetModifier(), applier, modifier);
                     // The Filled.DeleteOutline icon, built once and cached by the icon library.
                     ImageVector deleteIcon = DeleteOutlineKt.getDeleteOutline(Icons.Filled.INSTANCE);
-                    R.f0_2.b(deleteIcon, null, null, 0L, applier, 48, 12);
+                    material.IconKt.icon(deleteIcon, null, null, 0L, applier, 48, 12);
                     material.Texts.text("删除", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(applier, 0).getLabelLarge(), applier, 6, 0, 65534);
                     applier.endNode();
                 } else {
@@ -146,7 +146,7 @@ public final class CaptureDialogAction implements Function2 {
                 Composer applier = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (applier.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    R.f0_2.b(CloseKt.getClose(Icons.Filled.INSTANCE), "关闭 Token 帮助", null, 0L, applier, 48, 12);
+                    material.IconKt.icon(CloseKt.getClose(Icons.Filled.INSTANCE), "关闭 Token 帮助", null, 0L, applier, 48, 12);
                 } else {
                     applier.skipToGroupEnd();
                 }

@@ -129,7 +129,7 @@ public final class CaptureScreenContent implements Function3 {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             U.b.x(setModifier, composer, columnModifier);
             Modifier headerModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.a_2.a(ScrollKt.verticalScroll(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.a,
-                    0.0F, maxHeaderHeight, 1), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), R.F_2.p(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), RectangleShapeKt.getRectangleShape()), 16);
+                    0.0F, maxHeaderHeight, 1), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), material.SchemeColors.surface(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), RectangleShapeKt.getRectangleShape()), 16);
             MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(new A.g_2(12), alignment, composer, 6);
             int headerKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
@@ -280,7 +280,7 @@ public final class CaptureScreenContent implements Function3 {
                     composer.startReplaceGroup(-585326185);
                     TextStyle hintStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getBodySmall();
                     material.Texts.text("\u7ee7\u7eed\u62cd\u7167\u6216\u8bf4\u8bdd\uff0c\u53ef\u8ffd\u52a0\u6216\u7ea0\u6b63\u80cc\u666f",
-                            null, R.F_2.s(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0,
+                            null, material.SchemeColors.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0,
                             65530);
                 } else {
                     composer.startReplaceGroup(-591389847);
@@ -295,7 +295,7 @@ public final class CaptureScreenContent implements Function3 {
             if (partialFailed) {
                 composer.startReplaceGroup(-585149113);
                 material.Texts.text("\u6700\u65b0\u8865\u5145\u5c1a\u672a\u6574\u7406\u5b8c\u6210\uff0c\u4e4b\u524d\u7684\u7ed3\u679c\u4ec5\u4f9b\u53c2\u8003",
-                        null, R.F_2.w(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
+                        null, material.SchemeColors.error(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                         131066);
                 State note = noteState;
                 // Retry is enabled only when connected and the note state holds null.
@@ -318,7 +318,7 @@ public final class CaptureScreenContent implements Function3 {
             // Closes the header column opened above; the divider and list or box follow outside
             // it.
             composer.endNode();
-            R.L1_2.d(null, 0.0F, R.F_2.B(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), composer, 0, 3);
+            material.Dividers.horizontalDivider(null, 0.0F, material.SchemeColors.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), composer, 0, 3);
             if (isBackgroundCheck) {
                 composer.startReplaceGroup(-337546490);
                 Modifier listModifier = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true).then(androidx.compose.foundation.layout.c_2.a);
@@ -359,7 +359,7 @@ public final class CaptureScreenContent implements Function3 {
                 }
                 U.b.x(ComposeUiNode.Companion.getSetModifier(), composer, boxNodeModifier);
                 material.Texts.text("\u62cd\u7167\u6216\u8bf4\u8bdd\uff0c\u5544\u6728\u9e1f\u4f1a\u81ea\u52a8\u6574\u7406\u5de1\u68c0\u80cc\u666f",
-                        androidx.compose.foundation.layout.b.g(modifierCompanion, 24), R.F_2.s(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, null, null, 0L, null,
+                        androidx.compose.foundation.layout.b.g(modifierCompanion, 24), material.SchemeColors.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, null, null, 0L, null,
                         0L, 0, false, 0, 0, null, composer, 54, 0, 131064);
                 // endNode() closes the box node, then endReplaceGroup() closes the branch group.
                 composer.endNode();

@@ -154,7 +154,7 @@ public final class CollectionContentLambda implements Function3 {
 						Strings.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
 					}
 					U.b.x(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
-					R.f0_2.b(CameraAltKt.getCameraAlt(Icons.Filled.INSTANCE), null, androidx.compose.foundation.layout.c_2.k(companion, 20), 0L, composer, 432, 8);
+					material.IconKt.icon(CameraAltKt.getCameraAlt(Icons.Filled.INSTANCE), null, androidx.compose.foundation.layout.c_2.k(companion, 20), 0L, composer, 432, 8);
 					material.Texts.text("\u62cd\u7167", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyMedium(), composer, 6, 0, 65534);
 					// This closes the node opened by startReusableNode above. The two calls must
 					// stay paired, or the composer's group nesting goes out of balance.
@@ -382,7 +382,7 @@ public final class CollectionContentLambda implements Function3 {
 					}
 					// Slot 16 draws this cached vector at its own size. Slot 4 instead passes an
 					// icon from another source with a size modifier of 20.
-					R.f0_2.b(photoCamera, null, null, 0L, composer, 48, 12);
+					material.IconKt.icon(photoCamera, null, null, 0L, composer, 48, 12);
 					material.Texts.text("\u62cd\u7167", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
 					composer.endNode();
 				} else {
@@ -444,7 +444,7 @@ public final class CollectionContentLambda implements Function3 {
 				int changed = (Integer) o3;
 				Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
 				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
-					material.Texts.text("\u786e\u5b9a\u5220\u9664", null, R.F_2.w(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+					material.Texts.text("\u786e\u5b9a\u5220\u9664", null, material.SchemeColors.error(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -524,7 +524,7 @@ public final class CollectionContentLambda implements Function3 {
 					}
 					// Unlike slots 4 and 16, this body emits the icon, a sized element and the
 					// text straight into the button's row. It opens no node of its own.
-					R.f0_2.b(add, null, null, 0L, composer, 48, 12);
+					material.IconKt.icon(add, null, null, 0L, composer, 48, 12);
 					SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.o(companion, 6), composer, 6);
 					material.Texts.text("\u65b0\u5efa\u5de1\u68c0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
 				} else {

@@ -176,7 +176,7 @@ public final class ComposeScreenLambda implements Function3 {
                     CaptureScreens.SettingRow("\u8fde\u63a5\u68c0\u67e5", checkSummary, checkIcon, checkEnabled, null, (Function0) checkAction, composer, 6, 16);
                     float padding = 16;
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    R.L1_2.d(androidx.compose.foundation.layout.b.i(modifierCompanion, padding, 0.0f, 2), 0.0f, 0L, composer, 6, 6);
+                    material.Dividers.horizontalDivider(androidx.compose.foundation.layout.b.i(modifierCompanion, padding, 0.0f, 2), 0.0f, 0L, composer, 6, 6);
                     AppSettings d = (AppSettings) wifiEligibility.getValue();
                     // Shows "1080P" until an eligibility value is available.
                     String videoQuality = d != null ? d.getResolution() : "1080P";
@@ -190,7 +190,7 @@ public final class ComposeScreenLambda implements Function3 {
                         composer.updateRememberedValue(qualityAction);
                     }
                     CaptureScreens.SettingRow("\u5a92\u4f53\u6e05\u6670\u5ea6", videoQuality, c, false, null, (Function0) qualityAction, composer, 6, 24);
-                    R.L1_2.d(androidx.compose.foundation.layout.b.i(modifierCompanion, padding, 0.0f, 2), 0.0f, 0L, composer, 6, 6);
+                    material.Dividers.horizontalDivider(androidx.compose.foundation.layout.b.i(modifierCompanion, padding, 0.0f, 2), 0.0f, 0L, composer, 6, 6);
                     // The row fills the width, is 72 tall, and has horizontal padding 16 and
                     // vertical padding 8.
                     Modifier d2 = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.c_2.g(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 72, 0.0f, 2), padding, 8);
@@ -221,7 +221,7 @@ public final class ComposeScreenLambda implements Function3 {
                     U.b.x(modifierSetter, composer, semanticsModifier2);
                     ImageVector wifiIcon = WifiKt.getWifi(Icons.Filled.INSTANCE);
                     long accent = Palette.accent;
-                    R.f0_2.b(wifiIcon, null, androidx.compose.foundation.layout.c_2.k(modifierCompanion, 24), accent, composer, 3504, 0);
+                    material.IconKt.icon(wifiIcon, null, androidx.compose.foundation.layout.c_2.k(modifierCompanion, 24), accent, composer, 3504, 0);
                     float weight = 1.0f;
                     // With a weight of 1.0f this check never throws; it only matters if the weight
                     // is changed.
@@ -249,7 +249,7 @@ public final class ComposeScreenLambda implements Function3 {
                     U.b.x(modifierSetter, composer, semanticsModifier3);
                     material.Texts.text("\u4ec5 Wi-Fi \u4e0a\u4f20", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyLarge(), composer, 6, 0, 65534);
                     TextStyle labelStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getBodySmall();
-                    material.Texts.text("\u79fb\u52a8\u7f51\u7edc\u4e0b\u4fdd\u7559\u7d20\u6750\uff0c\u8fde\u63a5 Wi-Fi \u540e\u4e0a\u4f20", null, R.F_2.s(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0, 65530);
+                    material.Texts.text("\u79fb\u52a8\u7f51\u7edc\u4e0b\u4fdd\u7559\u7d20\u6750\uff0c\u8fde\u63a5 Wi-Fi \u540e\u4e0a\u4f20", null, material.SchemeColors.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0, 65530);
                     // Closes the text column; the switch below is placed in the row beside it.
                     composer.endNode();
                     AppSettings d22 = (AppSettings) wifiEligibility.getValue();

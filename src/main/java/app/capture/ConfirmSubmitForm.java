@@ -176,10 +176,10 @@ public final class ConfirmSubmitForm implements Function2 {
                 cardColor = AppColors.recordingColor;
             } else {
                 composer.startReplaceGroup(-1848789689);
-                cardColor = R.F_2.r(MaterialTheme.INSTANCE.getColorScheme(composer, 0));
+                cardColor = material.SchemeColors.surfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 0));
                 composer.endReplaceGroup();
             }
-            R.v2_2.a(cardModifier, cardShape, cardColor, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(1290354356, true, new CardContent(captureCallbacks, isEnabled, currentScaleState), composer, 54), composer, 12582912, 120);
+            material.Surfaces.surface(cardModifier, cardShape, cardColor, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(1290354356, true, new CardContent(captureCallbacks, isEnabled, currentScaleState), composer, 54), composer, 12582912, 120);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

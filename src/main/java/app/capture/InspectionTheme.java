@@ -37,7 +37,7 @@ public abstract class InspectionTheme {
       selectedColor = primaryColor;
       // The scheme reuses primaryColor and errorColor, so it must stay after their assignments in
       // this block.
-      colors = R.H_2.e(primaryColor, n0.o_2.c, errorColor, primaryColor, primaryColor, errorColor, primaryColor, ColorKt.Color(4294309623L), ColorKt.Color(4279705883L), n0.o_2.c, ColorKt.Color(4279705883L), ColorKt.Color(4293849583L), ColorKt.Color(4284904555L), primaryColor, ColorKt.Color(4289930782L), ColorKt.Color(4286154365L), ColorKt.Color(4293060579L), ColorKt.Color(4294046961L), ColorKt.Color(4293652459L), ColorKt.Color(4293323751L), 867180112, 14);
+      colors = material.ColorSchemes.lightColorScheme(primaryColor, n0.o_2.c, errorColor, primaryColor, primaryColor, errorColor, primaryColor, ColorKt.Color(4294309623L), ColorKt.Color(4279705883L), n0.o_2.c, ColorKt.Color(4279705883L), ColorKt.Color(4293849583L), ColorKt.Color(4284904555L), primaryColor, ColorKt.Color(4289930782L), ColorKt.Color(4286154365L), ColorKt.Color(4293060579L), ColorKt.Color(4294046961L), ColorKt.Color(4293652459L), ColorKt.Color(4293323751L), 867180112, 14);
    }
 
    public static final void Content(ComposableLambda content, Composer composer, int changed) {
@@ -59,7 +59,7 @@ public abstract class InspectionTheme {
          P0.L_2 labelLarge = new P0.L_2(0L, TextUnitKt.getSp(16), titleWeight, 0L, 0, TextUnitKt.getSp(24), 16646137);
          P0.L_2 labelMedium = new P0.L_2(0L, TextUnitKt.getSp(14), titleWeight, 0L, 0, TextUnitKt.getSp(20), 16646137);
          P0.L_2 labelSmall = new P0.L_2(0L, TextUnitKt.getSp(12), null, 0L, 0, TextUnitKt.getSp(16), 16646141);
-         R.I2_2 typography = new R.I2_2(headlineLarge, headlineMedium, titleLarge, titleMedium, bodyLarge, bodyMedium, bodySmall, labelLarge, labelMedium, labelSmall, 31);
+         material.TypographyOf typography = new material.TypographyOf(headlineLarge, headlineMedium, titleLarge, titleMedium, bodyLarge, bodyMedium, bodySmall, labelLarge, labelMedium, labelSmall, 31);
          // The typography built above reaches the content only through this call, together with
          // the static colors.
          MaterialThemeKt.MaterialTheme(colors, null, typography.typography, (kotlin.jvm.functions.Function2) content, composer, 3078, 2);

@@ -120,7 +120,7 @@ public final class MessageContentRenderer implements Function2 {
 					// place.
 					if (expanded) {
 						composer.startReplaceGroup(-490573418);
-						R.H1_2.a(androidx.compose.foundation.layout.c_2.k(modifierCompanion, spacing), InspectionTheme.primaryColor, 2, 0L, 0, composer, 438, 24);
+						material.ProgressIndicators.circularProgressIndicator(androidx.compose.foundation.layout.c_2.k(modifierCompanion, spacing), InspectionTheme.primaryColor, 2, 0L, 0, composer, 438, 24);
 						composer.endReplaceGroup();
 					} else {
 						composer.startReplaceGroup(1092557468);
@@ -183,7 +183,7 @@ public final class MessageContentRenderer implements Function2 {
 								volumeUpIcon = icon;
 							}
 						}
-						R.f0_2.b(icon, null, null, InspectionTheme.primaryColor, composer, 3120, 4);
+						material.IconKt.icon(icon, null, null, InspectionTheme.primaryColor, composer, 3120, 4);
 						composer.endReplaceGroup();
 					}
 					// Duration in whole seconds, rounded up

@@ -68,7 +68,7 @@ public final class NavigationBarContent implements Function3 {
         long unspecified = n0.o_2.g;
         // The item colors: NavigationBarItemDefaults.colors with the theme's selected and indicator
         // colors; the unspecified ones fall back to the scheme's defaults.
-        NavigationBarItemColors colors = R.g1_2.colors(selectedColor, selectedColor, indicatorColor, unspecified, unspecified, unspecified, unspecified, composer, 0);
+        NavigationBarItemColors colors = material.NavigationBarItems.colors(selectedColor, selectedColor, indicatorColor, unspecified, unspecified, unspecified, unspecified, composer, 0);
         // Only the row-scope bits of flags (mask 14) are forwarded, combined with a fixed
         // constant.
         // The mask 344 leaves modifier, enabled, alwaysShowLabel and interactionSource at their

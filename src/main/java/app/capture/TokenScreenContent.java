@@ -65,7 +65,7 @@ public final class TokenScreenContent implements Function2 {
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The surface fills the screen and hands the same action, scroll state, scale
                     // state and offset state to the kind 1 instance it creates as content.
-                    R.v2_2.a(WindowInsetsPadding_androidKt.systemBarsPadding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f)), null, R.F_2.p(MaterialTheme.INSTANCE.getColorScheme(composer2, 0)), 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(682397786, true, new TokenScreenContent(this.onSubmit, this.listState, this.sizeState, this.tokenState, 1), composer2, 54), composer2, 12582912, 122);
+                    material.Surfaces.surface(WindowInsetsPadding_androidKt.systemBarsPadding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f)), null, material.SchemeColors.surface(MaterialTheme.INSTANCE.getColorScheme(composer2, 0)), 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(682397786, true, new TokenScreenContent(this.onSubmit, this.listState, this.sizeState, this.tokenState, 1), composer2, 54), composer2, 12582912, 122);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -136,7 +136,7 @@ public final class TokenScreenContent implements Function2 {
                     material.Texts.text("2. 打开开发者工具（F12），进入“网络”，选择页面加载产生的一个接口请求。", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 131070);
                     material.Texts.text("3. 在“标头”的请求标头中找到 Authorization，复制完整值，回到 App 粘贴保存。可包含 Bearer 前缀。", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 131070);
                     TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer3, 0).getBodySmall();
-                    material.Texts.text("双指缩放图片、拖动查看；双击放大或复位。", null, R.F_2.s(MaterialTheme.INSTANCE.getColorScheme(composer3, 0)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer3, 6, 0, 65530);
+                    material.Texts.text("双指缩放图片、拖动查看；双击放大或复位。", null, material.SchemeColors.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer3, 0)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer3, 6, 0, 65530);
                     // Clipped box holding the zoomable example image
                     Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     // The box fills the width at a height of 340 and is clipped, so a zoomed image

@@ -26,7 +26,7 @@ public final class TopBarContent implements Function2 {
         int flags = ((Integer) obj2).intValue();
         // When shouldExecute returns false nothing is drawn and skipToGroupEnd() is called instead.
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-          R.f0_2.b(this.selected.icon, null, null, 0L, composer, 48, 12);
+          material.IconKt.icon(this.selected.icon, null, null, 0L, composer, 48, 12);
         } else {
           composer.skipToGroupEnd();
         }

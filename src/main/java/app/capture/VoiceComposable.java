@@ -119,7 +119,7 @@ public final class VoiceComposable implements kotlin.jvm.functions.Function2 {
                     U.b.x(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     ImageVector icon = w0.c_2.p();
                     long color = CaptureColors.highlight;
-                    R.f0_2.b(icon, null, null, color, composer, 3120, 4);
+                    material.IconKt.icon(icon, null, null, color, composer, 3120, 4);
                     Modifier levelSize = androidx.compose.foundation.layout.c_2.l(modifier, 72, 28);
                     Object semanticsBlock = composer.rememberedValue();
                     // The semantics block is created once and reused on later recompositions; it
@@ -155,7 +155,7 @@ public final class VoiceComposable implements kotlin.jvm.functions.Function2 {
                     // color used by the icon.
                     if (flag) {
                         composer.startReplaceGroup(-1258656237);
-                        color = R.F_2.z(MaterialTheme.INSTANCE.getColorScheme(composer, 0));
+                        color = material.SchemeColors.onErrorContainer(MaterialTheme.INSTANCE.getColorScheme(composer, 0));
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1258655543);
@@ -202,7 +202,7 @@ public final class VoiceComposable implements kotlin.jvm.functions.Function2 {
                     // stays balanced either way.
                     if (!flag) {
                         composer.startReplaceGroup(-1011949048);
-                        R.f0_2.b(w0.c_2.p(), null, androidx.compose.foundation.layout.c_2.k(modifier, 24), 0L, composer, 432, 8);
+                        material.IconKt.icon(w0.c_2.p(), null, androidx.compose.foundation.layout.c_2.k(modifier, 24), 0L, composer, 432, 8);
                     } else {
                         composer.startReplaceGroup(-1315342773);
                     }
@@ -315,7 +315,7 @@ public final class VoiceComposable implements kotlin.jvm.functions.Function2 {
                     // The pattern yields month, day, hour and minute, for example 03月07日 14:05.
                     String time = CaptureScreens.formatTime(Long.valueOf(sessionRecord.startedAt), "MM月dd日 HH:mm");
                     TextStyle timeStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getBodySmall();
-                    material.Texts.text(time, null, R.F_2.s(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, null, null, 0L, null, 0L, 0, false,
+                    material.Texts.text(time, null, material.SchemeColors.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, null, null, 0L, null, 0L, 0, false,
                             0, 0, timeStyle, composer, 0, 0, 65530);
                     // Closes the inner column; the row opened earlier is closed after the icon.
                     composer.endNode();
@@ -362,7 +362,7 @@ public final class VoiceComposable implements kotlin.jvm.functions.Function2 {
                     }
                     // The content description follows the expanded state, so it always describes
                     // what a tap will do.
-                    R.f0_2.b(icon,
+                    material.IconKt.icon(icon,
                             ((Boolean) expandedState.getValue()).booleanValue() ? "收起巡检" : "展开巡检", null, 0L,
                             composer, 0, 12);
                     composer.endNode();

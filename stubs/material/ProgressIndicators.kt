@@ -1,7 +1,8 @@
-// Stand-in for the minified R.H1_2, material3 ProgressIndicatorKt: a is CircularProgressIndicator
-// (modifier, color, strokeWidth, trackColor, strokeCap), which Java cannot call (Color, Dp and
-// StrokeCap are Kotlin value classes). A set bit of mask leaves that argument at its default.
-package R
+// Stand-in for material.ProgressIndicators (material3 ProgressIndicatorKt):
+// circularProgressIndicator is CircularProgressIndicator(modifier, color, strokeWidth, trackColor,
+// strokeCap), which Java cannot call (Color, Dp and StrokeCap are Kotlin value classes). A set bit
+// of mask leaves that argument at its default.
+package material
 
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ProgressIndicatorDefaults
@@ -12,10 +13,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.dp
 
-object H1_2 {
+object ProgressIndicators {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun a(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, composer: Composer, changed: Int, mask: Int) {
+   fun circularProgressIndicator(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, composer: Composer, changed: Int, mask: Int) {
         fun given(bit: Int) = mask and (1 shl bit) == 0
         val content: @Composable () -> Unit = {
             CircularProgressIndicator(

@@ -1,7 +1,7 @@
-// Stand-in for the minified R.f0_2 (material3 IconKt): b is Icon(ImageVector, contentDescription,
+// Stand-in for material.IconKt (material3 IconKt): icon is Icon(ImageVector, contentDescription,
 // modifier, tint), which Java cannot call (Kotlin-mangled: tint is a Color). Mask bit 2 leaves the
 // modifier, bit 3 the tint (LocalContentColor) at its default.
-package R
+package material
 
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
@@ -11,10 +11,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 
-object f0_2 {
+object IconKt {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-    fun b(icon: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, mask: Int) {
+   fun icon(icon: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, mask: Int) {
         val content: @Composable () -> Unit = {
             Icon(
                 icon, contentDescription,

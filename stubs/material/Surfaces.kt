@@ -1,7 +1,7 @@
-// Stand-in for the minified R.v2_2 (material3 SurfaceKt): a is Surface(modifier, shape, color,
+// Stand-in for material.Surfaces (material3 SurfaceKt): surface is Surface(modifier, shape, color,
 // contentColor, tonalElevation, shadowElevation, border, content), which Java cannot call
 // (Kotlin-mangled). A set mask bit leaves that parameter (by its index) at Surface's default.
-package R
+package material
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.material3.MaterialTheme
@@ -15,10 +15,10 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
-object v2_2 {
+object Surfaces {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-    fun a(
+   fun surface(
         modifier: Modifier?, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float,
         shadowElevation: Float, border: BorderStroke?, content: Any,
         composer: Composer, changed: Int, mask: Int,

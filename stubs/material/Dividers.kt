@@ -1,7 +1,7 @@
-// Stand-in for the minified R.L1_2, material3 functions that R8 merged. Only d, HorizontalDivider,
-// is kept here: Java cannot call it (Kotlin-mangled). Mask bit 1 leaves the thickness, bit 2 the
-// colour at their defaults. Its other members are called under their real names.
-package R
+// Stand-in for material.Dividers (material3 DividerKt): horizontalDivider is HorizontalDivider,
+// which Java cannot call (Kotlin-mangled). Mask bit 1 leaves the thickness, bit 2 the colour at
+// their defaults.
+package material
 
 import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.HorizontalDivider
@@ -11,10 +11,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-object L1_2 {
+object Dividers {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-    fun d(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, mask: Int) {
+   fun horizontalDivider(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, mask: Int) {
         val content: @Composable () -> Unit = {
             HorizontalDivider(
                 modifier = if (mask and 1 == 0 && modifier != null) modifier else Modifier,

@@ -1,14 +1,14 @@
-// Stand-in for the minified R.g1_2, material3 NavigationBarItemColors, whose constructor is
+// Stand-in for material.NavigationBarItems, material3 NavigationBarItemColors, whose constructor is
 // synthetic: colors hands on to NavigationBarItemDefaults.colors, which fills each unspecified
 // colour (packed value 16) from the theme's defaults.
-package R
+package material
 
 import androidx.compose.material3.NavigationBarItemColors
 import androidx.compose.material3.NavigationBarItemDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
-object g1_2 {
+object NavigationBarItems {
     @JvmStatic
     @Composable
     fun colors(

@@ -1,16 +1,17 @@
-// Stand-in for the minified R.H_2 (material3 ColorSchemeKt): e is R8's specialised
-// lightColorScheme, which Java cannot call (Kotlin-mangled). Its 20 colours are the parameters
-// that the masks 867180112 and 14 leave explicit; the rest keep lightColorScheme's defaults.
-package R
+// Stand-in for material.ColorSchemes (material3 ColorSchemeKt): lightColorScheme is R8's
+// specialised lightColorScheme, which Java cannot call (Kotlin-mangled). Its 20 colours are the
+// parameters that the masks 867180112 and 14 leave explicit; the rest keep lightColorScheme's
+// defaults.
+package material
 
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.ui.graphics.Color
 
-object H_2 {
+object ColorSchemes {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun e(
+   fun lightColorScheme(
         primary: Long, onPrimary: Long, primaryContainer: Long, onPrimaryContainer: Long,
         secondary: Long, secondaryContainer: Long, onSecondaryContainer: Long,
         background: Long, onBackground: Long, surface: Long, onSurface: Long,

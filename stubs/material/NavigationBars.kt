@@ -1,7 +1,7 @@
-// Stand-in for the minified R.q1_2, material3 NavigationBarKt: a is NavigationBar, which Java
-// cannot call (Kotlin-mangled). A contentColor of 0 means the scheme's content colour for the
-// container; a null windowInsets means NavigationBarDefaults.windowInsets.
-package R
+// Stand-in for material.NavigationBars (material3 NavigationBarKt): navigationBar is NavigationBar,
+// which Java cannot call (Kotlin-mangled). A contentColor of 0 means the scheme's content colour
+// for the container; a null windowInsets means NavigationBarDefaults.windowInsets.
+package material
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.WindowInsets
@@ -13,10 +13,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-object q1_2 {
+object NavigationBars {
     @JvmStatic
     @Composable
-    fun a(
+   fun navigationBar(
         modifier: Modifier?, containerColor: Long, contentColor: Long, tonalElevation: Float,
         windowInsets: WindowInsets?, content: @Composable RowScope.() -> Unit,
     ) {
