@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 object ColorSchemes {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-   fun lightColorScheme(
+    fun lightColorScheme(
         primary: Long, onPrimary: Long, primaryContainer: Long, onPrimaryContainer: Long,
         secondary: Long, secondaryContainer: Long, onSecondaryContainer: Long,
         background: Long, onBackground: Long, surface: Long, onSurface: Long,

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 object Dividers {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-   fun horizontalDivider(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, mask: Int) {
+    fun horizontalDivider(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, mask: Int) {
         val content: @Composable () -> Unit = {
             HorizontalDivider(
                 modifier = if (mask and 1 == 0 && modifier != null) modifier else Modifier,

@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object IconKt {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-   fun icon(icon: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, mask: Int) {
+    fun icon(icon: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, mask: Int) {
         val content: @Composable () -> Unit = {
             Icon(
                 icon, contentDescription,

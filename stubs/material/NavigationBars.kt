@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 object NavigationBars {
     @JvmStatic
     @Composable
-   fun navigationBar(
+    fun navigationBar(
         modifier: Modifier?, containerColor: Long, contentColor: Long, tonalElevation: Float,
         windowInsets: WindowInsets?, content: @Composable RowScope.() -> Unit,
     ) {

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 object ProgressIndicators {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-   fun circularProgressIndicator(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, composer: Composer, changed: Int, mask: Int) {
+    fun circularProgressIndicator(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, composer: Composer, changed: Int, mask: Int) {
         fun given(bit: Int) = mask and (1 shl bit) == 0
         val content: @Composable () -> Unit = {
             CircularProgressIndicator(

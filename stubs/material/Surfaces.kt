@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 object Surfaces {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-   fun surface(
+    fun surface(
         modifier: Modifier?, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float,
         shadowElevation: Float, border: BorderStroke?, content: Any,
         composer: Composer, changed: Int, mask: Int,

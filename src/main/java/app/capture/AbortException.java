@@ -87,10 +87,10 @@ public final class AbortException implements Function2 {
 				int changed = (Integer) obj2;
 				if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
 					Modifier.Companion modifierCompanion = Modifier.Companion;
-					Modifier rowModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.c_2.g(modifierCompanion, 76, 0.0f, 2), 14);
+					Modifier rowModifier = layout.Paddings.padding(layout.SizeModifiers.heightIn(modifierCompanion, 76, 0.0f, 2), 14);
 					Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
 					Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
-					MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new A.g_2(8), centerVertically, composer2, 54);
+					MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new layout.SpacedBy(8), centerVertically, composer2, 54);
 					int rowKey = composer2.getCompoundKeyHash();
 					CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
 					Modifier materializedRow = ComposedModifierKt.materializeModifier(composer2, rowModifier);
@@ -118,7 +118,7 @@ public final class AbortException implements Function2 {
 					// With weight 1 and fill, the column takes whatever row width is left after
 					// the status badge and the 18-size icon.
 					LayoutWeightElement weightElement = new LayoutWeightElement(1.0f, true);
-					MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new A.g_2(4), Alignment.Companion.getStart(), composer2, 6);
+					MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new layout.SpacedBy(4), Alignment.Companion.getStart(), composer2, 6);
 					int columnKey = composer2.getCompoundKeyHash();
 					CompositionLocalMap columnLocalMap = composer2.getCurrentCompositionLocalMap();
 					Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer2, weightElement);
@@ -204,7 +204,7 @@ public final class AbortException implements Function2 {
 					CaptureScreens.StatusBadge(status, composer2, 0);
 					ImageVector trailingIcon = KeyboardArrowRightKt.getKeyboardArrowRight(Icons.AutoMirrored.Filled.INSTANCE);
 					long iconColor = material.SchemeColors.onSurfaceVariant(colorScheme);
-					material.IconKt.icon(trailingIcon, null, androidx.compose.foundation.layout.c_2.k(modifierCompanion, 18), iconColor, composer2, 432, 0);
+					material.IconKt.icon(trailingIcon, null, layout.SizeModifiers.size(modifierCompanion, 18), iconColor, composer2, 432, 0);
 					composer2.endNode();
 				} else {
 					composer2.skipToGroupEnd();

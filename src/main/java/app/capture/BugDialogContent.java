@@ -259,9 +259,9 @@ public final class BugDialogContent implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Two layout nodes are emitted, the second nested inside the first. Each one
                     // is opened below and closed by one composer.endNode(), inner first.
-                    Modifier modifierG = androidx.compose.foundation.layout.b.g(modifierCompanion, 12);
+                    Modifier modifierG = layout.Paddings.padding(modifierCompanion, 12);
                     Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
-                    MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(new A.g_2(4), Alignment.Companion.getStart(), composer, 6);
+                    MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(new layout.SpacedBy(4), Alignment.Companion.getStart(), composer, 6);
                     int i = composer.getCompoundKeyHash();
                     CompositionLocalMap compositionContextM = composer.getCurrentCompositionLocalMap();
                     Modifier modifierC = ComposedModifierKt.materializeModifier(composer, modifierG);
@@ -288,7 +288,7 @@ public final class BugDialogContent implements Function2 {
                     Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                     U.b.x(modifierSetter, composer, modifierC);
                     Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
-                    MeasurePolicy measurePolicyA2 = RowKt.rowMeasurePolicy(new A.g_2(8), alignment, composer, 54);
+                    MeasurePolicy measurePolicyA2 = RowKt.rowMeasurePolicy(new layout.SpacedBy(8), alignment, composer, 54);
                     int i2 = composer.getCompoundKeyHash();
                     CompositionLocalMap compositionContextM2 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierC2 = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -307,7 +307,7 @@ public final class BugDialogContent implements Function2 {
                     }
                     U.b.x(modifierSetter, composer, modifierC2);
                     ImageVector imageVectorW = InfoKt.getInfo(Icons.Filled.INSTANCE);
-                    Modifier modifierK = androidx.compose.foundation.layout.c_2.k(modifierCompanion, 24);
+                    Modifier modifierK = layout.SizeModifiers.size(modifierCompanion, 24);
                     // The icon and the title below both take colour w from the same scheme, so
                     // they always match.
                     material.IconKt.icon(imageVectorW, null, modifierK, material.SchemeColors.error(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), composer, 432, 0);
@@ -346,7 +346,7 @@ public final class BugDialogContent implements Function2 {
                         icon = builder.b();
                         w0.c_2.i = icon;
                     }
-                    material.IconKt.icon(icon, "\u64ad\u653e\u89c6\u9891", androidx.compose.foundation.layout.b.g(modifierCompanion, 8), n0.o_2.c, composer, 3504, 0);
+                    material.IconKt.icon(icon, "\u64ad\u653e\u89c6\u9891", layout.Paddings.padding(modifierCompanion, 8), n0.o_2.c, composer, 3504, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -481,7 +481,7 @@ public final class BugDialogContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    Modifier modifierH = androidx.compose.foundation.layout.b.h(modifierCompanion, 8, 10);
+                    Modifier modifierH = layout.Paddings.padding(modifierCompanion, 8, 10);
                     TextStyle style = MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyMedium();
                     // Colour comes from CaptureColors.accent rather than from the scheme local
                     // read in case 15.
@@ -495,7 +495,7 @@ public final class BugDialogContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    Modifier modifierG2 = androidx.compose.foundation.layout.b.g(modifierCompanion, 6);
+                    Modifier modifierG2 = layout.Paddings.padding(modifierCompanion, 6);
                     TextStyle style2 = MaterialTheme.INSTANCE.getTypography(composer, 0).getLabelSmall();
                     // Same fixed accent colour as case 24, with a different style field and
                     // padding.
@@ -509,7 +509,7 @@ public final class BugDialogContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    material.IconKt.icon(InfoKt.getInfo(Icons.Filled.INSTANCE), "\u5982\u4f55\u83b7\u53d6 Bug \u5e73\u53f0 Token", androidx.compose.foundation.layout.c_2.k(modifierCompanion, 20), 0L, composer, 432, 8);
+                    material.IconKt.icon(InfoKt.getInfo(Icons.Filled.INSTANCE), "\u5982\u4f55\u83b7\u53d6 Bug \u5e73\u53f0 Token", layout.SizeModifiers.size(modifierCompanion, 20), 0L, composer, 432, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }

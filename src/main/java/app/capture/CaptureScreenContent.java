@@ -99,8 +99,8 @@ public final class CaptureScreenContent implements Function3 {
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             // The header is capped at 60% of the bounded maximum height, in dp. Example: a bounded maximum of 800 gives 480. With unbounded height the cap
             // is infinity.
-            float maxHeaderHeight = (b1.a_2.c(scope) ? b1.a_2.g(scope) : Float.POSITIVE_INFINITY) * 0.6F;
-            Modifier fillElement = androidx.compose.foundation.layout.c_2.c;
+            float maxHeaderHeight = (layout.BoxConstraints.hasBoundedHeight(scope) ? layout.BoxConstraints.maxHeight(scope) : Float.POSITIVE_INFINITY) * 0.6F;
+            Modifier fillElement = layout.SizeModifiers.fillMaxSize;
             Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal alignment = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
@@ -128,9 +128,9 @@ public final class CaptureScreenContent implements Function3 {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             U.b.x(setModifier, composer, columnModifier);
-            Modifier headerModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.a_2.a(ScrollKt.verticalScroll(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.a,
+            Modifier headerModifier = layout.Paddings.padding(androidx.compose.foundation.a_2.a(ScrollKt.verticalScroll(layout.SizeModifiers.heightIn(layout.SizeModifiers.fillMaxWidth,
                     0.0F, maxHeaderHeight, 1), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), material.SchemeColors.surface(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), RectangleShapeKt.getRectangleShape()), 16);
-            MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(new A.g_2(12), alignment, composer, 6);
+            MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(new layout.SpacedBy(12), alignment, composer, 6);
             int headerKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerNodeModifier = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -184,7 +184,7 @@ public final class CaptureScreenContent implements Function3 {
                 if (!isBackgroundCheck) {
                     composer.startReplaceGroup(950906280);
                     Painter icon = PainterResources_androidKt.painterResource(com.dornetec.test.R.drawable.app_logo, composer, 0);
-                    Modifier iconModifier = androidx.compose.foundation.layout.c_2.k(modifierCompanion, 144);
+                    Modifier iconModifier = layout.SizeModifiers.size(modifierCompanion, 144);
                     Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                     ImageKt.Image(icon, "\u5544\u6728\u9e1f", iconModifier.then(new HorizontalAlignElement(centerHorizontally)), null, null, 0.0F, null, composer, 48,
                             120);
@@ -321,7 +321,7 @@ public final class CaptureScreenContent implements Function3 {
             material.Dividers.horizontalDivider(null, 0.0F, material.SchemeColors.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), composer, 0, 3);
             if (isBackgroundCheck) {
                 composer.startReplaceGroup(-337546490);
-                Modifier listModifier = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true).then(androidx.compose.foundation.layout.c_2.a);
+                Modifier listModifier = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true).then(layout.SizeModifiers.fillMaxWidth);
                 boolean itemsChanged = composer.changedInstance(items);
                 MotionHolder actions = this.actions;
                 // Uses | rather than || so all three composer checks run on every pass, keeping
@@ -339,7 +339,7 @@ public final class CaptureScreenContent implements Function3 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(543315730);
-                Modifier boxModifier = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true).then(androidx.compose.foundation.layout.c_2.a);
+                Modifier boxModifier = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true).then(layout.SizeModifiers.fillMaxWidth);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int boxKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -359,7 +359,7 @@ public final class CaptureScreenContent implements Function3 {
                 }
                 U.b.x(ComposeUiNode.Companion.getSetModifier(), composer, boxNodeModifier);
                 material.Texts.text("\u62cd\u7167\u6216\u8bf4\u8bdd\uff0c\u5544\u6728\u9e1f\u4f1a\u81ea\u52a8\u6574\u7406\u5de1\u68c0\u80cc\u666f",
-                        androidx.compose.foundation.layout.b.g(modifierCompanion, 24), material.SchemeColors.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, null, null, 0L, null,
+                        layout.Paddings.padding(modifierCompanion, 24), material.SchemeColors.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, null, null, 0L, null,
                         0L, 0, false, 0, 0, null, composer, 54, 0, 131064);
                 // endNode() closes the box node, then endReplaceGroup() closes the branch group.
                 composer.endNode();

@@ -154,7 +154,7 @@ public final class CollectionContentLambda implements Function3 {
 						Strings.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
 					}
 					U.b.x(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
-					material.IconKt.icon(CameraAltKt.getCameraAlt(Icons.Filled.INSTANCE), null, androidx.compose.foundation.layout.c_2.k(companion, 20), 0L, composer, 432, 8);
+					material.IconKt.icon(CameraAltKt.getCameraAlt(Icons.Filled.INSTANCE), null, layout.SizeModifiers.size(companion, 20), 0L, composer, 432, 8);
 					material.Texts.text("\u62cd\u7167", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyMedium(), composer, 6, 0, 65534);
 					// This closes the node opened by startReusableNode above. The two calls must
 					// stay paired, or the composer's group nesting goes out of balance.
@@ -278,7 +278,7 @@ public final class CollectionContentLambda implements Function3 {
 				int changed = (Integer) o3;
 				Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
 				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
-					material.Texts.text("\u80cc\u666f\u8bb0\u5f55", androidx.compose.foundation.layout.b.g(companion, 16), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleMedium(), composer, 54, 0, 65532);
+					material.Texts.text("\u80cc\u666f\u8bb0\u5f55", layout.Paddings.padding(companion, 16), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleMedium(), composer, 54, 0, 65532);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -408,7 +408,7 @@ public final class CollectionContentLambda implements Function3 {
 				int changed = (Integer) o3;
 				Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
 				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
-					material.Texts.text("\u672c\u6b21\u91c7\u96c6", androidx.compose.foundation.layout.b.k(companion, 0.0F, 8, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleMedium(), composer, 54, 0, 65532);
+					material.Texts.text("\u672c\u6b21\u91c7\u96c6", layout.Paddings.padding(companion, 0.0F, 8, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleMedium(), composer, 54, 0, 65532);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -432,7 +432,7 @@ public final class CollectionContentLambda implements Function3 {
 				int changed = (Integer) o3;
 				Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
 				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
-					material.Texts.text("\u5386\u53f2\u5de1\u68c0", androidx.compose.foundation.layout.b.k(companion, 0.0F, 8, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleMedium(), composer, 54, 0, 65532);
+					material.Texts.text("\u5386\u53f2\u5de1\u68c0", layout.Paddings.padding(companion, 0.0F, 8, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleMedium(), composer, 54, 0, 65532);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -525,7 +525,7 @@ public final class CollectionContentLambda implements Function3 {
 					// Unlike slots 4 and 16, this body emits the icon, a sized element and the
 					// text straight into the button's row. It opens no node of its own.
 					material.IconKt.icon(add, null, null, 0L, composer, 48, 12);
-					SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.o(companion, 6), composer, 6);
+					SpacerKt.Spacer(layout.SizeModifiers.width(companion, 6), composer, 6);
 					material.Texts.text("\u65b0\u5efa\u5de1\u68c0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();

@@ -74,9 +74,9 @@ public final class ComposeScreenLambda implements Function3 {
                     Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     // Used for the start, end and bottom padding; the top value is not set.
                     float edge = 20;
-                    Modifier modifier = androidx.compose.foundation.layout.b.k(fillWidth, edge, 0.0f, edge, edge, 2);
+                    Modifier modifier = layout.Paddings.padding(fillWidth, edge, 0.0f, edge, edge, 2);
                     Arrangement verticalArrangement = Arrangement.INSTANCE;
-                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(new A.g_2(8), Alignment.Companion.getStart(), composer, 6);
+                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(new layout.SpacedBy(8), Alignment.Companion.getStart(), composer, 6);
                     int currentCompositeKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier semanticsModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -101,7 +101,7 @@ public final class ComposeScreenLambda implements Function3 {
                     // Used twice, as the bottom padding under the title and as the button's corner
                     // radius, so changing it moves both.
                     float spacing = 12;
-                    material.Texts.text("\u6dfb\u52a0\u56fe\u7247\u6216\u89c6\u9891", androidx.compose.foundation.layout.b.k(Modifier.Companion, 0.0f, 0.0f, 0.0f, spacing, 7), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleMedium(), composer, 54, 0, 65532);
+                    material.Texts.text("\u6dfb\u52a0\u56fe\u7247\u6216\u89c6\u9891", layout.Paddings.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, spacing, 7), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleMedium(), composer, 54, 0, 65532);
                     Modifier menuAction = androidx.compose.foundation.a_2.d(fillWidth, false, null, mediaAction, 7);
                     material.ListRows.row(CaptureScreens.failedLambda, menuAction, null, CaptureScreens.confirmingLambda, null, 0.0f, 0.0f, composer, 24582, 492);
                     Modifier menuAction2 = androidx.compose.foundation.a_2.d(fillWidth, false, null, cameraAction, 7);
@@ -109,7 +109,7 @@ public final class ComposeScreenLambda implements Function3 {
                     Modifier menuAction3 = androidx.compose.foundation.a_2.d(fillWidth, false, null, pickerAction, 7);
                     material.ListRows.row(CaptureScreens.captureLambda, menuAction3, CaptureScreens.feedbackLambda, CaptureScreens.thirdRowIcon, null, 0.0f, 0.0f, composer, 27654, 484);
                     // The record button is fixed at 48 in height and fills the width.
-                    ButtonKt.Button(recordAction, androidx.compose.foundation.layout.c_2.g(fillWidth, 48, 0.0f, 2), false, shapes.RoundedShapes.rounded(spacing), null, null, null, null, null, (Function3) CaptureScreens.dismissLambda, composer, 805306416, 500);
+                    ButtonKt.Button(recordAction, layout.SizeModifiers.heightIn(fillWidth, 48, 0.0f, 2), false, shapes.RoundedShapes.rounded(spacing), null, null, null, null, null, (Function3) CaptureScreens.dismissLambda, composer, 805306416, 500);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -176,7 +176,7 @@ public final class ComposeScreenLambda implements Function3 {
                     CaptureScreens.SettingRow("\u8fde\u63a5\u68c0\u67e5", checkSummary, checkIcon, checkEnabled, null, (Function0) checkAction, composer, 6, 16);
                     float padding = 16;
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    material.Dividers.horizontalDivider(androidx.compose.foundation.layout.b.i(modifierCompanion, padding, 0.0f, 2), 0.0f, 0L, composer, 6, 6);
+                    material.Dividers.horizontalDivider(layout.Paddings.padding(modifierCompanion, padding, 0.0f, 2), 0.0f, 0L, composer, 6, 6);
                     AppSettings d = (AppSettings) wifiEligibility.getValue();
                     // Shows "1080P" until an eligibility value is available.
                     String videoQuality = d != null ? d.getResolution() : "1080P";
@@ -190,13 +190,13 @@ public final class ComposeScreenLambda implements Function3 {
                         composer.updateRememberedValue(qualityAction);
                     }
                     CaptureScreens.SettingRow("\u5a92\u4f53\u6e05\u6670\u5ea6", videoQuality, c, false, null, (Function0) qualityAction, composer, 6, 24);
-                    material.Dividers.horizontalDivider(androidx.compose.foundation.layout.b.i(modifierCompanion, padding, 0.0f, 2), 0.0f, 0L, composer, 6, 6);
+                    material.Dividers.horizontalDivider(layout.Paddings.padding(modifierCompanion, padding, 0.0f, 2), 0.0f, 0L, composer, 6, 6);
                     // The row fills the width, is 72 tall, and has horizontal padding 16 and
                     // vertical padding 8.
-                    Modifier d2 = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.c_2.g(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 72, 0.0f, 2), padding, 8);
+                    Modifier d2 = layout.Paddings.padding(layout.SizeModifiers.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 72, 0.0f, 2), padding, 8);
                     Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
                     Arrangement horizontalArrangementDefaults = Arrangement.INSTANCE;
-                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(new A.g_2(12), vertical, composer, 54);
+                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(new layout.SpacedBy(12), vertical, composer, 54);
                     int currentCompositeKeyHash2 = composer.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier semanticsModifier2 = ComposedModifierKt.materializeModifier(composer, d2);
@@ -221,7 +221,7 @@ public final class ComposeScreenLambda implements Function3 {
                     U.b.x(modifierSetter, composer, semanticsModifier2);
                     ImageVector wifiIcon = WifiKt.getWifi(Icons.Filled.INSTANCE);
                     long accent = Palette.accent;
-                    material.IconKt.icon(wifiIcon, null, androidx.compose.foundation.layout.c_2.k(modifierCompanion, 24), accent, composer, 3504, 0);
+                    material.IconKt.icon(wifiIcon, null, layout.SizeModifiers.size(modifierCompanion, 24), accent, composer, 3504, 0);
                     float weight = 1.0f;
                     // With a weight of 1.0f this check never throws; it only matters if the weight
                     // is changed.

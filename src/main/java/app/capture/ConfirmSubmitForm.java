@@ -76,12 +76,12 @@ public final class ConfirmSubmitForm implements Function2 {
         Composer composer = (Composer) obj;
         int changed = ((Integer) obj2).intValue();
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            Modifier fillElement = androidx.compose.foundation.layout.c_2.a;
+            Modifier fillElement = layout.SizeModifiers.fillMaxWidth;
             // 12 is also reused as the corner radius of the dismiss button and the card shape.
             float paddingDp = 12;
-            Modifier modifier = androidx.compose.foundation.layout.b.h(fillElement, paddingDp, 8);
+            Modifier modifier = layout.Paddings.padding(fillElement, paddingDp, 8);
             Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new A.g_2(6), Alignment.Companion.getCenterVertically(), composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new layout.SpacedBy(6), Alignment.Companion.getCenterVertically(), composer, 54);
             int i = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier1 = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -116,13 +116,13 @@ public final class ConfirmSubmitForm implements Function2 {
             // Shared minimum height for the dismiss button and the card, so both line up in the
             // row.
             float minHeight = 52;
-            Modifier dismissModifier = androidx.compose.foundation.layout.c_2.g(weightedModifier, minHeight, 0.0f, 2);
+            Modifier dismissModifier = layout.SizeModifiers.heightIn(weightedModifier, minHeight, 0.0f, 2);
             RoundedCornerShape buttonShape = G.e_2.a(paddingDp);
             float innerPadding = 4;
-            PaddingValues contentPadding = new A.T_2(innerPadding, innerPadding, innerPadding, innerPadding);
+            PaddingValues contentPadding = new layout.PaddingValuesOf(innerPadding, innerPadding, innerPadding, innerPadding);
             ComposableLambda dismissContent = CaptureScreens.dismissButtonContent;
             ButtonKt.Button(this.onDismiss, dismissModifier, dismissEnabled, buttonShape, null, null, null, contentPadding, null, (Function3) dismissContent, composer, 817889280, 368);
-            Modifier cardBaseModifier = androidx.compose.foundation.layout.c_2.g(buttonScope.weight(baseModifier, 1.5f, true), minHeight, 0.0f, 2);
+            Modifier cardBaseModifier = layout.SizeModifiers.heightIn(buttonScope.weight(baseModifier, 1.5f, true), minHeight, 0.0f, 2);
             Object layoutCallback = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // Created only when the slot is empty, so the Node keeps the offset state it was first

@@ -51,9 +51,9 @@ public final class MessageContentRenderer implements Function2 {
 		int changed = (Integer) obj2;
 		if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 			Modifier.Companion modifierCompanion = Modifier.Companion;
-			Modifier paddedModifier = androidx.compose.foundation.layout.b.g(modifierCompanion, 12);
+			Modifier paddedModifier = layout.Paddings.padding(modifierCompanion, 12);
 			Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
-			MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new A.g_2(4), Alignment.Companion.getStart(), composer, 6);
+			MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new layout.SpacedBy(4), Alignment.Companion.getStart(), composer, 6);
 			int compoundKey = composer.getCompoundKeyHash();
 			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 			Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
@@ -83,7 +83,7 @@ public final class MessageContentRenderer implements Function2 {
 			switch (type) {
 				case "audio": {
 					composer.startReplaceGroup(772653852);
-					Modifier sizedModifier = androidx.compose.foundation.layout.c_2.q(androidx.compose.foundation.layout.c_2.g(modifierCompanion, 32, 0.0f, 2), 100, 0.0f, 2);
+					Modifier sizedModifier = layout.SizeModifiers.widthIn(layout.SizeModifiers.heightIn(modifierCompanion, 32, 0.0f, 2), 100, 0.0f, 2);
 					boolean messageChanged = composer.changed(messageEntity);
 					boolean expanded = this.expanded;
 					// The stored click handler is replaced only when the message, expanded or
@@ -100,7 +100,7 @@ public final class MessageContentRenderer implements Function2 {
 					Modifier clickableModifier = SemanticsModifierKt.semantics(sizedModifier, false, (Function1) onClick);
 					Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
 					float spacing = 24;
-					MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new A.g_2(spacing), centerVertically, composer, 54);
+					MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new layout.SpacedBy(spacing), centerVertically, composer, 54);
 					int rowKey = composer.getCompoundKeyHash();
 					CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
 					Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier);
@@ -120,7 +120,7 @@ public final class MessageContentRenderer implements Function2 {
 					// place.
 					if (expanded) {
 						composer.startReplaceGroup(-490573418);
-						material.ProgressIndicators.circularProgressIndicator(androidx.compose.foundation.layout.c_2.k(modifierCompanion, spacing), InspectionTheme.primaryColor, 2, 0L, 0, composer, 438, 24);
+						material.ProgressIndicators.circularProgressIndicator(layout.SizeModifiers.size(modifierCompanion, spacing), InspectionTheme.primaryColor, 2, 0L, 0, composer, 438, 24);
 						composer.endReplaceGroup();
 					} else {
 						composer.startReplaceGroup(1092557468);

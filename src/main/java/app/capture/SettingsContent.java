@@ -127,7 +127,7 @@ public final class SettingsContent implements Function3 {
                         composer2.updateRememberedValue(remembered3);
                     }
                     CaptureScreens.SettingRow("清理已发布缓存", subtitle, imageVector, enabled, null, (Function0) remembered3, composer2, 6, 16);
-                    Material3Components.HorizontalDivider(androidx.compose.foundation.layout.b.i(Modifier.Companion, 16, 0.0f, 2), 0.0f, 0L, composer2, 6, 6);
+                    Material3Components.HorizontalDivider(layout.Paddings.padding(Modifier.Companion, 16, 0.0f, 2), 0.0f, 0L, composer2, 6, 6);
                     CaptureScreens.StorageUsageCard((Long) usageState.getValue(), composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();

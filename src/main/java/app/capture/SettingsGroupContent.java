@@ -181,7 +181,7 @@ public final class SettingsGroupContent implements Function3 {
                         // The same 16 padding on fill is applied to both calls between the items.
                         float pad = 16;
                         Modifier.Companion fill = Modifier.Companion;
-                        Material3Components.HorizontalDivider(androidx.compose.foundation.layout.b.i(fill, pad, 0.0f, 2), 0.0f, 0L, composer, 6, 6);
+                        Material3Components.HorizontalDivider(layout.Paddings.padding(fill, pad, 0.0f, 2), 0.0f, 0L, composer, 6, 6);
 
                         ImageVector logoutIcon = LogoutKt.getLogout(Icons.Filled.INSTANCE);
 
@@ -194,7 +194,7 @@ public final class SettingsGroupContent implements Function3 {
                         }
                         CaptureScreens.SettingsItem("退出登录", "吊销本机会话并停止后台同步", logoutIcon, false, null, (Function0) onLogoutClick, composer, 54, 24);
 
-                        Material3Components.HorizontalDivider(androidx.compose.foundation.layout.b.i(fill, pad, 0.0f, 2), 0.0f, 0L, composer, 6, 6);
+                        Material3Components.HorizontalDivider(layout.Paddings.padding(fill, pad, 0.0f, 2), 0.0f, 0L, composer, 6, 6);
 
                         String tokenSubtitle;
                         // Saving takes precedence: its text wins regardless of whether a token is

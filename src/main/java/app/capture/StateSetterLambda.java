@@ -29,7 +29,7 @@ public final class StateSetterLambda implements kotlin.jvm.functions.Function1 {
          }
          case 1: {
             androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) o;
-            long position = C0.r_2.j(coordinates, 0L);
+            long position = layout.Coordinates.localToRoot(coordinates, 0L);
             state.setValue(m0.b.box(position));
             return unit;
          }
@@ -78,7 +78,7 @@ public final class StateSetterLambda implements kotlin.jvm.functions.Function1 {
          }
          case 8: {
             androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) o;
-            long position = C0.r_2.j(coordinates, 0L);
+            long position = layout.Coordinates.localToRoot(coordinates, 0L);
             state.setValue(m0.b.box(position));
             return unit;
          }

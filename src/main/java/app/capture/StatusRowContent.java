@@ -86,7 +86,7 @@ public final class StatusRowContent implements Function2 {
             int changed = (Integer) o2;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // Padded row with the text taking the remaining width
-               Modifier padding = androidx.compose.foundation.layout.b.g(Modifier.Companion, 12);
+               Modifier padding = layout.Paddings.padding(Modifier.Companion, 12);
                Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
                int hash = composer.getCompoundKeyHash();

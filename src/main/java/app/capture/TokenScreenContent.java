@@ -113,10 +113,10 @@ public final class TokenScreenContent implements Function2 {
                         throw new IllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     // Scrollable inner column with the steps and the example image
-                    Modifier weighted = androidx.compose.foundation.layout.b.g(ScrollKt.verticalScroll(new LayoutWeightElement(1.0f, true), ScrollKt.rememberScrollState(0, composer3, 0, 1), true, null, false), 16);
+                    Modifier weighted = layout.Paddings.padding(ScrollKt.verticalScroll(new LayoutWeightElement(1.0f, true), ScrollKt.rememberScrollState(0, composer3, 0, 1), true, null, false), 16);
                     // 12 is both the gap between steps and the bottom button's padding.
                     float spacing = 12;
-                    MeasurePolicy center = ColumnKt.columnMeasurePolicy(new A.g_2(spacing), horizontalAlignment, composer3, 6);
+                    MeasurePolicy center = ColumnKt.columnMeasurePolicy(new layout.SpacedBy(spacing), horizontalAlignment, composer3, 6);
                     int currentCompositeKeyHash2 = composer3.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalScope2 = composer3.getCurrentCompositionLocalMap();
                     Modifier materialize2 = ComposedModifierKt.materializeModifier(composer3, weighted);
@@ -141,7 +141,7 @@ public final class TokenScreenContent implements Function2 {
                     Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     // The box fills the width at a height of 340 and is clipped, so a zoomed image
                     // stays inside it.
-                    Modifier imageBox = ClipKt.clipToBounds(androidx.compose.foundation.layout.c_2.e(fillMaxWidth, 340));
+                    Modifier imageBox = ClipKt.clipToBounds(layout.SizeModifiers.height(fillMaxWidth, 340));
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int currentCompositeKeyHash3 = composer3.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalScope3 = composer3.getCurrentCompositionLocalMap();
@@ -183,7 +183,7 @@ public final class TokenScreenContent implements Function2 {
                     material.Texts.text("图片中的旧 Token 仅作示例。请复制你自己当前登录账号的 Token；失效后在这里重新填写。", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer3, 0).getBodyMedium(), composer3, 6, 0, 65534);
                     // Closes the scrollable column. The bottom button sits outside it.
                     composer3.endNode();
-                    ButtonKt.TextButton(action, androidx.compose.foundation.layout.b.g(fillMaxWidth, spacing), false, null, null, null, null, null, null, (Function3) CaptureScreens.bottomButtonContent, composer3, 805306416, 508);
+                    ButtonKt.TextButton(action, layout.Paddings.padding(fillMaxWidth, spacing), false, null, null, null, null, null, null, (Function3) CaptureScreens.bottomButtonContent, composer3, 805306416, 508);
                     // Closes the outer column.
                     composer3.endNode();
                 } else {

@@ -137,7 +137,7 @@ public final class UpdateBannerContent implements Function2 {
                 Composer applier = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (applier.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new A.g_2(12), Alignment.Companion.getStart(), applier, 6);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new layout.SpacedBy(12), Alignment.Companion.getStart(), applier, 6);
                     int compositeKeyHash = applier.getCompoundKeyHash();
                     CompositionLocalMap localMap = applier.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(applier, Modifier.Companion);

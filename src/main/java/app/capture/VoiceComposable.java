@@ -95,10 +95,10 @@ public final class VoiceComposable implements kotlin.jvm.functions.Function2 {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    Modifier rowModifier = androidx.compose.foundation.layout.b.h(modifier, 16, 10);
+                    Modifier rowModifier = layout.Paddings.padding(modifier, 16, 10);
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new A.g_2(8), centerVertically, composer, 54);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new layout.SpacedBy(8), centerVertically, composer, 54);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -120,7 +120,7 @@ public final class VoiceComposable implements kotlin.jvm.functions.Function2 {
                     ImageVector icon = w0.c_2.p();
                     long color = CaptureColors.highlight;
                     material.IconKt.icon(icon, null, null, color, composer, 3120, 4);
-                    Modifier levelSize = androidx.compose.foundation.layout.c_2.l(modifier, 72, 28);
+                    Modifier levelSize = layout.SizeModifiers.size(modifier, 72, 28);
                     Object semanticsBlock = composer.rememberedValue();
                     // The semantics block is created once and reused on later recompositions; it
                     // depends on no state.
@@ -177,7 +177,7 @@ public final class VoiceComposable implements kotlin.jvm.functions.Function2 {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    Modifier columnModifier = androidx.compose.foundation.layout.b.g(modifier, 8);
+                    Modifier columnModifier = layout.Paddings.padding(modifier, 8);
                     Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
                     int keyHash = composer.getCompoundKeyHash();
@@ -202,7 +202,7 @@ public final class VoiceComposable implements kotlin.jvm.functions.Function2 {
                     // stays balanced either way.
                     if (!flag) {
                         composer.startReplaceGroup(-1011949048);
-                        material.IconKt.icon(w0.c_2.p(), null, androidx.compose.foundation.layout.c_2.k(modifier, 24), 0L, composer, 432, 8);
+                        material.IconKt.icon(w0.c_2.p(), null, layout.SizeModifiers.size(modifier, 24), 0L, composer, 432, 8);
                     } else {
                         composer.startReplaceGroup(-1315342773);
                     }
@@ -251,7 +251,7 @@ public final class VoiceComposable implements kotlin.jvm.functions.Function2 {
                         clickAction = new ToggleAction2(1, onToggle, expandedState, flag);
                         composer.updateRememberedValue(clickAction);
                     }
-                    Modifier rowModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.a_2.d(semanticsModifier, false, null, (kotlin.jvm.functions.Function0) clickAction, 7), 16);
+                    Modifier rowModifier = layout.Paddings.padding(androidx.compose.foundation.a_2.d(semanticsModifier, false, null, (kotlin.jvm.functions.Function0) clickAction, 7), 16);
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                     int keyHash = composer.getCompoundKeyHash();
