@@ -117,7 +117,7 @@ public final class ConfirmSubmitForm implements Function2 {
             // row.
             float minHeight = 52;
             Modifier dismissModifier = layout.SizeModifiers.heightIn(weightedModifier, minHeight, 0.0f, 2);
-            RoundedCornerShape buttonShape = G.e_2.a(paddingDp);
+            RoundedCornerShape buttonShape = shapes.RoundedShapes.rounded(paddingDp);
             float innerPadding = 4;
             PaddingValues contentPadding = new layout.PaddingValuesOf(innerPadding, innerPadding, innerPadding, innerPadding);
             ComposableLambda dismissContent = CaptureScreens.dismissButtonContent;
@@ -167,7 +167,7 @@ public final class ConfirmSubmitForm implements Function2 {
             // The pointer input element is keyed only by enabled and sizeDp, while the handler
             // block carries the other states.
             Modifier cardModifier = SuspendingPointerInputFilterKt.pointerInput(semanticsModifier, Boolean.valueOf(isEnabled), sizeKey, block);
-            RoundedCornerShape cardShape = G.e_2.a(paddingDp);
+            RoundedCornerShape cardShape = shapes.RoundedShapes.rounded(paddingDp);
             long cardColor;
             // A recording card always uses the fixed recording colour instead of the theme colour.
             if (isRecording) {
