@@ -128,7 +128,7 @@ public final class CaptureScreenContent implements Function3 {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             U.b.x(setModifier, composer, columnModifier);
-            Modifier headerModifier = layout.Paddings.padding(androidx.compose.foundation.a_2.a(ScrollKt.verticalScroll(layout.SizeModifiers.heightIn(layout.SizeModifiers.fillMaxWidth,
+            Modifier headerModifier = layout.Paddings.padding(foundation.Modifiers.background(ScrollKt.verticalScroll(layout.SizeModifiers.heightIn(layout.SizeModifiers.fillMaxWidth,
                     0.0F, maxHeaderHeight, 1), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), material.SchemeColors.surface(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), RectangleShapeKt.getRectangleShape()), 16);
             MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(new layout.SpacedBy(12), alignment, composer, 6);
             int headerKeyHash = composer.getCompoundKeyHash();

@@ -102,11 +102,11 @@ public final class ComposeScreenLambda implements Function3 {
                     // radius, so changing it moves both.
                     float spacing = 12;
                     material.Texts.text("\u6dfb\u52a0\u56fe\u7247\u6216\u89c6\u9891", layout.Paddings.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, spacing, 7), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleMedium(), composer, 54, 0, 65532);
-                    Modifier menuAction = androidx.compose.foundation.a_2.d(fillWidth, false, null, mediaAction, 7);
+                    Modifier menuAction = foundation.Modifiers.clickable(fillWidth, false, null, mediaAction, 7);
                     material.ListRows.row(CaptureScreens.failedLambda, menuAction, null, CaptureScreens.confirmingLambda, null, 0.0f, 0.0f, composer, 24582, 492);
-                    Modifier menuAction2 = androidx.compose.foundation.a_2.d(fillWidth, false, null, cameraAction, 7);
+                    Modifier menuAction2 = foundation.Modifiers.clickable(fillWidth, false, null, cameraAction, 7);
                     material.ListRows.row(CaptureScreens.fadeSpec, menuAction2, null, CaptureScreens.secondRowIcon, null, 0.0f, 0.0f, composer, 24582, 492);
-                    Modifier menuAction3 = androidx.compose.foundation.a_2.d(fillWidth, false, null, pickerAction, 7);
+                    Modifier menuAction3 = foundation.Modifiers.clickable(fillWidth, false, null, pickerAction, 7);
                     material.ListRows.row(CaptureScreens.captureLambda, menuAction3, CaptureScreens.feedbackLambda, CaptureScreens.thirdRowIcon, null, 0.0f, 0.0f, composer, 27654, 484);
                     // The record button is fixed at 48 in height and fills the width.
                     ButtonKt.Button(recordAction, layout.SizeModifiers.heightIn(fillWidth, 48, 0.0f, 2), false, shapes.RoundedShapes.rounded(spacing), null, null, null, null, null, (Function3) CaptureScreens.dismissLambda, composer, 805306416, 500);

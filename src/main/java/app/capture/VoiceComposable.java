@@ -251,7 +251,7 @@ public final class VoiceComposable implements kotlin.jvm.functions.Function2 {
                         clickAction = new ToggleAction2(1, onToggle, expandedState, flag);
                         composer.updateRememberedValue(clickAction);
                     }
-                    Modifier rowModifier = layout.Paddings.padding(androidx.compose.foundation.a_2.d(semanticsModifier, false, null, (kotlin.jvm.functions.Function0) clickAction, 7), 16);
+                    Modifier rowModifier = layout.Paddings.padding(foundation.Modifiers.clickable(semanticsModifier, false, null, (kotlin.jvm.functions.Function0) clickAction, 7), 16);
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                     int keyHash = composer.getCompoundKeyHash();
