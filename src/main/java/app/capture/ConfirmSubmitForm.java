@@ -129,7 +129,7 @@ public final class ConfirmSubmitForm implements Function2 {
             // given.
             if (layoutCallback == empty) {
                 layoutCallback = (Function1<androidx.compose.ui.layout.LayoutCoordinates, Unit>) coordinates -> {
-                    optionState.setValue(m0.b.box(androidx.compose.ui.layout.LayoutCoordinatesKt.positionInRoot(coordinates)));
+                    optionState.setValue(geometry.Offsets.box(androidx.compose.ui.layout.LayoutCoordinatesKt.positionInRoot(coordinates)));
                     return Unit.INSTANCE;
                 };
                 composer.updateRememberedValue(layoutCallback);

@@ -15,6 +15,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.motion.Strings;
+import markdown.MarkdownTextKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -216,7 +217,7 @@ public final class MessageContentRenderer implements Function2 {
 						if (markdown == null) {
 							markdown = text == null ? "" : text;
 						}
-						V.K_2.c(0, 2, composer, null, markdown);
+						MarkdownTextKt.MarkdownText(markdown, null, composer, 0, 2);
 						composer.endReplaceGroup();
 					} else {
 						composer.startReplaceGroup(302049702);

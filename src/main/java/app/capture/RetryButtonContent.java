@@ -83,9 +83,9 @@ public final class RetryButtonContent implements kotlin.jvm.functions.Function3 
                 // 2.0 times 1.5 gives 3.0.
                 scale.setFloatValue(kotlin.ranges.RangesKt.coerceIn(scale.getFloatValue() * floatValue, 1.0f, 6.0f));
                 // Panning is reset once the zoom returns to 1x.
-                long l = scale.getFloatValue() == 1.0f ? 0L : m0.b.f(m0.b.a(offset.getValue()), m0.b.a(pan));
+                long l = scale.getFloatValue() == 1.0f ? 0L : geometry.Offsets.plus(geometry.Offsets.packedValue(offset.getValue()), geometry.Offsets.packedValue(pan));
                 // At 1x the stored offset is packed 0, which is no pan on either axis.
-                offset.setValue(m0.b.box(l));
+                offset.setValue(geometry.Offsets.box(l));
                 return kotlin.Unit.INSTANCE;
             }
         }

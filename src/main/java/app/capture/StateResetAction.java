@@ -38,7 +38,7 @@ public final class StateResetAction implements kotlin.jvm.functions.Function0 {
         return kotlin.Unit.INSTANCE;
       case 6:
         // The state must hold a boxed Offset. A new one is built from its packed value.
-        return m0.b.box(m0.b.a(this.state.getValue()));
+        return geometry.Offsets.box(geometry.Offsets.packedValue(this.state.getValue()));
       case 7:
         ((kotlin.jvm.functions.Function0) this.state.getValue()).invoke();
         return kotlin.Unit.INSTANCE;
@@ -70,7 +70,7 @@ public final class StateResetAction implements kotlin.jvm.functions.Function0 {
         this.state.setValue(null);
         return kotlin.Unit.INSTANCE;
       case 13:
-        return m0.b.box(m0.b.a(this.state.getValue()));
+        return geometry.Offsets.box(geometry.Offsets.packedValue(this.state.getValue()));
       case 14:
         this.state.setValue(Boolean.TRUE);
         return kotlin.Unit.INSTANCE;

@@ -30,7 +30,7 @@ public final class StateSetterLambda implements kotlin.jvm.functions.Function1 {
          case 1: {
             androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) o;
             long position = layout.Coordinates.localToRoot(coordinates, 0L);
-            state.setValue(m0.b.box(position));
+            state.setValue(geometry.Offsets.box(position));
             return unit;
          }
          case 2: {
@@ -72,14 +72,14 @@ public final class StateSetterLambda implements kotlin.jvm.functions.Function1 {
             return unit;
          case 7: {
             // The long is rewrapped in a new object rather than storing the incoming one.
-            long size = b1.l.a(o);
-            state.setValue(b1.l.box(size));
+            long size = geometry.IntSizes.packedValue(o);
+            state.setValue(geometry.IntSizes.box(size));
             return unit;
          }
          case 8: {
             androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) o;
             long position = layout.Coordinates.localToRoot(coordinates, 0L);
-            state.setValue(m0.b.box(position));
+            state.setValue(geometry.Offsets.box(position));
             return unit;
          }
          case 9: {

@@ -44,7 +44,7 @@ public final class ZoomGraphicsBlock implements Function1 {
                 MutableFloatState mutableFloatState = this.scale;
                 mutableFloatState.setFloatValue(!(mutableFloatState.getFloatValue() > 1.0f) ? 3.0f : 1.0f);
                 // The offset is cleared on both toggles, so each toggle starts with no pan.
-                this.offset.setValue(m0.b.box(0L));
+                this.offset.setValue(geometry.Offsets.box(0L));
                 return Unit.INSTANCE;
             }
             // Same behaviour as kind 1.
@@ -52,7 +52,7 @@ public final class ZoomGraphicsBlock implements Function1 {
                 Offset offset2 = (Offset) obj;
                 MutableFloatState mutableFloatState2 = this.scale;
                 mutableFloatState2.setFloatValue(!(mutableFloatState2.getFloatValue() > 1.0f) ? 3.0f : 1.0f);
-                this.offset.setValue(m0.b.box(0L));
+                this.offset.setValue(geometry.Offsets.box(0L));
                 return Unit.INSTANCE;
             }
         }

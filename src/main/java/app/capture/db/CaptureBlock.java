@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.math.MathKt;
 
-import geometry.PackedOffset;
+import geometry.IntOffsets;
 
 import java.util.ArrayList;
 
@@ -122,7 +122,7 @@ public final class CaptureBlock implements Function1 {
                 // << 32.
                 long roundToInt = (long) MathKt.roundToInt(((Boolean) mutableState3.getValue()).booleanValue() ? density.getDensity() : ((Number) offsetState.getValue()).floatValue());
                 // x in the high 32 bits, y (zero) in the low 32 bits
-                return PackedOffset.box(0 & 4294967295L | (roundToInt << 32));
+                return IntOffsets.box(0 & 4294967295L | (roundToInt << 32));
         }
     }
 }

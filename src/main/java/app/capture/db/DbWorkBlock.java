@@ -1,7 +1,7 @@
 package app.capture.db;
 
-import V.K_2;
-import V.M;
+import geometry.Sizes;
+import geometry.Rects;
 
 import android.net.ConnectivityManager;
 
@@ -175,7 +175,7 @@ public final class DbWorkBlock implements Function1 {
 				float radius = cache.getDensity() * 12;
 				Path path = AndroidPath_androidKt.Path();
 				DrawScopes.setFillType(path, 1);
-				Rect rect = M.g(0L, DrawScopes.getSize(cache));
+				Rect rect = Rects.rect(0L, DrawScopes.getSize(cache));
 				// The same radius goes in both halves, so radiusX equals radiusY.
 				long cornerRadius = (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL;
 				float radiusX = Float.intBitsToFloat((int) (cornerRadius >> 32));
@@ -188,7 +188,7 @@ public final class DbWorkBlock implements Function1 {
 				path.addRoundRect(
 						RoundRectKt.RoundRect(inset, inset, innerRight, innerBottom, Float.intBitsToFloat((int) (innerCornerRadius >> 32)),
 						Float.intBitsToFloat((int) (innerCornerRadius & 0xffffffffL))), Path.Direction.CounterClockwise);
-				long center = K_2.y(DrawScopes.getSize(cache));
+				long center = Sizes.center(DrawScopes.getSize(cache));
 				I_2 gradient = new I_2(center, list);
 				// This is the diagonal of the drawing area; for example, 300 by 400 gives 500.
 				float diagonal = (float) Math.hypot(Float.intBitsToFloat((int) (DrawScopes.getSize(cache) >> 32)),

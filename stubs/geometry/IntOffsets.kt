@@ -1,4 +1,4 @@
-// Stand-in for geometry.PackedOffset, compose ui-unit IntOffset (a value class): Java can neither
+// Stand-in for geometry.IntOffsets, compose ui-unit IntOffset (a value class): Java can neither
 // call its constructor nor box one (box-impl is Kotlin-mangled). box hands back the boxed
 // IntOffset that a Modifier.offset { } lambda returns, from the packed value (x in the high 32
 // bits, y in the low 32 bits).
@@ -6,7 +6,7 @@ package geometry
 
 import androidx.compose.ui.unit.IntOffset
 
-object PackedOffset {
+object IntOffsets {
     @JvmStatic
     fun box(packed: Long): Any = IntOffset((packed shr 32).toInt(), packed.toInt())
 }
