@@ -183,9 +183,9 @@ public final class BugDialogContent implements Function2 {
                     ImageVector icon = a.a_2.i;
                     // Builds and caches the icon on first use.
                     if (icon == null) {
-                        s0.e_2 builder = new s0.e_2("Filled.PhotoLibrary", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        vector.ImageVectorBuilder builder = new vector.ImageVectorBuilder("Filled.PhotoLibrary", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = VectorKt.getDefaultFillType();
-                        n0.H_2 fill = new n0.H_2(n0.o_2.b);
+                        graphics.SolidColorOf fill = new graphics.SolidColorOf(graphics.Colors.Black);
                         PathBuilder path = new PathBuilder();
                         path.moveTo(22.0F, 16.0F);
                         path.lineTo(22.0F, 4.0F);
@@ -213,8 +213,8 @@ public final class BugDialogContent implements Function2 {
                         path.lineTo(4.0F, 6.0F);
                         path.lineTo(2.0F, 6.0F);
                         path.close();
-                        s0.e_2.a(builder, (ArrayList) path.getNodes(), fill);
-                        icon = builder.b();
+                        vector.ImageVectorBuilder.addPath(builder, (ArrayList) path.getNodes(), fill);
+                        icon = builder.build();
                         a.a_2.i = icon;
                     }
                     material.IconKt.icon(icon, null, null, 0L, composer, 48, 12);
@@ -247,7 +247,7 @@ public final class BugDialogContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    material.IconKt.icon(CloseKt.getClose(Icons.Filled.INSTANCE), "\u5173\u95ed\u9884\u89c8", null, n0.o_2.c, composer, 3120, 4);
+                    material.IconKt.icon(CloseKt.getClose(Icons.Filled.INSTANCE), "\u5173\u95ed\u9884\u89c8", null, graphics.Colors.White, composer, 3120, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -334,19 +334,19 @@ public final class BugDialogContent implements Function2 {
                     // room for 32 entries.
                     ImageVector icon = w0.c_2.i;
                     if (icon == null) {
-                        s0.e_2 builder = new s0.e_2("Filled.PlayArrow", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        vector.ImageVectorBuilder builder = new vector.ImageVectorBuilder("Filled.PlayArrow", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = VectorKt.getDefaultFillType();
-                        n0.H_2 fill = new n0.H_2(n0.o_2.b);
+                        graphics.SolidColorOf fill = new graphics.SolidColorOf(graphics.Colors.Black);
                         ArrayList list = new ArrayList<>(32);
                         list.add(new PathNode.MoveTo(8.0F, 5.0F));
                         list.add(new PathNode.RelativeVerticalTo(14.0F));
                         list.add(new PathNode.RelativeLineTo(11.0F, -7.0F));
                         list.add(PathNode.Close.INSTANCE);
-                        s0.e_2.a(builder, list, fill);
-                        icon = builder.b();
+                        vector.ImageVectorBuilder.addPath(builder, list, fill);
+                        icon = builder.build();
                         w0.c_2.i = icon;
                     }
-                    material.IconKt.icon(icon, "\u64ad\u653e\u89c6\u9891", layout.Paddings.padding(modifierCompanion, 8), n0.o_2.c, composer, 3504, 0);
+                    material.IconKt.icon(icon, "\u64ad\u653e\u89c6\u9891", layout.Paddings.padding(modifierCompanion, 8), graphics.Colors.White, composer, 3504, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -360,9 +360,9 @@ public final class BugDialogContent implements Function2 {
                     // overwrite each other.
                     ImageVector icon = w0.c_2.a_3;
                     if (icon == null) {
-                        s0.e_2 builder = new s0.e_2("AutoMirrored.Filled.ArrowBack", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
+                        vector.ImageVectorBuilder builder = new vector.ImageVectorBuilder("AutoMirrored.Filled.ArrowBack", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
                         int fillType = VectorKt.getDefaultFillType();
-                        n0.H_2 fill = new n0.H_2(n0.o_2.b);
+                        graphics.SolidColorOf fill = new graphics.SolidColorOf(graphics.Colors.Black);
                         PathBuilder path = new PathBuilder();
                         path.moveTo(20.0F, 11.0F);
                         path.horizontalLineTo(7.83F);
@@ -375,8 +375,8 @@ public final class BugDialogContent implements Function2 {
                         path.horizontalLineTo(20.0F);
                         path.verticalLineToRelative(-2.0F);
                         path.close();
-                        s0.e_2.a(builder, (ArrayList) path.getNodes(), fill);
-                        icon = builder.b();
+                        vector.ImageVectorBuilder.addPath(builder, (ArrayList) path.getNodes(), fill);
+                        icon = builder.build();
                         w0.c_2.a_3 = icon;
                     }
                     material.IconKt.icon(icon, "\u8fd4\u56de\u5de1\u68c0", null, 0L, composer, 48, 12);
@@ -405,9 +405,9 @@ public final class BugDialogContent implements Function2 {
                     // field is null.
                     ImageVector icon = D2.a_2.h;
                     if (icon == null) {
-                        s0.e_2 builder = new s0.e_2("Filled.MoreVert", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        vector.ImageVectorBuilder builder = new vector.ImageVectorBuilder("Filled.MoreVert", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = VectorKt.getDefaultFillType();
-                        n0.H_2 fill = new n0.H_2(n0.o_2.b);
+                        graphics.SolidColorOf fill = new graphics.SolidColorOf(graphics.Colors.Black);
                         PathBuilder path = new PathBuilder();
                         path.moveTo(12.0F, 8.0F);
                         path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
@@ -427,8 +427,8 @@ public final class BugDialogContent implements Function2 {
                         path.reflectiveCurveToRelative(2.0F, -0.9F, 2.0F, -2.0F);
                         path.reflectiveCurveToRelative(-0.9F, -2.0F, -2.0F, -2.0F);
                         path.close();
-                        s0.e_2.a(builder, (ArrayList) path.getNodes(), fill);
-                        icon = builder.b();
+                        vector.ImageVectorBuilder.addPath(builder, (ArrayList) path.getNodes(), fill);
+                        icon = builder.build();
                         D2.a_2.h = icon;
                     }
                     material.IconKt.icon(icon, "\u5de1\u68c0\u64cd\u4f5c", null, 0L, composer, 48, 12);

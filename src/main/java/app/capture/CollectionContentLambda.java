@@ -266,7 +266,7 @@ public final class CollectionContentLambda implements Function3 {
 				int changed = (Integer) o3;
 				Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
 				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
-					material.Texts.text("\u91cd\u8bd5", null, n0.o_2.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
+					material.Texts.text("\u91cd\u8bd5", null, graphics.Colors.White, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -329,11 +329,11 @@ public final class CollectionContentLambda implements Function3 {
 					// The cached vector lives in a static field, so every instance and every slot
 					// shares it. It is built only while that field is still null.
 					if (photoCamera == null) {
-						s0.e_2 builder = new s0.e_2("Filled.PhotoCamera", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+						vector.ImageVectorBuilder builder = new vector.ImageVectorBuilder("Filled.PhotoCamera", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
 						int defaultFillType = VectorKt.getDefaultFillType();
-						n0.H_2 solidColor;
+						graphics.SolidColorOf solidColor;
 						long color;
-						solidColor = new n0.H_2(color = n0.o_2.b);
+						solidColor = new graphics.SolidColorOf(color = graphics.Colors.Black);
 						// 32 is only the starting capacity; four nodes are added.
 						ArrayList pathData = new ArrayList(32);
 						pathData.add(new PathNode.MoveTo(12.0F, 12.0F));
@@ -344,9 +344,9 @@ public final class CollectionContentLambda implements Function3 {
 						// x = 8.8 to x = 15.2 and the second runs back, closing a full disc.
 						pathData.add(new PathNode.RelativeArcTo(3.2F, 3.2F, 0.0F, true, true, 6.4F, 0.0F));
 						pathData.add(new PathNode.RelativeArcTo(3.2F, 3.2F, 0.0F, true, true, -6.4F, 0.0F));
-						s0.e_2.a(builder, pathData, solidColor);
-						n0.H_2 fillSolidColor;
-						fillSolidColor = new n0.H_2(color);
+						vector.ImageVectorBuilder.addPath(builder, pathData, solidColor);
+						graphics.SolidColorOf fillSolidColor;
+						fillSolidColor = new graphics.SolidColorOf(color);
 						PathBuilder pathBuilder = new PathBuilder();
 						// This traces the camera body inside the 24 by 24 viewport: x from 2 to
 						// 22, y from 4 to 20, with rounded corners of radius 2. The top notch runs
@@ -376,7 +376,7 @@ public final class CollectionContentLambda implements Function3 {
 						pathBuilder.close();
 						// Both paths use the same colour. Their order in the builder is the order
 						// in which they are drawn.
-						s0.e_2.a(builder, (ArrayList) pathBuilder.getNodes(), fillSolidColor);
+						vector.ImageVectorBuilder.addPath(builder, (ArrayList) pathBuilder.getNodes(), fillSolidColor);
 						photoCamera = builder.build();
 						D2.a_2.i = photoCamera;
 					}
@@ -497,10 +497,10 @@ public final class CollectionContentLambda implements Function3 {
 					// Built only on first use; later calls reuse the vector stored in the static
 					// field.
 					if (add == null) {
-						s0.e_2 builder = new s0.e_2("Filled.Add", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+						vector.ImageVectorBuilder builder = new vector.ImageVectorBuilder("Filled.Add", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
 						int defaultFillType = VectorKt.getDefaultFillType();
-						n0.H_2 solidColor;
-						solidColor = new n0.H_2(n0.o_2.b);
+						graphics.SolidColorOf solidColor;
+						solidColor = new graphics.SolidColorOf(graphics.Colors.Black);
 						PathBuilder pathBuilder = new PathBuilder();
 						// This traces a plus sign with arms 2 units thick. It spans x and y from 5
 						// to 19, and the crossbar covers y from 11 to 13 and x from 11 to 13.
@@ -518,7 +518,7 @@ public final class CollectionContentLambda implements Function3 {
 						pathBuilder.horizontalLineToRelative(6.0F);
 						pathBuilder.verticalLineToRelative(2.0F);
 						pathBuilder.close();
-						s0.e_2.a(builder, (ArrayList) pathBuilder.getNodes(), solidColor);
+						vector.ImageVectorBuilder.addPath(builder, (ArrayList) pathBuilder.getNodes(), solidColor);
 						add = builder.build();
 						D2.a_2.b_2 = add;
 					}

@@ -23,7 +23,7 @@ public final class DurationLabel implements kotlin.jvm.functions.Function2 {
             Object[] args = {Long.valueOf(this.millis / 60000), Long.valueOf((this.millis / 1000) % 60)};
             String format = "%02d:%02d";
             Modifier.Companion modifier = Modifier.Companion;
-            material.Texts.text(String.format(format, Arrays.copyOf(args, 2)), layout.Paddings.padding(modifier, 4), n0.o_2.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getLabelSmall(), composer, 432, 0, 65528);
+            material.Texts.text(String.format(format, Arrays.copyOf(args, 2)), layout.Paddings.padding(modifier, 4), graphics.Colors.White, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getLabelSmall(), composer, 432, 0, 65528);
         } else {
             composer.skipToGroupEnd();
         }

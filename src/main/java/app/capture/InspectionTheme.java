@@ -37,7 +37,7 @@ public abstract class InspectionTheme {
       selectedColor = primaryColor;
       // The scheme reuses primaryColor and errorColor, so it must stay after their assignments in
       // this block.
-      colors = material.ColorSchemes.lightColorScheme(primaryColor, n0.o_2.c, errorColor, primaryColor, primaryColor, errorColor, primaryColor, ColorKt.Color(4294309623L), ColorKt.Color(4279705883L), n0.o_2.c, ColorKt.Color(4279705883L), ColorKt.Color(4293849583L), ColorKt.Color(4284904555L), primaryColor, ColorKt.Color(4289930782L), ColorKt.Color(4286154365L), ColorKt.Color(4293060579L), ColorKt.Color(4294046961L), ColorKt.Color(4293652459L), ColorKt.Color(4293323751L), 867180112, 14);
+      colors = material.ColorSchemes.lightColorScheme(primaryColor, graphics.Colors.White, errorColor, primaryColor, primaryColor, errorColor, primaryColor, ColorKt.Color(4294309623L), ColorKt.Color(4279705883L), graphics.Colors.White, ColorKt.Color(4279705883L), ColorKt.Color(4293849583L), ColorKt.Color(4284904555L), primaryColor, ColorKt.Color(4289930782L), ColorKt.Color(4286154365L), ColorKt.Color(4293060579L), ColorKt.Color(4294046961L), ColorKt.Color(4293652459L), ColorKt.Color(4293323751L), 867180112, 14);
    }
 
    public static final void Content(ComposableLambda content, Composer composer, int changed) {

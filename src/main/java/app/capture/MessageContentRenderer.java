@@ -131,8 +131,8 @@ public final class MessageContentRenderer implements Function2 {
 							// later pass.
 							icon = pauseIcon;
 							if (icon == null) {
-								s0.e_2 imageVectorBuilder = new s0.e_2("Filled.Pause", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-								n0.H_2 solidColor = new n0.H_2(n0.o_2.b);
+								vector.ImageVectorBuilder imageVectorBuilder = new vector.ImageVectorBuilder("Filled.Pause", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+								graphics.SolidColorOf solidColor = new graphics.SolidColorOf(graphics.Colors.Black);
 								PathBuilder pathBuilder = new PathBuilder();
 								// Two 4-wide bars on the 24x24 viewport, at x 6 to 10 and x 14 to
 								// 18, both spanning y 5 to 19.
@@ -148,15 +148,15 @@ public final class MessageContentRenderer implements Function2 {
 								pathBuilder.lineTo(18.0f, 5.0f);
 								pathBuilder.horizontalLineToRelative(-4.0f);
 								pathBuilder.close();
-								s0.e_2.a(imageVectorBuilder, pathBuilder.getNodes(), solidColor);
-								icon = imageVectorBuilder.b();
+								vector.ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.getNodes(), solidColor);
+								icon = imageVectorBuilder.build();
 								pauseIcon = icon;
 							}
 						} else {
 							icon = volumeUpIcon;
 							if (icon == null) {
-								s0.e_2 imageVectorBuilder = new s0.e_2("AutoMirrored.Filled.VolumeUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-								n0.H_2 solidColor = new n0.H_2(n0.o_2.b);
+								vector.ImageVectorBuilder imageVectorBuilder = new vector.ImageVectorBuilder("AutoMirrored.Filled.VolumeUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
+								graphics.SolidColorOf solidColor = new graphics.SolidColorOf(graphics.Colors.Black);
 								PathBuilder pathBuilder = new PathBuilder();
 								pathBuilder.moveTo(3.0f, 9.0f);
 								pathBuilder.verticalLineToRelative(6.0f);
@@ -179,8 +179,8 @@ public final class MessageContentRenderer implements Function2 {
 								pathBuilder.curveToRelative(4.01f, -0.91f, 7.0f, -4.49f, 7.0f, -8.77f);
 								pathBuilder.reflectiveCurveToRelative(-2.99f, -7.86f, -7.0f, -8.77f);
 								pathBuilder.close();
-								s0.e_2.a(imageVectorBuilder, pathBuilder.getNodes(), solidColor);
-								icon = imageVectorBuilder.b();
+								vector.ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.getNodes(), solidColor);
+								icon = imageVectorBuilder.build();
 								volumeUpIcon = icon;
 							}
 						}

@@ -65,7 +65,7 @@ public final class NavigationBarContent implements Function3 {
         ComposableLambda labelContent = ComposableLambdaKt.rememberComposableLambda(-717900192, true, new TopBarContent(captureMode, 1), composer, 54);
         long indicatorColor = InspectionTheme.indicatorColor;
         long selectedColor = InspectionTheme.selectedColor;
-        long unspecified = n0.o_2.g;
+        long unspecified = graphics.Colors.Unspecified;
         // The item colors: NavigationBarItemDefaults.colors with the theme's selected and indicator
         // colors; the unspecified ones fall back to the scheme's defaults.
         NavigationBarItemColors colors = material.NavigationBarItems.colors(selectedColor, selectedColor, indicatorColor, unspecified, unspecified, unspecified, unspecified, composer, 0);

@@ -216,7 +216,7 @@ public final class VoiceComposable implements kotlin.jvm.functions.Function2 {
                     String hint = ((Boolean) keyboardState.getValue()).booleanValue() ? "轻点收起" : "轻点打字";
                     TextStyle hintStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getLabelSmall();
                     // The hint uses the highlight color only while flag is set.
-                    material.Texts.text(hint, null, flag ? CaptureColors.highlight : n0.o_2.c, 0L, null, null, 0L, null, 0L, 0,
+                    material.Texts.text(hint, null, flag ? CaptureColors.highlight : graphics.Colors.White, 0L, null, null, 0L, null, 0L, 0,
                             false, 0, 0, hintStyle, composer, 0, 0, 65530);
                     composer.endNode();
                 } else {
@@ -326,9 +326,9 @@ public final class VoiceComposable implements kotlin.jvm.functions.Function2 {
                     if ((Boolean) expandedState.getValue()) {
                         icon = expandLessIcon;
                         if (icon == null) {
-                            s0.e_2 builder = new s0.e_2("Filled.ExpandLess", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
+                            vector.ImageVectorBuilder builder = new vector.ImageVectorBuilder("Filled.ExpandLess", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                                     false, 96);
-                            n0.H_2 fill = new n0.H_2(n0.o_2.b);
+                            graphics.SolidColorOf fill = new graphics.SolidColorOf(graphics.Colors.Black);
                             ArrayList path = new ArrayList<>(32);
                             path.add(new PathNode.MoveTo(12.0F, 8.0F));
                             path.add(new PathNode.RelativeLineTo(-6.0F, 6.0F));
@@ -337,16 +337,16 @@ public final class VoiceComposable implements kotlin.jvm.functions.Function2 {
                             path.add(new PathNode.RelativeLineTo(4.59F, 4.58F));
                             path.add(new PathNode.LineTo(18.0F, 14.0F));
                             path.add(PathNode.Close.INSTANCE);
-                            s0.e_2.a(builder, path, fill);
-                            icon = builder.b();
+                            vector.ImageVectorBuilder.addPath(builder, path, fill);
+                            icon = builder.build();
                             expandLessIcon = icon;
                         }
                     } else {
                         icon = expandMoreIcon;
                         if (icon == null) {
-                            s0.e_2 builder = new s0.e_2("Filled.ExpandMore", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
+                            vector.ImageVectorBuilder builder = new vector.ImageVectorBuilder("Filled.ExpandMore", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                                     false, 96);
-                            n0.H_2 fill = new n0.H_2(n0.o_2.b);
+                            graphics.SolidColorOf fill = new graphics.SolidColorOf(graphics.Colors.Black);
                             ArrayList path = new ArrayList<>(32);
                             path.add(new PathNode.MoveTo(16.59F, 8.59F));
                             path.add(new PathNode.LineTo(12.0F, 13.17F));
@@ -355,8 +355,8 @@ public final class VoiceComposable implements kotlin.jvm.functions.Function2 {
                             path.add(new PathNode.RelativeLineTo(6.0F, 6.0F));
                             path.add(new PathNode.RelativeLineTo(6.0F, -6.0F));
                             path.add(PathNode.Close.INSTANCE);
-                            s0.e_2.a(builder, path, fill);
-                            icon = builder.b();
+                            vector.ImageVectorBuilder.addPath(builder, path, fill);
+                            icon = builder.build();
                             expandMoreIcon = icon;
                         }
                     }

@@ -27,7 +27,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import n0.I_2;
+import graphics.SweepGradientBrush;
 
 import app.capture.CaptureViewModel;
 import drawscope.DrawScopes;
@@ -189,7 +189,7 @@ public final class DbWorkBlock implements Function1 {
 						RoundRectKt.RoundRect(inset, inset, innerRight, innerBottom, Float.intBitsToFloat((int) (innerCornerRadius >> 32)),
 						Float.intBitsToFloat((int) (innerCornerRadius & 0xffffffffL))), Path.Direction.CounterClockwise);
 				long center = Sizes.center(DrawScopes.getSize(cache));
-				I_2 gradient = new I_2(center, list);
+				SweepGradientBrush gradient = new SweepGradientBrush(center, list);
 				// This is the diagonal of the drawing area; for example, 300 by 400 gives 500.
 				float diagonal = (float) Math.hypot(Float.intBitsToFloat((int) (DrawScopes.getSize(cache) >> 32)),
 						Float.intBitsToFloat((int) (DrawScopes.getSize(cache) & 0xffffffffL)));

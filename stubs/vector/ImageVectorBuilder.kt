@@ -1,15 +1,15 @@
-// Stand-in for the minified s0.e_2: compose ui-graphics ImageVector.Builder, whose constructor and
-// addPath Java cannot call (Dp and Color parameters; Kotlin-mangled). Mask bit 5 keeps the tint
-// colour's default; the tint blend mode always keeps its default (SrcIn), as bit 6 of every call
-// asks.
-package s0
+// Stand-in for vector.ImageVectorBuilder: compose ui-graphics ImageVector.Builder, whose
+// constructor and addPath Java cannot call (Dp and Color parameters; Kotlin-mangled). Mask bit 5
+// keeps the tint colour's default; the tint blend mode always keeps its default (SrcIn), as bit 6
+// of every call asks.
+package vector
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
 
-class e_2(
+class ImageVectorBuilder(
     name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float,
     tintColor: Long, @Suppress("UNUSED_PARAMETER") tintBlendMode: Int, autoMirror: Boolean, mask: Int,
 ) {
@@ -20,16 +20,12 @@ class e_2(
         autoMirror = autoMirror,
     )
 
-    /** build. */
-    fun b(): ImageVector = builder.build()
-
-    /** build, under its real name. */
     fun build(): ImageVector = builder.build()
 
     companion object {
         /** addPath(pathData, fill = the solid colour), every other path attribute at its default. */
         @JvmStatic
-        fun a(builder: e_2, pathData: List<PathNode>, fill: n0.H_2) {
+        fun addPath(builder: ImageVectorBuilder, pathData: List<PathNode>, fill: graphics.SolidColorOf) {
             builder.builder.addPath(pathData, fill = fill.brush)
         }
     }
