@@ -177,10 +177,10 @@ public final class BugDialogContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    // The field is static on a.a_2, so every instance and every call shares one
+                    // The field is static on icons.IconCache, so every instance and every call shares one
                     // vector. Edits to the path below take effect only while the field is still
                     // null.
-                    ImageVector icon = a.a_2.i;
+                    ImageVector icon = icons.IconCache.photoLibrary;
                     // Builds and caches the icon on first use.
                     if (icon == null) {
                         vector.ImageVectorBuilder builder = new vector.ImageVectorBuilder("Filled.PhotoLibrary", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -215,7 +215,7 @@ public final class BugDialogContent implements Function2 {
                         path.close();
                         vector.ImageVectorBuilder.addPath(builder, (ArrayList) path.getNodes(), fill);
                         icon = builder.build();
-                        a.a_2.i = icon;
+                        icons.IconCache.photoLibrary = icon;
                     }
                     material.IconKt.icon(icon, null, null, 0L, composer, 48, 12);
                 } else {
@@ -332,7 +332,7 @@ public final class BugDialogContent implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Same lazy caching as case 11, but the commands go straight into a list with
                     // room for 32 entries.
-                    ImageVector icon = w0.c_2.i;
+                    ImageVector icon = icons.IconCache.playArrow;
                     if (icon == null) {
                         vector.ImageVectorBuilder builder = new vector.ImageVectorBuilder("Filled.PlayArrow", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = VectorKt.getDefaultFillType();
@@ -344,7 +344,7 @@ public final class BugDialogContent implements Function2 {
                         list.add(PathNode.Close.INSTANCE);
                         vector.ImageVectorBuilder.addPath(builder, list, fill);
                         icon = builder.build();
-                        w0.c_2.i = icon;
+                        icons.IconCache.playArrow = icon;
                     }
                     material.IconKt.icon(icon, "\u64ad\u653e\u89c6\u9891", layout.Paddings.padding(modifierCompanion, 8), graphics.Colors.White, composer, 3504, 0);
                 } else {
@@ -356,9 +356,9 @@ public final class BugDialogContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    // Cached in w0.c_2.a_3, a different field from case 16, so the two icons never
+                    // Cached in icons.IconCache.arrowBack, a different field from case 16, so the two icons never
                     // overwrite each other.
-                    ImageVector icon = w0.c_2.a_3;
+                    ImageVector icon = icons.IconCache.arrowBack;
                     if (icon == null) {
                         vector.ImageVectorBuilder builder = new vector.ImageVectorBuilder("AutoMirrored.Filled.ArrowBack", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
                         int fillType = VectorKt.getDefaultFillType();
@@ -377,7 +377,7 @@ public final class BugDialogContent implements Function2 {
                         path.close();
                         vector.ImageVectorBuilder.addPath(builder, (ArrayList) path.getNodes(), fill);
                         icon = builder.build();
-                        w0.c_2.a_3 = icon;
+                        icons.IconCache.arrowBack = icon;
                     }
                     material.IconKt.icon(icon, "\u8fd4\u56de\u5de1\u68c0", null, 0L, composer, 48, 12);
                 } else {
@@ -401,9 +401,9 @@ public final class BugDialogContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    // Cached in D2.a_2.h. Like the other cached icons, it is built only while that
+                    // Cached in icons.IconCache.moreVert. Like the other cached icons, it is built only while that
                     // field is null.
-                    ImageVector icon = D2.a_2.h;
+                    ImageVector icon = icons.IconCache.moreVert;
                     if (icon == null) {
                         vector.ImageVectorBuilder builder = new vector.ImageVectorBuilder("Filled.MoreVert", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = VectorKt.getDefaultFillType();
@@ -429,7 +429,7 @@ public final class BugDialogContent implements Function2 {
                         path.close();
                         vector.ImageVectorBuilder.addPath(builder, (ArrayList) path.getNodes(), fill);
                         icon = builder.build();
-                        D2.a_2.h = icon;
+                        icons.IconCache.moreVert = icon;
                     }
                     material.IconKt.icon(icon, "\u5de1\u68c0\u64cd\u4f5c", null, 0L, composer, 48, 12);
                 } else {

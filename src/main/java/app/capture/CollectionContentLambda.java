@@ -325,7 +325,7 @@ public final class CollectionContentLambda implements Function3 {
 					}
 					U.b.x(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
 					// The camera icon vector is built once and cached.
-					ImageVector photoCamera = D2.a_2.i;
+					ImageVector photoCamera = icons.IconCache.photoCamera;
 					// The cached vector lives in a static field, so every instance and every slot
 					// shares it. It is built only while that field is still null.
 					if (photoCamera == null) {
@@ -378,7 +378,7 @@ public final class CollectionContentLambda implements Function3 {
 						// in which they are drawn.
 						vector.ImageVectorBuilder.addPath(builder, (ArrayList) pathBuilder.getNodes(), fillSolidColor);
 						photoCamera = builder.build();
-						D2.a_2.i = photoCamera;
+						icons.IconCache.photoCamera = photoCamera;
 					}
 					// Slot 16 draws this cached vector at its own size. Slot 4 instead passes an
 					// icon from another source with a size modifier of 20.
@@ -493,7 +493,7 @@ public final class CollectionContentLambda implements Function3 {
 				Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
 				if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
 					// The add icon vector is built once and cached.
-					ImageVector add = D2.a_2.b_2;
+					ImageVector add = icons.IconCache.add;
 					// Built only on first use; later calls reuse the vector stored in the static
 					// field.
 					if (add == null) {
@@ -520,7 +520,7 @@ public final class CollectionContentLambda implements Function3 {
 						pathBuilder.close();
 						vector.ImageVectorBuilder.addPath(builder, (ArrayList) pathBuilder.getNodes(), solidColor);
 						add = builder.build();
-						D2.a_2.b_2 = add;
+						icons.IconCache.add = add;
 					}
 					// Unlike slots 4 and 16, this body emits the icon, a sized element and the
 					// text straight into the button's row. It opens no node of its own.

@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.MicKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -117,7 +119,7 @@ public final class VoiceComposable implements kotlin.jvm.functions.Function2 {
                         app.motion.Strings.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     U.b.x(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-                    ImageVector icon = w0.c_2.p();
+                    ImageVector icon = MicKt.getMic(Icons.Filled.INSTANCE);
                     long color = CaptureColors.highlight;
                     material.IconKt.icon(icon, null, null, color, composer, 3120, 4);
                     Modifier levelSize = layout.SizeModifiers.size(modifier, 72, 28);
@@ -202,7 +204,7 @@ public final class VoiceComposable implements kotlin.jvm.functions.Function2 {
                     // stays balanced either way.
                     if (!flag) {
                         composer.startReplaceGroup(-1011949048);
-                        material.IconKt.icon(w0.c_2.p(), null, layout.SizeModifiers.size(modifier, 24), 0L, composer, 432, 8);
+                        material.IconKt.icon(MicKt.getMic(Icons.Filled.INSTANCE), null, layout.SizeModifiers.size(modifier, 24), 0L, composer, 432, 8);
                     } else {
                         composer.startReplaceGroup(-1315342773);
                     }
