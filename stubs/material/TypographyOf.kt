@@ -1,15 +1,15 @@
 // Stand-in for material.TypographyOf: R8's specialised constructor of material3 Typography. It
-// takes the ten styles from headlineSmall to labelSmall (P0.L_2 stand-ins); the five styles before
-// them stay at their defaults, as the mask 31 of the one caller says.
+// takes the ten styles from headlineSmall to labelSmall (text.TextStyleOf stand-ins); the five
+// styles before them stay at their defaults, as the mask 31 of the one caller says.
 package material
 
-import P0.L_2
 import androidx.compose.material3.Typography
+import text.TextStyleOf
 
 class TypographyOf(
-    headlineSmall: L_2, titleLarge: L_2, titleMedium: L_2, titleSmall: L_2,
-    bodyLarge: L_2, bodyMedium: L_2, bodySmall: L_2,
-    labelLarge: L_2, labelMedium: L_2, labelSmall: L_2,
+    headlineSmall: TextStyleOf, titleLarge: TextStyleOf, titleMedium: TextStyleOf, titleSmall: TextStyleOf,
+    bodyLarge: TextStyleOf, bodyMedium: TextStyleOf, bodySmall: TextStyleOf,
+    labelLarge: TextStyleOf, labelMedium: TextStyleOf, labelSmall: TextStyleOf,
     @Suppress("UNUSED_PARAMETER") mask: Int,
 ) {
     @JvmField

@@ -485,7 +485,7 @@ public final class BugDialogContent implements Function2 {
                     TextStyle style = MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyMedium();
                     // Colour comes from CaptureColors.accent rather than from the scheme local
                     // read in case 15.
-                    material.Texts.text("\u8f66\u578b \u00b7 \u8f66\u8f86 VIN \u00b7 \u6d4b\u8bd5\u76ee\u6807", modifierH, CaptureColors.accent, 0L, FontWeight.Companion.getMedium(), null, 0L, new a1.k_2(3), 0L, 0, false, 0, 0, style, composer, 197046, 0, 64984);
+                    material.Texts.text("\u8f66\u578b \u00b7 \u8f66\u8f86 VIN \u00b7 \u6d4b\u8bd5\u76ee\u6807", modifierH, CaptureColors.accent, 0L, FontWeight.Companion.getMedium(), null, 0L, new text.TextAlignOf(3), 0L, 0, false, 0, 0, style, composer, 197046, 0, 64984);
                 } else {
                     composer.skipToGroupEnd();
                 }

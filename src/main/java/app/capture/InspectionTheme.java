@@ -46,19 +46,19 @@ public abstract class InspectionTheme {
          FontWeight displayWeight = FontWeight.Companion.getSemiBold();
          // headlineLarge and headlineMedium take identical arguments, so both headline levels
          // render alike.
-         P0.L_2 headlineLarge = new P0.L_2(0L, TextUnitKt.getSp(22), displayWeight, 0L, 0, TextUnitKt.getSp(28), 16646137);
-         P0.L_2 headlineMedium = new P0.L_2(0L, TextUnitKt.getSp(22), displayWeight, 0L, 0, TextUnitKt.getSp(28), 16646137);
+         text.TextStyleOf headlineLarge = new text.TextStyleOf(0L, TextUnitKt.getSp(22), displayWeight, 0L, 0, TextUnitKt.getSp(28), 16646137);
+         text.TextStyleOf headlineMedium = new text.TextStyleOf(0L, TextUnitKt.getSp(22), displayWeight, 0L, 0, TextUnitKt.getSp(28), 16646137);
          FontWeight titleWeight = FontWeight.Companion.getMedium();
-         P0.L_2 titleLarge = new P0.L_2(0L, TextUnitKt.getSp(18), titleWeight, 0L, 0, TextUnitKt.getSp(26), 16646137);
-         P0.L_2 titleMedium = new P0.L_2(0L, TextUnitKt.getSp(16), titleWeight, 0L, 0, TextUnitKt.getSp(24), 16646137);
+         text.TextStyleOf titleLarge = new text.TextStyleOf(0L, TextUnitKt.getSp(18), titleWeight, 0L, 0, TextUnitKt.getSp(26), 16646137);
+         text.TextStyleOf titleMedium = new text.TextStyleOf(0L, TextUnitKt.getSp(16), titleWeight, 0L, 0, TextUnitKt.getSp(24), 16646137);
          // Body styles and labelSmall pass no weight and a different final argument than the
          // weighted styles. Keep the two groups distinct.
-         P0.L_2 bodyLarge = new P0.L_2(0L, TextUnitKt.getSp(16), null, 0L, 0, TextUnitKt.getSp(24), 16646141);
-         P0.L_2 bodyMedium = new P0.L_2(0L, TextUnitKt.getSp(14), null, 0L, 0, TextUnitKt.getSp(20), 16646141);
-         P0.L_2 bodySmall = new P0.L_2(0L, TextUnitKt.getSp(12), null, 0L, 0, TextUnitKt.getSp(16), 16646141);
-         P0.L_2 labelLarge = new P0.L_2(0L, TextUnitKt.getSp(16), titleWeight, 0L, 0, TextUnitKt.getSp(24), 16646137);
-         P0.L_2 labelMedium = new P0.L_2(0L, TextUnitKt.getSp(14), titleWeight, 0L, 0, TextUnitKt.getSp(20), 16646137);
-         P0.L_2 labelSmall = new P0.L_2(0L, TextUnitKt.getSp(12), null, 0L, 0, TextUnitKt.getSp(16), 16646141);
+         text.TextStyleOf bodyLarge = new text.TextStyleOf(0L, TextUnitKt.getSp(16), null, 0L, 0, TextUnitKt.getSp(24), 16646141);
+         text.TextStyleOf bodyMedium = new text.TextStyleOf(0L, TextUnitKt.getSp(14), null, 0L, 0, TextUnitKt.getSp(20), 16646141);
+         text.TextStyleOf bodySmall = new text.TextStyleOf(0L, TextUnitKt.getSp(12), null, 0L, 0, TextUnitKt.getSp(16), 16646141);
+         text.TextStyleOf labelLarge = new text.TextStyleOf(0L, TextUnitKt.getSp(16), titleWeight, 0L, 0, TextUnitKt.getSp(24), 16646137);
+         text.TextStyleOf labelMedium = new text.TextStyleOf(0L, TextUnitKt.getSp(14), titleWeight, 0L, 0, TextUnitKt.getSp(20), 16646137);
+         text.TextStyleOf labelSmall = new text.TextStyleOf(0L, TextUnitKt.getSp(12), null, 0L, 0, TextUnitKt.getSp(16), 16646141);
          material.TypographyOf typography = new material.TypographyOf(headlineLarge, headlineMedium, titleLarge, titleMedium, bodyLarge, bodyMedium, bodySmall, labelLarge, labelMedium, labelSmall, 31);
          // The typography built above reaches the content only through this call, together with
          // the static colors.

@@ -162,7 +162,7 @@ public final class UpdateBannerContent implements Function2 {
                     // remembered once, when the slot is still empty.
                     String value = (String) this.versionState.getValue();
                     PasswordVisualTransformation transformation = new PasswordVisualTransformation();
-                    androidx.compose.foundation.text.KeyboardOptions options = new H.g0_2(121).options;
+                    androidx.compose.foundation.text.KeyboardOptions options = new text.KeyboardOptionsOf(121).options;
                     Object remembered = applier.rememberedValue();
                     if (remembered == emptyValue) {
                         remembered = new StateSetterLambda(this.versionState, 13);

@@ -62,7 +62,7 @@ public final class UpdateSettingsSection implements Function3 {
                   composer.startReplaceGroup(-1028505542);
                   Modifier modifier = layout.Paddings.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 16, 1);
                   TextStyle style = MaterialTheme.INSTANCE.getTypography(composer, 0).getBodySmall();
-                  material.Texts.text("还没有巡检记录\n从一次新的巡检任务开始", modifier, material.SchemeColors.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, null, null, 0L, new a1.k_2(3), 0L, 0, false, 0, 0, style, composer, 54, 0, 65016);
+                  material.Texts.text("还没有巡检记录\n从一次新的巡检任务开始", modifier, material.SchemeColors.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, null, null, 0L, new text.TextAlignOf(3), 0L, 0, false, 0, 0, style, composer, 54, 0, 65016);
                } else {
                   composer.startReplaceGroup(-1033897775);
                }

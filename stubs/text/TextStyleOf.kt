@@ -1,8 +1,8 @@
-// Stand-in for the minified P0.L_2: R8's specialised constructor of compose ui-text TextStyle,
-// which Java cannot call (its TextUnit and Color parameters are Kotlin value classes). It builds
-// the real TextStyle from the packed values; a set bit in mask leaves that argument at its default
+// Stand-in for text.TextStyleOf: R8's specialised constructor of compose ui-text TextStyle, which
+// Java cannot call (its TextUnit and Color parameters are Kotlin value classes). It builds the
+// real TextStyle from the packed values; a set bit in mask leaves that argument at its default
 // (bit 0 color, 1 fontSize, 2 fontWeight, 7 letterSpacing, 15 textAlign, 17 lineHeight).
-package P0
+package text
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
@@ -11,7 +11,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
 
-class L_2(color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, textAlign: Int, lineHeight: Long, mask: Int) {
+class TextStyleOf(color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, textAlign: Int, lineHeight: Long, mask: Int) {
     @JvmField
     val style = TextStyle(
         color = if (mask and 1 == 0) Color(color.toULong()) else Color.Unspecified,

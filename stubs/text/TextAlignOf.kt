@@ -1,10 +1,10 @@
-// Stand-in for the minified a1.k_2: compose ui-text TextAlign boxed, whose constructor Java cannot
+// Stand-in for text.TextAlignOf: compose ui-text TextAlign boxed, whose constructor Java cannot
 // call (value class). It holds the packed value and gives the TextAlign it stands for.
-package a1
+package text
 
 import androidx.compose.ui.text.style.TextAlign
 
-class k_2(@JvmField val value: Int) {
+class TextAlignOf(@JvmField val value: Int) {
     /** 1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End; anything else Unspecified. */
     val align: TextAlign
         get() = when (value) {
