@@ -1,8 +1,8 @@
 package dragdrop;
 
-import E0.y_2;
+import node.LayoutAwareNode;
 
-import V.J_2;
+import draganddrop.DragAndDropNodes;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draganddrop.DragAndDropEvent;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref;
  * Routes drag events down a node tree. primaryChild is the child picked by the last location hit
  * test. secondaryChild serves as a fallback for some events.
  */
-public final class DragAndDropTargetNode extends Modifier.Node implements TraversableNode, y_2 {
+public final class DragAndDropTargetNode extends Modifier.Node implements TraversableNode, LayoutAwareNode {
     public long size;
     public DragAndDropTargetNode primaryChild;
     public DragAndDropTargetNode secondaryChild;
@@ -87,15 +87,15 @@ public final class DragAndDropTargetNode extends Modifier.Node implements Traver
     public final void dispatchLocation(final DragAndDropEvent event) {
         final DragAndDropTargetNode previous = this.primaryChild;
         DragAndDropTargetNode target = null;
-        // The current child is kept without a new search while J_2.h accepts it for this event
+        // The current child is kept without a new search while DragAndDropNodes.contains accepts it for this event
         // position.
-        if (previous != null && J_2.h(previous, DragAndDrop_androidKt.getPositionInRoot(event))) {
+        if (previous != null && DragAndDropNodes.contains(previous, DragAndDrop_androidKt.getPositionInRoot(event))) {
             target = previous;
         } else if (isAttached()) {
             Ref.ObjectRef<DragAndDropTargetNode> result = new Ref.ObjectRef<>();
             // The first descendant under the event position (the library's lambda is private).
             Function1<DragAndDropTargetNode, TraverseDescendantsAction> callback = child -> {
-                if (!J_2.h(child, DragAndDrop_androidKt.getPositionInRoot(event))) return TraverseDescendantsAction.ContinueTraversal;
+                if (!DragAndDropNodes.contains(child, DragAndDrop_androidKt.getPositionInRoot(event))) return TraverseDescendantsAction.ContinueTraversal;
                 result.element = child;
                 return TraverseDescendantsAction.CancelTraversal;
             };
@@ -158,7 +158,7 @@ public final class DragAndDropTargetNode extends Modifier.Node implements Traver
     }
 
     @Override
-    public final void r(long size) {
+    public final void onRemeasured(long size) {
         this.size = size;
     }
 }

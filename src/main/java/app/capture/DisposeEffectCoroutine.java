@@ -36,7 +36,7 @@ public final class DisposeEffectCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        l0.o_2.b(this.sessionStore);
+        focus.FocusRequests.requestFocus(this.sessionStore);
         SoftwareKeyboardController controller = this.playerCallback;
         // The callback may be null; the store step runs either way.
         if (controller != null) {

@@ -1,7 +1,6 @@
-// Stand-in for the minified V.J_2, a facade that R8 merged from Room and Compose functions. Only
-// h, compose-ui's DragAndDropNode.contains (private in the library), is kept here, for the copy
-// dragdrop.DragAndDropTargetNode. Its other members are called under their real names.
-package V
+// Stand-in for draganddrop.DragAndDropNodes: compose-ui's DragAndDropNode.contains (private in the
+// library), for the copy dragdrop.DragAndDropTargetNode.
+package draganddrop
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.positionInRoot
@@ -9,10 +8,10 @@ import androidx.compose.ui.node.requireLayoutCoordinates
 import androidx.compose.ui.unit.IntSize
 import dragdrop.DragAndDropTargetNode
 
-object J_2 {
+object DragAndDropNodes {
     /** Whether the root position (a packed Offset) falls inside the node's measured bounds. */
     @JvmStatic
-    fun h(node: DragAndDropTargetNode, positionInRoot: Long): Boolean {
+    fun contains(node: DragAndDropTargetNode, positionInRoot: Long): Boolean {
         if (!node.node.isAttached) return false
         val coordinates = node.requireLayoutCoordinates()
         if (!coordinates.isAttached) return false
