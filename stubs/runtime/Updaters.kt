@@ -1,14 +1,13 @@
-// Stand-in for the minified U.b, a facade that R8 merged from compose-runtime functions. Only x,
-// Updater.set, is kept here: Java cannot call it (Kotlin-mangled). Its other members are called
-// under their real names.
-package U
+// Stand-in for runtime.Updaters, compose-runtime Updater.set, which Java cannot call
+// (Kotlin-mangled: Updater is a value class).
+package runtime
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 
-object b {
+object Updaters {
     @JvmStatic
-    fun <T, V> x(setter: T.(V) -> Unit, composer: Composer, value: V) {
+    fun <T, V> set(setter: T.(V) -> Unit, composer: Composer, value: V) {
         Updater<T>(composer).set(value, setter)
     }
 }

@@ -103,15 +103,15 @@ public final class AbortException implements Function2 {
 						composer2.useNode();
 					}
 					Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-					U.b.x(setMeasurePolicy, composer2, rowPolicy);
+					runtime.Updaters.set(setMeasurePolicy, composer2, rowPolicy);
 					Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-					U.b.x(setLocalMap, composer2, rowLocalMap);
+					runtime.Updaters.set(setLocalMap, composer2, rowLocalMap);
 					Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
 					if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), rowKey)) {
 						Strings.applyCompositeKeyHash(rowKey, composer2, rowKey, setCompositeKey);
 					}
 					Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-					U.b.x(setModifier, composer2, materializedRow);
+					runtime.Updaters.set(setModifier, composer2, materializedRow);
 					if (!(1.0f > 0.0)) {
 						InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
 					}
@@ -128,12 +128,12 @@ public final class AbortException implements Function2 {
 					} else {
 						composer2.useNode();
 					}
-					U.b.x(setMeasurePolicy, composer2, columnPolicy);
-					U.b.x(setLocalMap, composer2, columnLocalMap);
+					runtime.Updaters.set(setMeasurePolicy, composer2, columnPolicy);
+					runtime.Updaters.set(setLocalMap, composer2, columnLocalMap);
 					if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), columnKey)) {
 						Strings.applyCompositeKeyHash(columnKey, composer2, columnKey, setCompositeKey);
 					}
-					U.b.x(setModifier, composer2, materializedColumn);
+					runtime.Updaters.set(setModifier, composer2, materializedColumn);
 					String title = capture.title;
 					String status = capture.status;
 					// A null or blank title shows the default label.

@@ -276,9 +276,9 @@ public final class BugDialogContent implements Function2 {
                         composer.useNode();
                     }
                     Function2 policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    U.b.x(policySetter, composer, measurePolicyA);
+                    runtime.Updaters.set(policySetter, composer, measurePolicyA);
                     Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    U.b.x(localsSetter, composer, compositionContextM);
+                    runtime.Updaters.set(localsSetter, composer, compositionContextM);
                     Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash is written only on insertion or when the stored value differs from
                     // i, so an unchanged recomposition skips the write.
@@ -286,7 +286,7 @@ public final class BugDialogContent implements Function2 {
                         Strings.applyCompositeKeyHash(i, composer, i, hashSetter);
                     }
                     Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
-                    U.b.x(modifierSetter, composer, modifierC);
+                    runtime.Updaters.set(modifierSetter, composer, modifierC);
                     Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                     MeasurePolicy measurePolicyA2 = RowKt.rowMeasurePolicy(new layout.SpacedBy(8), alignment, composer, 54);
                     int i2 = composer.getCompoundKeyHash();
@@ -298,14 +298,14 @@ public final class BugDialogContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    U.b.x(policySetter, composer, measurePolicyA2);
-                    U.b.x(localsSetter, composer, compositionContextM2);
+                    runtime.Updaters.set(policySetter, composer, measurePolicyA2);
+                    runtime.Updaters.set(localsSetter, composer, compositionContextM2);
                     // Same insertion-or-changed test as for the outer node, but against i2 read
                     // after the outer node was opened.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i2)) {
                         Strings.applyCompositeKeyHash(i2, composer, i2, hashSetter);
                     }
-                    U.b.x(modifierSetter, composer, modifierC2);
+                    runtime.Updaters.set(modifierSetter, composer, modifierC2);
                     ImageVector imageVectorW = InfoKt.getInfo(Icons.Filled.INSTANCE);
                     Modifier modifierK = layout.SizeModifiers.size(modifierCompanion, 24);
                     // The icon and the title below both take colour w from the same scheme, so

@@ -123,15 +123,15 @@ public final class CaptureDialogAction implements Function2 {
                     } else {
                         applier.useNode();
                     }
-                    U.b.x(ComposeUiNode.Companion.getSetMeasurePolicy(), applier, measurePolicy);
-                    U.b.x(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), applier, localMap);
+                    runtime.Updaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), applier, measurePolicy);
+                    runtime.Updaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), applier, localMap);
                     Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only for a newly inserted node, or when the
                     // remembered value differs from compositeKeyHash.
                     if (applier.getInserting() || !Intrinsics.areEqual(applier.rememberedValue(), compositeKeyHash)) {
                         Strings.applyCompositeKeyHash(compositeKeyHash, applier, compositeKeyHash, keyHashSetter);
                     }
-                    U.b.x(ComposeUiNode.Companion.getSetModifier(), applier, modifier);
+                    runtime.Updaters.set(ComposeUiNode.Companion.getSetModifier(), applier, modifier);
                     // The Filled.DeleteOutline icon, built once and cached by the icon library.
                     ImageVector deleteIcon = DeleteOutlineKt.getDeleteOutline(Icons.Filled.INSTANCE);
                     material.IconKt.icon(deleteIcon, null, null, 0L, applier, 48, 12);

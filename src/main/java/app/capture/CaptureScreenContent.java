@@ -118,16 +118,16 @@ public final class CaptureScreenContent implements Function3 {
                 composer.useNode();
             }
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            U.b.x(setPolicy, composer, columnPolicy);
+            runtime.Updaters.set(setPolicy, composer, columnPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            U.b.x(setLocals, composer, locals);
+            runtime.Updaters.set(setLocals, composer, locals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when the stored value differs from it.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Strings.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            U.b.x(setModifier, composer, columnModifier);
+            runtime.Updaters.set(setModifier, composer, columnModifier);
             Modifier headerModifier = layout.Paddings.padding(foundation.Modifiers.background(ScrollKt.verticalScroll(layout.SizeModifiers.heightIn(layout.SizeModifiers.fillMaxWidth,
                     0.0F, maxHeaderHeight, 1), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), material.SchemeColors.surface(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), RectangleShapeKt.getRectangleShape()), 16);
             MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(new layout.SpacedBy(12), alignment, composer, 6);
@@ -140,12 +140,12 @@ public final class CaptureScreenContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            U.b.x(setPolicy, composer, headerPolicy);
-            U.b.x(setLocals, composer, headerLocals);
+            runtime.Updaters.set(setPolicy, composer, headerPolicy);
+            runtime.Updaters.set(setLocals, composer, headerLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
                 Strings.applyCompositeKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
-            U.b.x(setModifier, composer, headerNodeModifier);
+            runtime.Updaters.set(setModifier, composer, headerNodeModifier);
             State testInfo = testInfoState;
             SessionRecord sessionRecord = (SessionRecord) testInfo.getValue();
             String title;
@@ -351,13 +351,13 @@ public final class CaptureScreenContent implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                U.b.x(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
-                U.b.x(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, boxLocals);
+                runtime.Updaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                runtime.Updaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, boxLocals);
                 Function2 boxSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                     Strings.applyCompositeKeyHash(boxKeyHash, composer, boxKeyHash, boxSetKeyHash);
                 }
-                U.b.x(ComposeUiNode.Companion.getSetModifier(), composer, boxNodeModifier);
+                runtime.Updaters.set(ComposeUiNode.Companion.getSetModifier(), composer, boxNodeModifier);
                 material.Texts.text("\u62cd\u7167\u6216\u8bf4\u8bdd\uff0c\u5544\u6728\u9e1f\u4f1a\u81ea\u52a8\u6574\u7406\u5de1\u68c0\u80cc\u666f",
                         layout.Paddings.padding(modifierCompanion, 24), material.SchemeColors.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, null, null, 0L, null,
                         0L, 0, false, 0, 0, null, composer, 54, 0, 131064);

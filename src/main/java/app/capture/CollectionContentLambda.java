@@ -144,8 +144,8 @@ public final class CollectionContentLambda implements Function3 {
 					} else {
 						composer.useNode();
 					}
-					U.b.x(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-					U.b.x(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionLocalMap);
+					runtime.Updaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+					runtime.Updaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionLocalMap);
 					Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
 					// The compound key hash is written only on insert or when it differs from the
 					// remembered value. This avoids a write on every recomposition with an
@@ -153,7 +153,7 @@ public final class CollectionContentLambda implements Function3 {
 					if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
 						Strings.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
 					}
-					U.b.x(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
+					runtime.Updaters.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
 					material.IconKt.icon(CameraAltKt.getCameraAlt(Icons.Filled.INSTANCE), null, layout.SizeModifiers.size(companion, 20), 0L, composer, 432, 8);
 					material.Texts.text("\u62cd\u7167", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyMedium(), composer, 6, 0, 65534);
 					// This closes the node opened by startReusableNode above. The two calls must
@@ -317,13 +317,13 @@ public final class CollectionContentLambda implements Function3 {
 					} else {
 						composer.useNode();
 					}
-					U.b.x(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-					U.b.x(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionLocalMap);
+					runtime.Updaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+					runtime.Updaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionLocalMap);
 					Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
 					if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
 						Strings.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
 					}
-					U.b.x(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
+					runtime.Updaters.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
 					// The camera icon vector is built once and cached.
 					ImageVector photoCamera = icons.IconCache.photoCamera;
 					// The cached vector lives in a static field, so every instance and every slot

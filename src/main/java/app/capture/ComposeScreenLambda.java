@@ -89,15 +89,15 @@ public final class ComposeScreenLambda implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    U.b.x(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnMeasurePolicy);
-                    U.b.x(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, currentCompositionLocalMap);
+                    runtime.Updaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnMeasurePolicy);
+                    runtime.Updaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, currentCompositionLocalMap);
                     Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash is written on first insertion, or when the remembered value differs
                     // from the current hash.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                         app.motion.Strings.applyCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
                     }
-                    U.b.x(ComposeUiNode.Companion.getSetModifier(), composer, semanticsModifier);
+                    runtime.Updaters.set(ComposeUiNode.Companion.getSetModifier(), composer, semanticsModifier);
                     // Used twice, as the bottom padding under the title and as the button's corner
                     // radius, so changing it moves both.
                     float spacing = 12;
@@ -210,15 +210,15 @@ public final class ComposeScreenLambda implements Function3 {
                         composer.useNode();
                     }
                     Function2 measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    U.b.x(measurePolicySetter, composer, rowMeasurePolicy);
+                    runtime.Updaters.set(measurePolicySetter, composer, rowMeasurePolicy);
                     Function2 localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    U.b.x(localMapSetter, composer, currentCompositionLocalMap2);
+                    runtime.Updaters.set(localMapSetter, composer, currentCompositionLocalMap2);
                     Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                         app.motion.Strings.applyCompositeKeyHash(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, setCompositeKeyHash2);
                     }
                     Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
-                    U.b.x(modifierSetter, composer, semanticsModifier2);
+                    runtime.Updaters.set(modifierSetter, composer, semanticsModifier2);
                     ImageVector wifiIcon = WifiKt.getWifi(Icons.Filled.INSTANCE);
                     long accent = Palette.accent;
                     material.IconKt.icon(wifiIcon, null, layout.SizeModifiers.size(modifierCompanion, 24), accent, composer, 3504, 0);
@@ -241,12 +241,12 @@ public final class ComposeScreenLambda implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    U.b.x(measurePolicySetter, composer, columnMeasurePolicy);
-                    U.b.x(localMapSetter, composer, currentCompositionLocalMap3);
+                    runtime.Updaters.set(measurePolicySetter, composer, columnMeasurePolicy);
+                    runtime.Updaters.set(localMapSetter, composer, currentCompositionLocalMap3);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash3))) {
                         app.motion.Strings.applyCompositeKeyHash(currentCompositeKeyHash3, composer, currentCompositeKeyHash3, setCompositeKeyHash2);
                     }
-                    U.b.x(modifierSetter, composer, semanticsModifier3);
+                    runtime.Updaters.set(modifierSetter, composer, semanticsModifier3);
                     material.Texts.text("\u4ec5 Wi-Fi \u4e0a\u4f20", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyLarge(), composer, 6, 0, 65534);
                     TextStyle labelStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getBodySmall();
                     material.Texts.text("\u79fb\u52a8\u7f51\u7edc\u4e0b\u4fdd\u7559\u7d20\u6750\uff0c\u8fde\u63a5 Wi-Fi \u540e\u4e0a\u4f20", null, material.SchemeColors.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0, 65530);

@@ -92,14 +92,14 @@ public final class ConfirmSubmitForm implements Function2 {
             } else {
                 composer.useNode();
             }
-            U.b.x(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
-            U.b.x(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            runtime.Updaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            runtime.Updaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i))) {
                 Strings.applyCompositeKeyHash(i, composer, i, hashSetter);
             }
 
-            U.b.x(ComposeUiNode.Companion.getSetModifier(), composer, modifier1);
+            runtime.Updaters.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier1);
             CaptureUiState captureUiState = this.uiState;
             boolean confirmActive = captureUiState.canConfirm;
             RowScopeInstance buttonScope = RowScopeInstance.INSTANCE;

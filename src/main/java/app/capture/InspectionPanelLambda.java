@@ -66,13 +66,13 @@ public final class InspectionPanelLambda implements Function2 {
                } else {
                   composer.useNode();
                }
-               U.b.x(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-               U.b.x(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+               runtime.Updaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+               runtime.Updaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                   Strings.applyCompositeKeyHash(hash, composer, hash, setHash);
                }
-               U.b.x(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
+               runtime.Updaters.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
                // The content always receives 6 here, whatever changed value came in.
                Integer flags = 6;
                content.invoke(ColumnScopeInstance.INSTANCE, composer, flags);

@@ -66,9 +66,9 @@ public final class MessageContentRenderer implements Function2 {
 				composer.useNode();
 			}
 			Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-			U.b.x(setMeasurePolicy, composer, columnPolicy);
+			runtime.Updaters.set(setMeasurePolicy, composer, columnPolicy);
 			Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-			U.b.x(setLocalMap, composer, localMap);
+			runtime.Updaters.set(setLocalMap, composer, localMap);
 			Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
 			// The compound key is written only on the first pass or when the stored value differs
 			// from compoundKey. The same pattern is repeated for the row below.
@@ -76,7 +76,7 @@ public final class MessageContentRenderer implements Function2 {
 				Strings.applyCompositeKeyHash(compoundKey, composer, compoundKey, setCompositeKey);
 			}
 			Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-			U.b.x(setModifier, composer, columnModifier);
+			runtime.Updaters.set(setModifier, composer, columnModifier);
 			MessageEntity messageEntity = this.message;
 			String type = messageEntity.type;
 			String text = messageEntity.text;
@@ -111,12 +111,12 @@ public final class MessageContentRenderer implements Function2 {
 					} else {
 						composer.useNode();
 					}
-					U.b.x(setMeasurePolicy, composer, rowPolicy);
-					U.b.x(setLocalMap, composer, rowLocalMap);
+					runtime.Updaters.set(setMeasurePolicy, composer, rowPolicy);
+					runtime.Updaters.set(setLocalMap, composer, rowLocalMap);
 					if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
 						Strings.applyCompositeKeyHash(rowKey, composer, rowKey, setCompositeKey);
 					}
-					U.b.x(setModifier, composer, rowModifier);
+					runtime.Updaters.set(setModifier, composer, rowModifier);
 					// While expanded, a 24-size element in the primary color takes the icon's
 					// place.
 					if (expanded) {

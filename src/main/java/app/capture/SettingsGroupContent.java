@@ -116,8 +116,8 @@ public final class SettingsGroupContent implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    U.b.x(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-                    U.b.x(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, currentComposition);
+                    runtime.Updaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                    runtime.Updaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, currentComposition);
                     Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The compound key hash is written only while inserting or when the stored value
                     // differs from it.
@@ -125,7 +125,7 @@ public final class SettingsGroupContent implements Function3 {
                         composer.updateRememberedValue(Integer.valueOf(compoundKeyHash));
                         composer.apply(Integer.valueOf(compoundKeyHash), setCompositeKeyHash);
                     }
-                    U.b.x(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
+                    runtime.Updaters.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
                     item.SaveableStateProvider(section, (Function2) ComposableLambdaKt.rememberComposableLambda(1436508045, true, new UploadEligibility(mode, this.viewModel, this.dialogState, expandedTypes, 2), composer, 54), composer, 48);
                     // endNode closes the group opened by startReusableNode above.
                     composer.endNode();

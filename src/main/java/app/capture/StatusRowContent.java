@@ -99,13 +99,13 @@ public final class StatusRowContent implements Function2 {
                } else {
                   composer.useNode();
                }
-               U.b.x(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-               U.b.x(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+               runtime.Updaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+               runtime.Updaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                   app.motion.Strings.applyCompositeKeyHash(hash, composer, hash, setHash);
                }
-               U.b.x(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
+               runtime.Updaters.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
                // This check can never fire with the literal 1.0. It enforces that any weight
                // written here stays above zero.
                if (!(1.0F > 0.0)) {

@@ -94,16 +94,16 @@ public final class TokenScreenContent implements Function2 {
                         composer3.useNode();
                     }
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    U.b.x(setMeasurePolicy, composer3, start);
+                    runtime.Updaters.set(setMeasurePolicy, composer3, start);
                     Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    U.b.x(setDensity, composer3, currentCompositionLocalScope);
+                    runtime.Updaters.set(setDensity, composer3, currentCompositionLocalScope);
                     Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insert or when the stored one differs.
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), currentCompositeKeyHash)) {
                         Strings.applyCompositeKeyHash(currentCompositeKeyHash, composer3, currentCompositeKeyHash, setCompositeKeyHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    U.b.x(setModifier, composer3, materialize);
+                    runtime.Updaters.set(setModifier, composer3, materialize);
                     Function0 action;
                     // The header action and the bottom button run the same submit action.
                     CaptureScreens.PageHeader("如何获取 Token", Modifier.Companion, (Function3) ComposableLambdaKt.rememberComposableLambda(1936659331, true, new TokenHelpContent(1, action = this.onSubmit), composer3, 54), composer3, 390, 2);
@@ -126,12 +126,12 @@ public final class TokenScreenContent implements Function2 {
                     } else {
                         composer3.useNode();
                     }
-                    U.b.x(setMeasurePolicy, composer3, center);
-                    U.b.x(setDensity, composer3, currentCompositionLocalScope2);
+                    runtime.Updaters.set(setMeasurePolicy, composer3, center);
+                    runtime.Updaters.set(setDensity, composer3, currentCompositionLocalScope2);
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), currentCompositeKeyHash2)) {
                         Strings.applyCompositeKeyHash(currentCompositeKeyHash2, composer3, currentCompositeKeyHash2, setCompositeKeyHash);
                     }
-                    U.b.x(setModifier, composer3, materialize2);
+                    runtime.Updaters.set(setModifier, composer3, materialize2);
                     material.Texts.text("1. 在电脑浏览器登录 Bug 平台。", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 131070);
                     material.Texts.text("2. 打开开发者工具（F12），进入“网络”，选择页面加载产生的一个接口请求。", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 131070);
                     material.Texts.text("3. 在“标头”的请求标头中找到 Authorization，复制完整值，回到 App 粘贴保存。可包含 Bearer 前缀。", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 131070);
@@ -152,12 +152,12 @@ public final class TokenScreenContent implements Function2 {
                     } else {
                         composer3.useNode();
                     }
-                    U.b.x(setMeasurePolicy, composer3, measurePolicy);
-                    U.b.x(setDensity, composer3, currentCompositionLocalScope3);
+                    runtime.Updaters.set(setMeasurePolicy, composer3, measurePolicy);
+                    runtime.Updaters.set(setDensity, composer3, currentCompositionLocalScope3);
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), currentCompositeKeyHash3)) {
                         Strings.applyCompositeKeyHash(currentCompositeKeyHash3, composer3, currentCompositeKeyHash3, setCompositeKeyHash);
                     }
-                    U.b.x(setModifier, composer3, materialize3);
+                    runtime.Updaters.set(setModifier, composer3, materialize3);
                     Painter painterResource = PainterResources_androidKt.painterResource(2131165273, composer3, 0);
                     Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     MutableFloatState floatState = this.sizeState;

@@ -148,15 +148,15 @@ public final class UpdateBannerContent implements Function2 {
                     } else {
                         applier.useNode();
                     }
-                    U.b.x(ComposeUiNode.Companion.getSetMeasurePolicy(), applier, measurePolicy);
-                    U.b.x(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), applier, localMap);
+                    runtime.Updaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), applier, measurePolicy);
+                    runtime.Updaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), applier, localMap);
                     Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // As in the other layouts, the key hash is written only for a new node or when
                     // the remembered value differs.
                     if (applier.getInserting() || !Intrinsics.areEqual(applier.rememberedValue(), compositeKeyHash)) {
                         Strings.applyCompositeKeyHash(compositeKeyHash, applier, compositeKeyHash, keyHashSetter);
                     }
-                    U.b.x(ComposeUiNode.Companion.getSetModifier(), applier, modifier);
+                    runtime.Updaters.set(ComposeUiNode.Companion.getSetModifier(), applier, modifier);
                     material.Texts.text("发布将以此 Token 所属账号的名义执行。可粘贴带 Bearer 的完整值；已有 Token 不会回显。", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(applier, 0).getBodyMedium(), applier, 6, 0, 65534);
                     // Kind 5 shows versionState as a String. Edits go through a setter that is
                     // remembered once, when the slot is still empty.

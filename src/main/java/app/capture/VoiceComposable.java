@@ -112,13 +112,13 @@ public final class VoiceComposable implements kotlin.jvm.functions.Function2 {
                     } else {
                         composer.useNode();
                     }
-                    U.b.x(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
-                    U.b.x(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    runtime.Updaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                    runtime.Updaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         app.motion.Strings.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    U.b.x(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                    runtime.Updaters.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     ImageVector icon = MicKt.getMic(Icons.Filled.INSTANCE);
                     long color = CaptureColors.highlight;
                     material.IconKt.icon(icon, null, null, color, composer, 3120, 4);
@@ -193,13 +193,13 @@ public final class VoiceComposable implements kotlin.jvm.functions.Function2 {
                     } else {
                         composer.useNode();
                     }
-                    U.b.x(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
-                    U.b.x(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    runtime.Updaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                    runtime.Updaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         app.motion.Strings.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    U.b.x(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                    runtime.Updaters.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     // Both branches open a group that is closed right after, so the group nesting
                     // stays balanced either way.
                     if (!flag) {
@@ -268,15 +268,15 @@ public final class VoiceComposable implements kotlin.jvm.functions.Function2 {
                         composer.useNode();
                     }
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    U.b.x(setMeasurePolicy, composer, rowPolicy);
+                    runtime.Updaters.set(setMeasurePolicy, composer, rowPolicy);
                     Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    U.b.x(setLocalMap, composer, localMap);
+                    runtime.Updaters.set(setLocalMap, composer, localMap);
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         app.motion.Strings.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    U.b.x(setModifier, composer, materialized);
+                    runtime.Updaters.set(setModifier, composer, materialized);
                     if (!(1.0F > 0.0)) {
                         androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
@@ -293,12 +293,12 @@ public final class VoiceComposable implements kotlin.jvm.functions.Function2 {
                     } else {
                         composer.useNode();
                     }
-                    U.b.x(setMeasurePolicy, composer, columnPolicy);
-                    U.b.x(setLocalMap, composer, columnLocalMap);
+                    runtime.Updaters.set(setMeasurePolicy, composer, columnPolicy);
+                    runtime.Updaters.set(setLocalMap, composer, columnLocalMap);
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                         app.motion.Strings.applyCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
-                    U.b.x(setModifier, composer, columnMaterialized);
+                    runtime.Updaters.set(setModifier, composer, columnMaterialized);
                     // Title falls back from title to project to VIN, then to a fixed default
                     // when all three are null.
                     String title = sessionRecord.title;
