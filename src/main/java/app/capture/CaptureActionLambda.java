@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * kind 0 sets a description and an action backed by ToggleAction2 kind 0. Any other kind stores
+ * kind 0 sets a description and an action backed by FlagToggleAction kind 0. Any other kind stores
  * layout coordinates and, when checked, passes the transformed coordinates to the callback.
  */
 public final class CaptureActionLambda implements Function1 {
@@ -35,7 +35,7 @@ public final class CaptureActionLambda implements Function1 {
                 SoftwareKeyboardController controller = (SoftwareKeyboardController) this.target;
                 SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) value;
                 SemanticsPropertiesKt.setContentDescription(semantics, "\u6309\u4f4f\u8bf4\u8bdd\uff0c\u8f7b\u70b9\u6253\u5b57");
-                ToggleAction2 callback = new ToggleAction2(0, controller, this.stateHolder, this.checked);
+                FlagToggleAction callback = new FlagToggleAction(0, controller, this.stateHolder, this.checked);
                 semantics.set(SemanticsActions.INSTANCE.getOnClick(), new AccessibilityAction(null, callback));
                 return Unit.INSTANCE;
             default:

@@ -250,7 +250,7 @@ public final class VoiceComposable implements kotlin.jvm.functions.Function2 {
                     boolean inputsChanged = composer.changed(flag) | composer.changed(onToggle) | composer.changed(expandedState);
                     Object clickAction = composer.rememberedValue();
                     if (inputsChanged || clickAction == empty) {
-                        clickAction = new ToggleAction2(1, onToggle, expandedState, flag);
+                        clickAction = new FlagToggleAction(1, onToggle, expandedState, flag);
                         composer.updateRememberedValue(clickAction);
                     }
                     Modifier rowModifier = layout.Paddings.padding(foundation.Modifiers.clickable(semanticsModifier, false, null, (kotlin.jvm.functions.Function0) clickAction, 7), 16);

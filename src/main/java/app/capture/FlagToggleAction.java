@@ -4,13 +4,13 @@ package app.capture;
  * kind 0 flips the flag only when unchecked and always returns TRUE. kind 1 sends FALSE when
  * checked, else flips the flag. Other kinds send FALSE when checked, else run the action.
  */
-public final class ToggleAction2 implements kotlin.jvm.functions.Function0 {
+public final class FlagToggleAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final boolean checked;
     public final Object stateHolder;
     public final Object target;
 
-    public ToggleAction2(int kind, Object target, Object stateHolder, boolean checked) {
+    public FlagToggleAction(int kind, Object target, Object stateHolder, boolean checked) {
         this.kind = kind;
         this.checked = checked;
         this.target = target;
