@@ -370,7 +370,7 @@ fun FeedbackContent(viewModel: CaptureViewModel) {
             val keyboard = LocalSoftwareKeyboardController.current
             LaunchedEffect(Unit) {
                 @Suppress("UNCHECKED_CAST")
-                (DisposeEffectCoroutine(focus, keyboard, null) as suspend CoroutineScope.() -> Unit)(this)
+                (ShowKeyboardEffect(focus, keyboard, null) as suspend CoroutineScope.() -> Unit)(this)
             }
             OutlinedTextField(
                 text.value,

@@ -6,16 +6,16 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 public final class DragGestureHandler implements PointerInputEventHandler {
     public final float touchSlop;
     public final androidx.compose.runtime.MutableState sheetState;
-    public final androidx.compose.ui.platform.SoftwareKeyboardController captureState;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController keyboardController;
     public final androidx.compose.runtime.MutableState photoState;
     public final MotionHolder dataSource;
     public final androidx.compose.runtime.MutableState player;
     public final androidx.compose.runtime.MutableState lifecycle;
 
-    public DragGestureHandler(float touchSlop, androidx.compose.runtime.MutableState sheetState, androidx.compose.ui.platform.SoftwareKeyboardController captureState, androidx.compose.runtime.MutableState photoState, MotionHolder dataSource, androidx.compose.runtime.MutableState player, androidx.compose.runtime.MutableState lifecycle) {
+    public DragGestureHandler(float touchSlop, androidx.compose.runtime.MutableState sheetState, androidx.compose.ui.platform.SoftwareKeyboardController keyboardController, androidx.compose.runtime.MutableState photoState, MotionHolder dataSource, androidx.compose.runtime.MutableState player, androidx.compose.runtime.MutableState lifecycle) {
         this.touchSlop = touchSlop;
         this.sheetState = sheetState;
-        this.captureState = captureState;
+        this.keyboardController = keyboardController;
         this.photoState = photoState;
         this.dataSource = dataSource;
         this.player = player;
@@ -27,8 +27,8 @@ public final class DragGestureHandler implements PointerInputEventHandler {
         // Fresh action objects are built on every invoke from the captured states. PatrolAction
         // kind 0 reads a CaptureCallbacks from player, so player must hold one.
         StateResetAction stateResetAction = new StateResetAction(this.sheetState, 13);
-        VisibilityToggle visibilityToggle = new VisibilityToggle(this.captureState, this.photoState, 1);
-        PatrolAction patrolAction = new PatrolAction(this.dataSource, this.captureState, this.player, 0);
+        VisibilityToggle visibilityToggle = new VisibilityToggle(this.keyboardController, this.photoState, 1);
+        PatrolAction patrolAction = new PatrolAction(this.dataSource, this.keyboardController, this.player, 0);
         StateSetterLambda playerSetter = new StateSetterLambda(this.player, 9);
         StateSetterLambda lifecycleSetter = new StateSetterLambda(this.lifecycle, 10);
         Object result = androidx.compose.foundation.gestures.ForEachGestureKt.awaitEachGesture(pointerInputScope, new ThresholdWatchJob(stateResetAction, visibilityToggle, patrolAction, lifecycleSetter, this.touchSlop, playerSetter), continuation);
