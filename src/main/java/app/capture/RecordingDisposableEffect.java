@@ -8,22 +8,22 @@ public final class RecordingDisposableEffect implements androidx.compose.runtime
    public final StopSaveObserver observer;
    public final androidx.compose.runtime.MutableState recordingJob;
    public final CaptureViewModel viewModel;
-   public final androidx.compose.runtime.MutableState mediaRecorder;
-   public final androidx.compose.runtime.MutableState transcriptText;
-   public final androidx.compose.runtime.MutableState mediaActions;
-   public final androidx.compose.runtime.MutableState statusText;
-   public final androidx.compose.runtime.MutableLongState elapsedTime;
+   public final androidx.compose.runtime.MutableState recorder;
+   public final androidx.compose.runtime.MutableState captureIdState;
+   public final androidx.compose.runtime.MutableState transactionState;
+   public final androidx.compose.runtime.MutableState fileState;
+   public final androidx.compose.runtime.MutableLongState startedAt;
 
-   public RecordingDisposableEffect(androidx.lifecycle.LifecycleOwner lifecycleOwner, StopSaveObserver observer, androidx.compose.runtime.MutableState recordingJob, CaptureViewModel viewModel, androidx.compose.runtime.MutableState mediaRecorder, androidx.compose.runtime.MutableState transcriptText, androidx.compose.runtime.MutableState mediaActions, androidx.compose.runtime.MutableState statusText, androidx.compose.runtime.MutableLongState elapsedTime) {
+   public RecordingDisposableEffect(androidx.lifecycle.LifecycleOwner lifecycleOwner, StopSaveObserver observer, androidx.compose.runtime.MutableState recordingJob, CaptureViewModel viewModel, androidx.compose.runtime.MutableState recorder, androidx.compose.runtime.MutableState captureIdState, androidx.compose.runtime.MutableState transactionState, androidx.compose.runtime.MutableState fileState, androidx.compose.runtime.MutableLongState startedAt) {
       this.lifecycleOwner = lifecycleOwner;
       this.observer = observer;
       this.recordingJob = recordingJob;
       this.viewModel = viewModel;
-      this.mediaRecorder = mediaRecorder;
-      this.transcriptText = transcriptText;
-      this.mediaActions = mediaActions;
-      this.statusText = statusText;
-      this.elapsedTime = elapsedTime;
+      this.recorder = recorder;
+      this.captureIdState = captureIdState;
+      this.transactionState = transactionState;
+      this.fileState = fileState;
+      this.startedAt = startedAt;
    }
 
    @Override
@@ -34,6 +34,6 @@ public final class RecordingDisposableEffect implements androidx.compose.runtime
       // A job that is still stored, such as a scheduled delayed stop, makes this true. An
       // immediate stop from RecordingStopHandler instead always passes false.
       boolean stopPending = (kotlinx.coroutines.Job) job.getValue() != null;
-      CaptureScreens.stopAudioRecording(this.viewModel, job, this.mediaRecorder, this.transcriptText, this.mediaActions, this.statusText, this.elapsedTime, stopPending);
+      CaptureScreens.stopAudioRecording(this.viewModel, job, this.recorder, this.captureIdState, this.transactionState, this.fileState, this.startedAt, stopPending);
    }
 }

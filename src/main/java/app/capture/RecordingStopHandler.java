@@ -11,22 +11,22 @@ public final class RecordingStopHandler extends kotlin.jvm.internal.FunctionRefe
    public final kotlinx.coroutines.CoroutineScope scope;
    public final CaptureViewModel viewModel;
    public final androidx.compose.runtime.MutableState recordingJob;
-   public final androidx.compose.runtime.MutableState mediaRecorder;
-   public final androidx.compose.runtime.MutableState transcriptText;
-   public final androidx.compose.runtime.MutableState mediaActions;
-   public final androidx.compose.runtime.MutableState statusText;
-   public final androidx.compose.runtime.MutableLongState elapsedTime;
+   public final androidx.compose.runtime.MutableState recorder;
+   public final androidx.compose.runtime.MutableState captureIdState;
+   public final androidx.compose.runtime.MutableState transactionState;
+   public final androidx.compose.runtime.MutableState fileState;
+   public final androidx.compose.runtime.MutableLongState startedAt;
 
-   public RecordingStopHandler(kotlinx.coroutines.CoroutineScope scope, CaptureViewModel viewModel, androidx.compose.runtime.MutableState recordingJob, androidx.compose.runtime.MutableState mediaRecorder, androidx.compose.runtime.MutableState transcriptText, androidx.compose.runtime.MutableState mediaActions, androidx.compose.runtime.MutableState statusText, androidx.compose.runtime.MutableLongState elapsedTime) {
+   public RecordingStopHandler(kotlinx.coroutines.CoroutineScope scope, CaptureViewModel viewModel, androidx.compose.runtime.MutableState recordingJob, androidx.compose.runtime.MutableState recorder, androidx.compose.runtime.MutableState captureIdState, androidx.compose.runtime.MutableState transactionState, androidx.compose.runtime.MutableState fileState, androidx.compose.runtime.MutableLongState startedAt) {
       super(1, kotlin.jvm.internal.Intrinsics.Kotlin.class, "stop", "rememberMediaActions$stop(Lkotlinx/coroutines/CoroutineScope;Lcom/dornetec/test/ui/CockpitViewModel;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableLongState;Z)V", 0);
       this.scope = scope;
       this.viewModel = viewModel;
       this.recordingJob = recordingJob;
-      this.mediaRecorder = mediaRecorder;
-      this.transcriptText = transcriptText;
-      this.mediaActions = mediaActions;
-      this.statusText = statusText;
-      this.elapsedTime = elapsedTime;
+      this.recorder = recorder;
+      this.captureIdState = captureIdState;
+      this.transactionState = transactionState;
+      this.fileState = fileState;
+      this.startedAt = startedAt;
    }
 
    // false stops at once; true schedules the stop when a recording runs and no stop job is pending
@@ -36,18 +36,18 @@ public final class RecordingStopHandler extends kotlin.jvm.internal.FunctionRefe
       boolean delayed = (Boolean) o;
       CaptureViewModel viewModel = this.viewModel;
       androidx.compose.runtime.MutableState recordingJob = this.recordingJob;
-      androidx.compose.runtime.MutableState mediaRecorder = this.mediaRecorder;
-      androidx.compose.runtime.MutableState transcriptText = this.transcriptText;
-      androidx.compose.runtime.MutableState mediaActions = this.mediaActions;
-      androidx.compose.runtime.MutableState statusText = this.statusText;
-      androidx.compose.runtime.MutableLongState elapsedTime = this.elapsedTime;
+      androidx.compose.runtime.MutableState recorder = this.recorder;
+      androidx.compose.runtime.MutableState captureIdState = this.captureIdState;
+      androidx.compose.runtime.MutableState transactionState = this.transactionState;
+      androidx.compose.runtime.MutableState fileState = this.fileState;
+      androidx.compose.runtime.MutableLongState startedAt = this.startedAt;
       if (!delayed) {
          // An immediate stop always passes false as the last argument.
-         CaptureScreens.stopAudioRecording(viewModel, recordingJob, mediaRecorder, transcriptText, mediaActions, statusText, elapsedTime, false);
-      } else if ((MediaRecorder) mediaRecorder.getValue() != null && (kotlinx.coroutines.Job) recordingJob.getValue() == null) {
+         CaptureScreens.stopAudioRecording(viewModel, recordingJob, recorder, captureIdState, transactionState, fileState, startedAt, false);
+      } else if ((MediaRecorder) recorder.getValue() != null && (kotlinx.coroutines.Job) recordingJob.getValue() == null) {
          // The launched job goes into the same recordingJob state the guard reads, which keeps
          // later delayed calls out.
-         recordingJob.setValue(kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedStateUpdate(viewModel, recordingJob, mediaRecorder, transcriptText, mediaActions, statusText, elapsedTime)));
+         recordingJob.setValue(kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedStateUpdate(viewModel, recordingJob, recorder, captureIdState, transactionState, fileState, startedAt)));
       }
 
       return kotlin.Unit.INSTANCE;

@@ -5,32 +5,32 @@ package app.capture;
  * are ignored.
  */
 public final class StopSaveObserver implements androidx.lifecycle.LifecycleEventObserver {
-  public final androidx.compose.runtime.MutableState captureState;
+  public final androidx.compose.runtime.MutableState recordingJob;
   public final CaptureViewModel viewModel;
-  public final androidx.compose.runtime.MutableState cameraState;
-  public final androidx.compose.runtime.MutableState recording;
-  public final androidx.compose.runtime.MutableState uploading;
-  public final androidx.compose.runtime.MutableState errorState;
-  public final androidx.compose.runtime.MutableLongState sheetState;
+  public final androidx.compose.runtime.MutableState recorder;
+  public final androidx.compose.runtime.MutableState captureIdState;
+  public final androidx.compose.runtime.MutableState transactionState;
+  public final androidx.compose.runtime.MutableState fileState;
+  public final androidx.compose.runtime.MutableLongState startedAt;
 
-  public StopSaveObserver(androidx.compose.runtime.MutableState mutableState, CaptureViewModel captureViewModel, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableLongState sheetState) {
-    this.captureState = mutableState;
+  public StopSaveObserver(androidx.compose.runtime.MutableState recordingJob, CaptureViewModel captureViewModel, androidx.compose.runtime.MutableState recorder, androidx.compose.runtime.MutableState captureIdState, androidx.compose.runtime.MutableState transactionState, androidx.compose.runtime.MutableState fileState, androidx.compose.runtime.MutableLongState startedAt) {
+    this.recordingJob = recordingJob;
     this.viewModel = captureViewModel;
-    this.cameraState = mutableState2;
-    this.recording = mutableState3;
-    this.uploading = mutableState4;
-    this.errorState = mutableState5;
-    this.sheetState = sheetState;
+    this.recorder = recorder;
+    this.captureIdState = captureIdState;
+    this.transactionState = transactionState;
+    this.fileState = fileState;
+    this.startedAt = startedAt;
   }
 
   @Override
   public final void onStateChanged(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Lifecycle.Event event) {
     if (event == androidx.lifecycle.Lifecycle.Event.ON_STOP) {
-      androidx.compose.runtime.MutableState mutableState = this.captureState;
-      // Whether a capture is active is read at stop time, not when the observer was created. It is
+      androidx.compose.runtime.MutableState recordingJob = this.recordingJob;
+      // Whether a stop is pending is read at stop time, not when the observer was created. It is
       // passed on together with all the recording states.
-      boolean active = ((kotlinx.coroutines.Job) mutableState.getValue()) != null;
-      CaptureScreens.stopAudioRecording(this.viewModel, mutableState, this.cameraState, this.recording, this.uploading, this.errorState, this.sheetState, active);
+      boolean stopPending = ((kotlinx.coroutines.Job) recordingJob.getValue()) != null;
+      CaptureScreens.stopAudioRecording(this.viewModel, recordingJob, this.recorder, this.captureIdState, this.transactionState, this.fileState, this.startedAt, stopPending);
     }
   }
 }
