@@ -8,26 +8,26 @@ import android.media.MediaPlayer;
  */
 public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
     public final int generation;
-    public final androidx.compose.runtime.MutableIntState stateHolder;
-    public final androidx.compose.runtime.MutableState playingState;
-    public final androidx.compose.runtime.MutableState loadingState;
-    public final androidx.compose.runtime.MutableState messageState;
-    public final androidx.compose.runtime.MutableState retryState;
+    public final androidx.compose.runtime.MutableIntState generationState;
+    public final androidx.compose.runtime.MutableState player;
+    public final androidx.compose.runtime.MutableState currentId;
+    public final androidx.compose.runtime.MutableState playingId;
+    public final androidx.compose.runtime.MutableState pendingId;
 
-    public PlaybackCompletionListener(int generation, androidx.compose.runtime.MutableIntState stateHolder, androidx.compose.runtime.MutableState playingState, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState messageState, androidx.compose.runtime.MutableState retryState) {
+    public PlaybackCompletionListener(int generation, androidx.compose.runtime.MutableIntState generationState, androidx.compose.runtime.MutableState player, androidx.compose.runtime.MutableState currentId, androidx.compose.runtime.MutableState playingId, androidx.compose.runtime.MutableState pendingId) {
         this.generation = generation;
-        this.stateHolder = stateHolder;
-        this.playingState = playingState;
-        this.loadingState = loadingState;
-        this.messageState = messageState;
-        this.retryState = retryState;
+        this.generationState = generationState;
+        this.player = player;
+        this.currentId = currentId;
+        this.playingId = playingId;
+        this.pendingId = pendingId;
     }
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         // Ignore callbacks from a player that is no longer the current one
-        if (this.generation == this.stateHolder.getIntValue()) {
-            CaptureScreens.releasePlayer(this.playingState, this.loadingState, this.messageState, this.retryState, this.stateHolder);
+        if (this.generation == this.generationState.getIntValue()) {
+            CaptureScreens.releasePlayer(this.player, this.currentId, this.playingId, this.pendingId, this.generationState);
         }
     }
 }

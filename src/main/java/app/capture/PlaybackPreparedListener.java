@@ -8,41 +8,41 @@ import android.media.MediaPlayer;
  */
 public final class PlaybackPreparedListener implements MediaPlayer.OnPreparedListener {
     public final int generation;
-    public final app.capture.db.MessageEntity track;
-    public final androidx.compose.runtime.MutableIntState stateHolder;
-    public final androidx.compose.runtime.MutableState readyState;
-    public final androidx.compose.runtime.MutableState titleState;
-    public final androidx.compose.runtime.MutableState playingState;
-    public final androidx.compose.runtime.MutableState loadingState;
+    public final app.capture.db.MessageEntity message;
+    public final androidx.compose.runtime.MutableIntState generationState;
+    public final androidx.compose.runtime.MutableState pendingId;
+    public final androidx.compose.runtime.MutableState playingId;
+    public final androidx.compose.runtime.MutableState player;
+    public final androidx.compose.runtime.MutableState currentId;
     public final androidx.compose.runtime.MutableState errorMessageState;
 
-    public PlaybackPreparedListener(int i, app.capture.db.MessageEntity messageEntity, androidx.compose.runtime.MutableIntState stateHolder2, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5) {
+    public PlaybackPreparedListener(int i, app.capture.db.MessageEntity messageEntity, androidx.compose.runtime.MutableIntState generationState, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5) {
         this.generation = i;
-        this.track = messageEntity;
-        this.stateHolder = stateHolder2;
-        this.readyState = mutableState;
-        this.titleState = mutableState2;
-        this.playingState = mutableState3;
-        this.loadingState = mutableState4;
+        this.message = messageEntity;
+        this.generationState = generationState;
+        this.pendingId = mutableState;
+        this.playingId = mutableState2;
+        this.player = mutableState3;
+        this.currentId = mutableState4;
         this.errorMessageState = mutableState5;
     }
 
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        app.capture.db.MessageEntity messageEntity = this.track;
-        androidx.compose.runtime.MutableState mutableState = this.readyState;
-        androidx.compose.runtime.MutableState mutableState2 = this.titleState;
-        androidx.compose.runtime.MutableIntState stateHolder2 = this.stateHolder;
-        if (this.generation == stateHolder2.getIntValue()) {
+        app.capture.db.MessageEntity messageEntity = this.message;
+        androidx.compose.runtime.MutableState mutableState = this.pendingId;
+        androidx.compose.runtime.MutableState mutableState2 = this.playingId;
+        androidx.compose.runtime.MutableIntState generationState = this.generationState;
+        if (this.generation == generationState.getIntValue()) {
             try {
                 // If start throws, the player is released and the failure message is shown. The
                 // exception itself is dropped.
                 mediaPlayer.start();
-                // Ready is cleared and the title set only after start succeeds.
+                // The pending id is cleared and the playing id set only after start succeeds.
                 mutableState.setValue(null);
                 mutableState2.setValue(messageEntity.messageId);
             } catch (Exception unused) {
-                CaptureScreens.releasePlayer(this.playingState, this.loadingState, mutableState2, mutableState, stateHolder2);
+                CaptureScreens.releasePlayer(this.player, this.currentId, mutableState2, mutableState, generationState);
                 ((kotlin.jvm.functions.Function1) this.errorMessageState.getValue()).invoke("语音播放失败，请重试");
             }
         }

@@ -7,35 +7,35 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 public final class StopObserver implements LifecycleEventObserver {
-    public final androidx.compose.runtime.MutableState tokenState;
+    public final androidx.compose.runtime.MutableState pendingId;
     public final androidx.compose.runtime.MutableState player;
-    public final androidx.compose.runtime.MutableState sourceState;
-    public final androidx.compose.runtime.MutableState playingState;
-    public final androidx.compose.runtime.MutableIntState onFinish;
+    public final androidx.compose.runtime.MutableState currentId;
+    public final androidx.compose.runtime.MutableState playingId;
+    public final androidx.compose.runtime.MutableIntState generation;
 
-    public StopObserver(androidx.compose.runtime.MutableState tokenState, androidx.compose.runtime.MutableState player, androidx.compose.runtime.MutableState sourceState, androidx.compose.runtime.MutableState playingState, androidx.compose.runtime.MutableIntState onFinish) {
-        this.tokenState = tokenState;
-        this.onFinish = onFinish;
+    public StopObserver(androidx.compose.runtime.MutableState pendingId, androidx.compose.runtime.MutableState player, androidx.compose.runtime.MutableState currentId, androidx.compose.runtime.MutableState playingId, androidx.compose.runtime.MutableIntState generation) {
+        this.pendingId = pendingId;
+        this.generation = generation;
         this.player = player;
-        this.sourceState = sourceState;
-        this.playingState = playingState;
+        this.currentId = currentId;
+        this.playingId = playingId;
     }
 
     @Override
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
-        // With a token set, playback is fully stopped and the method returns. Otherwise the player
+        // With a pending load, playback is fully stopped and the method returns. Otherwise the player
         // is only paused, not released, and the playing state is cleared.
         if (event == Lifecycle.Event.ON_STOP) {
-            String value = (String) tokenState.getValue();
+            String value = (String) pendingId.getValue();
             if (value != null) {
-                CaptureScreens.releasePlayer(player, sourceState, playingState, tokenState, onFinish);
+                CaptureScreens.releasePlayer(player, currentId, playingId, pendingId, generation);
                 return;
             }
             MediaPlayer mediaPlayer = (MediaPlayer) player.getValue();
             if (mediaPlayer != null) {
                 mediaPlayer.pause();
             }
-            playingState.setValue(null);
+            playingId.setValue(null);
         }
     }
 }

@@ -5,28 +5,28 @@ package app.capture;
  * states.
  */
 public final class StopPlaybackAction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
-    public final androidx.compose.runtime.MutableIntState counter;
-    public final androidx.compose.runtime.MutableState playing;
-    public final androidx.compose.runtime.MutableState position;
-    public final androidx.compose.runtime.MutableState duration;
-    public final androidx.compose.runtime.MutableState error;
+    public final androidx.compose.runtime.MutableIntState generation;
+    public final androidx.compose.runtime.MutableState player;
+    public final androidx.compose.runtime.MutableState currentId;
+    public final androidx.compose.runtime.MutableState playingId;
+    public final androidx.compose.runtime.MutableState pendingId;
 
-    public StopPlaybackAction(androidx.compose.runtime.MutableState playing, androidx.compose.runtime.MutableState position, androidx.compose.runtime.MutableState duration, androidx.compose.runtime.MutableState error, androidx.compose.runtime.MutableIntState counter) {
-        // The descriptor lists the int state first, but releasePlayer takes the counter last. Keep
+    public StopPlaybackAction(androidx.compose.runtime.MutableState player, androidx.compose.runtime.MutableState currentId, androidx.compose.runtime.MutableState playingId, androidx.compose.runtime.MutableState pendingId, androidx.compose.runtime.MutableIntState generation) {
+        // The descriptor lists the int state first, but releasePlayer takes the generation last. Keep
         // the argument order in invoke matched to releasePlayer, not to this string.
         super(0, kotlin.jvm.internal.Intrinsics.Kotlin.class, "stop", "rememberAudioPlayback$stop(Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
-        this.counter = counter;
-        this.playing = playing;
-        this.position = position;
-        this.duration = duration;
-        this.error = error;
+        this.generation = generation;
+        this.player = player;
+        this.currentId = currentId;
+        this.playingId = playingId;
+        this.pendingId = pendingId;
     }
 
     @Override
     public final Object invoke() {
-        androidx.compose.runtime.MutableState mutableState2 = this.duration;
-        androidx.compose.runtime.MutableState mutableState3 = this.error;
-        CaptureScreens.releasePlayer(this.playing, this.position, mutableState2, mutableState3, this.counter);
+        androidx.compose.runtime.MutableState mutableState2 = this.playingId;
+        androidx.compose.runtime.MutableState mutableState3 = this.pendingId;
+        CaptureScreens.releasePlayer(this.player, this.currentId, mutableState2, mutableState3, this.generation);
         return kotlin.Unit.INSTANCE;
     }
 }
