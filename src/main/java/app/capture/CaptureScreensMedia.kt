@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.LocalContext
 /**
  * The capture screen's media actions (photo, video, pick): the system camera writes to the Uri
  * that prepareMediaCapture hands it (its keys in "pending-media", which the VM replays at start)
- * and MediaToggleAction takes its answer; the system photo picker is opened by ResultLoader (its
+ * and CameraResultAction takes its answer; the system photo picker is opened by ResultLoader (its
  * capture noted in "media-picker") and PendingCaptureHandler imports the Uris it returns.
  */
 @Suppress("UNCHECKED_CAST")
@@ -30,10 +30,10 @@ fun rememberMediaActions(viewModel: CaptureViewModel): List<() -> Unit> {
     val cameraTrace = remember { mutableStateOf<PageTransaction?>(null) }
     val pickerTrace = remember { mutableStateOf<PageTransaction?>(null) }
     val photo = rememberLauncherForActivityResult(
-        ActivityResultContracts.TakePicture(), MediaToggleAction(cameraPrefs, viewModel, cameraTrace, 0) as (Boolean) -> Unit,
+        ActivityResultContracts.TakePicture(), CameraResultAction(cameraPrefs, viewModel, cameraTrace, 0) as (Boolean) -> Unit,
     )
     val video = rememberLauncherForActivityResult(
-        ActivityResultContracts.CaptureVideo(), MediaToggleAction(cameraPrefs, viewModel, cameraTrace, 1) as (Boolean) -> Unit,
+        ActivityResultContracts.CaptureVideo(), CameraResultAction(cameraPrefs, viewModel, cameraTrace, 1) as (Boolean) -> Unit,
     )
     val picker = rememberLauncherForActivityResult(
         ActivityResultContracts.PickMultipleVisualMedia(),

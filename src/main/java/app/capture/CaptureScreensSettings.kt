@@ -114,14 +114,14 @@ internal fun SettingsDialog(dialog: MutableState<String?>, viewModel: CaptureVie
     when (dialog.value) {
         "logout" -> AlertDialog(
             onDismissRequest = close,
-            confirmButton = { LoginStateHandler(3, dialog, viewModel).invoke(currentComposer, 0) },
+            confirmButton = { DialogConfirmHandler(3, dialog, viewModel).invoke(currentComposer, 0) },
             dismissButton = { UpdateBannerContent(dialog, 3).invoke(currentComposer, 0) },
             title = { CaptureDialogAction(0).invoke(currentComposer, 0) },
             text = { CaptureDialogAction(1).invoke(currentComposer, 0) },
         )
         "clear" -> AlertDialog(
             onDismissRequest = close,
-            confirmButton = { LoginStateHandler(2, dialog, viewModel).invoke(currentComposer, 0) },
+            confirmButton = { DialogConfirmHandler(2, dialog, viewModel).invoke(currentComposer, 0) },
             dismissButton = { UpdateBannerContent(dialog, 7).invoke(currentComposer, 0) },
             title = { BugDialogContent(28, 0.toByte()).invoke(currentComposer, 0) },
             text = { BugDialogContent(29, 0.toByte()).invoke(currentComposer, 0) },

@@ -104,7 +104,7 @@ private val slotsSet: Unit = run {
     // The input bar's button beside the hold-to-talk card (ConfirmSubmitForm).
     dismissButtonContent = slot("dismissButtonContent", CollectionContentLambda(4))
 
-    // Confirm buttons of the delete-patrol, clear-cache and log-out dialogs (LoginStateHandler).
+    // Confirm buttons of the delete-patrol, clear-cache and log-out dialogs (DialogConfirmHandler).
     PrimaryDialogButtonLabel = rowSlot("PrimaryDialogButtonLabel", CollectionContentLambda(21))
     SecondaryDialogButtonLabel = rowSlot("SecondaryDialogButtonLabel", CollectionContentLambda(23))
     TertiaryDialogButtonLabel = rowSlot("TertiaryDialogButtonLabel", CollectionContentLambda(23))

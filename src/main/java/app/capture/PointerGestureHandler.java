@@ -42,10 +42,10 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
         if (this.$enabled) {
             final StateResetAction stateResetAction = new StateResetAction(this.$visitState, 6);
             final StateResetAction messageResetAction = new StateResetAction(this.$messageState, 7);
-            final PageKeyProvider pageKeyProvider = new PageKeyProvider(this.$pageKeyState, this.$pendingState, 0);
+            final RecordReadyAction readyAction = new RecordReadyAction(this.$pageKeyState, this.$pendingState, 0);
             final StateSetterLambda stateSetterLambda = new StateSetterLambda(this.$pendingState, 5);
             final DbWorkBlock dbWorkBlock = new DbWorkBlock(4, this.$pendingCurrentState, this.$gestureState);
-            final ThresholdWatchJob thresholdWatchJob = new ThresholdWatchJob(stateResetAction, messageResetAction, pageKeyProvider, dbWorkBlock, this.$touchSlop, stateSetterLambda);
+            final ThresholdWatchJob thresholdWatchJob = new ThresholdWatchJob(stateResetAction, messageResetAction, readyAction, dbWorkBlock, this.$touchSlop, stateSetterLambda);
             Object gestureResult = ForEachGestureKt.awaitEachGesture(pointerInputScope, thresholdWatchJob, continuation);
             // awaitEachGesture suspends for the life of the pointer-input scope. The suspended
             // marker must be returned unchanged so the coroutine can resume here.

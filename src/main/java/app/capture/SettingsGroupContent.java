@@ -93,8 +93,8 @@ public final class SettingsGroupContent implements Function3 {
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 Intrinsics.checkNotNullParameter(padding, "padding");
-                // If neither bit of 6 is set in changed, the outcome of g(padding) is recorded as
-                // 4 or 2. For example, changed 0 with g true becomes 4.
+                // If neither bit of 6 is set in changed, the outcome of changed(padding) is recorded as
+                // 4 or 2. For example, changed 0 with changed(padding) true becomes 4.
                 if ((changed & 6) == 0) {
                     changed |= composer.changed(padding) ? 4 : 2;
                 }
@@ -126,7 +126,7 @@ public final class SettingsGroupContent implements Function3 {
                         composer.apply(Integer.valueOf(compoundKeyHash), setCompositeKeyHash);
                     }
                     runtime.Updaters.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
-                    item.SaveableStateProvider(section, (Function2) ComposableLambdaKt.rememberComposableLambda(1436508045, true, new UploadEligibility(mode, this.viewModel, this.dialogState, expandedTypes, 2), composer, 54), composer, 48);
+                    item.SaveableStateProvider(section, (Function2) ComposableLambdaKt.rememberComposableLambda(1436508045, true, new ModeTabContent(mode, this.viewModel, this.dialogState, expandedTypes, 2), composer, 54), composer, 48);
                     // endNode closes the group opened by startReusableNode above.
                     composer.endNode();
                 } else {
@@ -167,7 +167,7 @@ public final class SettingsGroupContent implements Function3 {
                         ImageVector personIcon = PersonKt.getPerson(Icons.Filled.INSTANCE);
 
                         // Each click handler is remembered and rebuilt only when dialogState
-                        // changes. The three items pass StateAction the distinct codes 24, 25 and
+                        // changes. The three items pass StateResetAction the distinct codes 24, 25 and
                         // 26.
                         MutableState userDialog = this.dialogState;
                         boolean userChanged = composer.changed(userDialog);

@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function2;
  * patrol list. CAPTURE shows the open capture: its patrol detail when it was opened as one, else
  * the capture page; while no capture is open it shows the patrol list.
  */
-public final class UploadEligibility implements Function2 {
+public final class ModeTabContent implements Function2 {
     public final CaptureMode mode;
     public final CaptureViewModel viewModel;
     public final MutableState openCapture;
     public final MutableState detail;
     public final int variant;
 
-    public UploadEligibility(CaptureMode mode, CaptureViewModel viewModel, MutableState openCapture, MutableState detail, int variant) {
+    public ModeTabContent(CaptureMode mode, CaptureViewModel viewModel, MutableState openCapture, MutableState detail, int variant) {
         this.mode = mode;
         this.viewModel = viewModel;
         this.openCapture = openCapture;

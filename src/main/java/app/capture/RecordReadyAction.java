@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function0;
  * state holds, if any, then starts the recording through the callbacks the second state holds and
  * answers whether it started.
  */
-public final class PageKeyProvider implements Function0 {
+public final class RecordReadyAction implements Function0 {
     public final int kind;
     public final MutableState beforeState;
     public final MutableState callbacksState;
 
-    public PageKeyProvider(MutableState beforeState, MutableState callbacksState, int kind) {
+    public RecordReadyAction(MutableState beforeState, MutableState callbacksState, int kind) {
         this.kind = kind;
         this.beforeState = beforeState;
         this.callbacksState = callbacksState;

@@ -10,13 +10,13 @@ import android.content.SharedPreferences;
  * Result callback for a capture. Kind 0 finishes it as "image" and any other kind as "video". The
  * received boolean is passed through unchanged.
  */
-public final class MediaToggleAction implements Function1 {
+public final class CameraResultAction implements Function1 {
   public final int kind;
   public final SharedPreferences preferences;
   public final CaptureViewModel viewModel;
   public final MutableState state;
 
-  public MediaToggleAction(SharedPreferences sharedPreferences, CaptureViewModel captureViewModel, MutableState mutableState, int i) {
+  public CameraResultAction(SharedPreferences sharedPreferences, CaptureViewModel captureViewModel, MutableState mutableState, int i) {
     this.kind = i;
     this.preferences = sharedPreferences;
     this.viewModel = captureViewModel;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Kind 0 takes a (Boolean, id) result and launches the save task. Kinds 1, 2 and any other value
  * each emit one dialog button; they differ only in the action variant and the label.
  */
-public final class LoginStateHandler implements Function2 {
+public final class DialogConfirmHandler implements Function2 {
 
     public final int kind;
     public final MutableState busyState;
@@ -21,13 +21,13 @@ public final class LoginStateHandler implements Function2 {
     /**
      * This two-argument form always gives kind 0.
      */
-    public LoginStateHandler(MutableState busyState, CaptureViewModel viewModel) {
+    public DialogConfirmHandler(MutableState busyState, CaptureViewModel viewModel) {
         this.kind = 0;
         this.viewModel = viewModel;
         this.busyState = busyState;
     }
 
-    public LoginStateHandler(int i, MutableState busyState, CaptureViewModel viewModel) {
+    public DialogConfirmHandler(int i, MutableState busyState, CaptureViewModel viewModel) {
         this.kind = i;
         this.busyState = busyState;
         this.viewModel = viewModel;
