@@ -26,28 +26,28 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Item content with two layouts chosen by variant: 0 renders the continue card for a session, 1
  * the cache-cleanup row. Both constructors fill the same three fields with different types. In
- * variant 0, $reviewerId holds the capture list, $value the session and $autoSubmitLabelState the
- * view model. In variant 1, $reviewerId holds a Boolean, $value the state reset by the row, and
- * $autoSubmitLabelState the storage usage.
+ * variant 0, $state holds the capture list, $value the session and $source the
+ * view model. In variant 1, $state holds a Boolean, $value the state reset by the row, and
+ * $source the storage usage.
  */
 public final class SettingsContent implements Function3 {
     public final int variant;
-    public final State $reviewerId;
-    public final Object $autoSubmitLabelState;
+    public final State $state;
+    public final Object $source;
     public final Object $value;
 
     public SettingsContent(MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
         this.variant = 1;
         this.$value = mutableState;
-        this.$reviewerId = mutableState2;
-        this.$autoSubmitLabelState = mutableState3;
+        this.$state = mutableState2;
+        this.$source = mutableState3;
     }
 
     public SettingsContent(SessionRecord sessionRecord, CaptureViewModel captureViewModel, State state) {
         this.variant = 0;
         this.$value = sessionRecord;
-        this.$autoSubmitLabelState = captureViewModel;
-        this.$reviewerId = state;
+        this.$source = captureViewModel;
+        this.$state = state;
     }
 
     @Override // kotlin.jvm.functions.Function3
@@ -56,7 +56,7 @@ public final class SettingsContent implements Function3 {
         switch (this.variant) {
             case 0:
                 SessionRecord sessionRecord = (SessionRecord) this.$value;
-                CaptureViewModel captureViewModel = (CaptureViewModel) this.$autoSubmitLabelState;
+                CaptureViewModel captureViewModel = (CaptureViewModel) this.$source;
                 LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
@@ -67,8 +67,8 @@ public final class SettingsContent implements Function3 {
                     // size counts every capture. pendingCount counts only those whose status is
                     // neither "confirmed" nor "submitted". For example, statuses draft, confirmed,
                     // submitted, draft give size 4 and pendingCount 2.
-                    int size = ((List) this.$reviewerId.getValue()).size();
-                    List list2 = (List) this.$reviewerId.getValue();
+                    int size = ((List) this.$state.getValue()).size();
+                    List list2 = (List) this.$state.getValue();
                     int pendingCount;
                     if (list2 != null && list2.isEmpty()) {
                         pendingCount = 0;
@@ -105,7 +105,7 @@ public final class SettingsContent implements Function3 {
                 return unit;
             default:
                 MutableState mutableState = (MutableState) this.$value;
-                State usageState = (State) this.$autoSubmitLabelState;
+                State usageState = (State) this.$source;
                 ColumnScope settingsGroupScope = (ColumnScope) scopeArg;
                 Composer composer2 = (Composer) composerArg;
                 int flags2 = ((Integer) flagsArg).intValue();
@@ -113,11 +113,11 @@ public final class SettingsContent implements Function3 {
                 if (composer2.shouldExecute((flags2 & 17) != 16, flags2 & 1)) {
                     // While the Boolean is true, the subtitle shows progress and the row below is
                     // disabled.
-                    String subtitle = ((Boolean) this.$reviewerId.getValue()).booleanValue() ? "正在清理…" : "保留未发布内容与文字草稿";
+                    String subtitle = ((Boolean) this.$state.getValue()).booleanValue() ? "正在清理…" : "保留未发布内容与文字草稿";
                     // The icon is built once on a 24x24 viewport by its library getter and cached
                     // there. Later compositions reuse the cached instance.
                     ImageVector imageVector = CleaningServicesKt.getCleaningServices(Icons.Filled.INSTANCE);
-                    boolean enabled = !((Boolean) this.$reviewerId.getValue()).booleanValue();
+                    boolean enabled = !((Boolean) this.$state.getValue()).booleanValue();
                     // The click action depends only on mutableState, so it is recreated only when
                     // that state instance changes.
                     boolean changed3 = composer2.changed(mutableState);

@@ -10,22 +10,22 @@ public final class TextContent implements Function2 {
     public final String text;
     public final Modifier modifier;
     public final boolean enabled;
-    public final int minLines;
-    public final int maxLines;
+    public final int changed;
+    public final int defaults;
 
-    public TextContent(String str, Modifier modifier2, boolean z, int i, int i2) {
-        this.text = str;
-        this.modifier = modifier2;
-        this.enabled = z;
-        this.minLines = i;
-        this.maxLines = i2;
+    public TextContent(String text, Modifier modifier, boolean enabled, int changed, int defaults) {
+        this.text = text;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // minLines is not used as a line count here. It is ORed with 1 and passed through A as the
-        // flags, while maxLines goes last.
-        CaptureScreens.showCaption(this.text, this.modifier, this.enabled, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.minLines | 1), this.maxLines);
+        // changed is ORed with 1 and passed on through updateChangedFlags as the
+        // flags, while defaults goes last.
+        CaptureScreens.showCaption(this.text, this.modifier, this.enabled, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -44,16 +44,16 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TokenScreenContent implements Function2 {
     public final int kind;
     public final Function0 onSubmit;
-    public final TransformableState listState;
-    public final MutableFloatState sizeState;
-    public final MutableState tokenState;
+    public final TransformableState transformState;
+    public final MutableFloatState scaleState;
+    public final MutableState offsetState;
 
-    public TokenScreenContent(Function0 action, TransformableState scrollState, MutableFloatState floatState, MutableState mutableState, int i) {
-        this.kind = i;
+    public TokenScreenContent(Function0 action, TransformableState transformState, MutableFloatState scaleState, MutableState offsetState, int kind) {
+        this.kind = kind;
         this.onSubmit = action;
-        this.listState = scrollState;
-        this.sizeState = floatState;
-        this.tokenState = mutableState;
+        this.transformState = transformState;
+        this.scaleState = scaleState;
+        this.offsetState = offsetState;
     }
 
     @Override
@@ -63,9 +63,9 @@ public final class TokenScreenContent implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    // The surface fills the screen and hands the same action, scroll state, scale
+                    // The surface fills the screen and hands the same action, transform state, scale
                     // state and offset state to the kind 1 instance it creates as content.
-                    material.Surfaces.surface(WindowInsetsPadding_androidKt.systemBarsPadding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f)), null, material.SchemeColors.surface(MaterialTheme.INSTANCE.getColorScheme(composer2, 0)), 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(682397786, true, new TokenScreenContent(this.onSubmit, this.listState, this.sizeState, this.tokenState, 1), composer2, 54), composer2, 12582912, 122);
+                    material.Surfaces.surface(WindowInsetsPadding_androidKt.systemBarsPadding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f)), null, material.SchemeColors.surface(MaterialTheme.INSTANCE.getColorScheme(composer2, 0)), 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(682397786, true, new TokenScreenContent(this.onSubmit, this.transformState, this.scaleState, this.offsetState, 1), composer2, 54), composer2, 12582912, 122);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -95,8 +95,8 @@ public final class TokenScreenContent implements Function2 {
                     }
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     runtime.Updaters.set(setMeasurePolicy, composer3, start);
-                    Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    runtime.Updaters.set(setDensity, composer3, currentCompositionLocalScope);
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    runtime.Updaters.set(setLocalMap, composer3, currentCompositionLocalScope);
                     Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insert or when the stored one differs.
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), currentCompositeKeyHash)) {
@@ -127,7 +127,7 @@ public final class TokenScreenContent implements Function2 {
                         composer3.useNode();
                     }
                     runtime.Updaters.set(setMeasurePolicy, composer3, center);
-                    runtime.Updaters.set(setDensity, composer3, currentCompositionLocalScope2);
+                    runtime.Updaters.set(setLocalMap, composer3, currentCompositionLocalScope2);
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), currentCompositeKeyHash2)) {
                         Strings.applyCompositeKeyHash(currentCompositeKeyHash2, composer3, currentCompositeKeyHash2, setCompositeKeyHash);
                     }
@@ -153,19 +153,19 @@ public final class TokenScreenContent implements Function2 {
                         composer3.useNode();
                     }
                     runtime.Updaters.set(setMeasurePolicy, composer3, measurePolicy);
-                    runtime.Updaters.set(setDensity, composer3, currentCompositionLocalScope3);
+                    runtime.Updaters.set(setLocalMap, composer3, currentCompositionLocalScope3);
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), currentCompositeKeyHash3)) {
                         Strings.applyCompositeKeyHash(currentCompositeKeyHash3, composer3, currentCompositeKeyHash3, setCompositeKeyHash);
                     }
                     runtime.Updaters.set(setModifier, composer3, materialize3);
                     Painter painterResource = PainterResources_androidKt.painterResource(2131165273, composer3, 0);
                     Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-                    MutableFloatState floatState = this.sizeState;
-                    MutableState state = this.tokenState;
+                    MutableFloatState floatState = this.scaleState;
+                    MutableState state = this.offsetState;
                     // The same scale feeds both x and y, so zoom is always uniform; scale and the
                     // packed offset are unpacked from the stored states into the graphics layer
                     // (ZoomGraphicsBlock kind 0).
-                    Modifier transformed = TransformableKt.transformable(GraphicsLayerModifierKt.graphicsLayer(fillMaxSize, new ZoomGraphicsBlock(floatState, state, 0)), this.listState, false, true);
+                    Modifier transformed = TransformableKt.transformable(GraphicsLayerModifierKt.graphicsLayer(fillMaxSize, new ZoomGraphicsBlock(floatState, state, 0)), this.transformState, false, true);
                     // The gesture handler is remembered and created only on first composition. It
                     // holds the scale and offset states themselves, so it always reads current
                     // values.

@@ -43,11 +43,11 @@ public final class UpdateBannerContent implements Function2 {
         Object emptyValue = Composer.Companion.getEmpty();
         switch (this.kind) {
             case 0: {
-                Composer applier = (Composer) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 // This uses the same skip check on the low bits of changed as the other composable
                 // kinds.
-                if (applier.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     UpdateInfo value = (UpdateInfo) this.versionState.getValue();
                     Intrinsics.checkNotNull(value);
                     String str;
@@ -61,149 +61,149 @@ public final class UpdateBannerContent implements Function2 {
                         Intrinsics.checkNotNull(value2);
                         str = value2.notes;
                     }
-                    material.Texts.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, applier, 0, 0, 131070);
+                    material.Texts.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
-                    applier.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer applier = (Composer) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (applier.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     UpdateInfo value = (UpdateInfo) this.versionState.getValue();
                     Intrinsics.checkNotNull(value);
                     // concat throws NullPointerException on a null version. For example, version
                     // "2.3.1" gives "发现新版本 2.3.1".
-                    material.Texts.text("发现新版本 ".concat(value.versionName), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, applier, 0, 0, 131070);
+                    material.Texts.text("发现新版本 ".concat(value.versionName), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
-                    applier.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                Composer applier = (Composer) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (applier.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    Object remembered = applier.rememberedValue();
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Object remembered = composer.rememberedValue();
                     // The action is created only while the slot holds emptyValue. After that it
                     // stays the same across recompositions.
                     if (remembered == emptyValue) {
                         remembered = new StateResetAction(this.versionState, 17);
-                        applier.updateRememberedValue(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    ButtonKt.TextButton((Function0) remembered, Modifier.Companion, false, null, null, null, null, null, null, (Function3) CaptureScreens.updateButtonLabel, applier, 805306374, 510);
+                    ButtonKt.TextButton((Function0) remembered, Modifier.Companion, false, null, null, null, null, null, null, (Function3) CaptureScreens.updateButtonLabel, composer, 805306374, 510);
                 } else {
-                    applier.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                Composer applier = (Composer) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (applier.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    boolean stateChanged = applier.changed(this.versionState);
-                    Object remembered = applier.rememberedValue();
-                    // The action is rebuilt when applier.changed(versionState) returns true or the slot
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    boolean stateChanged = composer.changed(this.versionState);
+                    Object remembered = composer.rememberedValue();
+                    // The action is rebuilt when composer.changed(versionState) returns true or the slot
                     // is empty. It is stored with updateRememberedValue so the next pass reads it back through
                     // rememberedValue().
                     if (stateChanged || remembered == emptyValue) {
                         remembered = new StateResetAction(this.versionState, 21);
-                        applier.updateRememberedValue(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    ButtonKt.TextButton((Function0) remembered, Modifier.Companion, false, null, null, null, null, null, null, (Function3) CaptureScreens.closeLambda, applier, 805306368, 510);
+                    ButtonKt.TextButton((Function0) remembered, Modifier.Companion, false, null, null, null, null, null, null, (Function3) CaptureScreens.closeLambda, composer, 805306368, 510);
                 } else {
-                    applier.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                Composer applier = (Composer) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (applier.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    boolean stateChanged = applier.changed(this.versionState);
-                    Object remembered = applier.rememberedValue();
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    boolean stateChanged = composer.changed(this.versionState);
+                    Object remembered = composer.rememberedValue();
                     if (stateChanged || remembered == emptyValue) {
                         remembered = new HelpTokenSetter(this.versionState, 0);
-                        applier.updateRememberedValue(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    IconButtonKt.IconButton((Function0) remembered, Modifier.Companion, false, null, null, null, (Function2) CaptureScreens.iconButtonContent, applier, 1572864, 62);
+                    IconButtonKt.IconButton((Function0) remembered, Modifier.Companion, false, null, null, null, (Function2) CaptureScreens.iconButtonContent, composer, 1572864, 62);
                 } else {
-                    applier.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
-                Composer applier = (Composer) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (applier.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new layout.SpacedBy(12), Alignment.Companion.getStart(), applier, 6);
-                    int compositeKeyHash = applier.getCompoundKeyHash();
-                    CompositionLocalMap localMap = applier.getCurrentCompositionLocalMap();
-                    Modifier modifier = ComposedModifierKt.materializeModifier(applier, Modifier.Companion);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new layout.SpacedBy(12), Alignment.Companion.getStart(), composer, 6);
+                    int compositeKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-                    applier.startReusableNode();
-                    if (applier.getInserting()) {
-                        applier.createNode(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        applier.useNode();
+                        composer.useNode();
                     }
-                    runtime.Updaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), applier, measurePolicy);
-                    runtime.Updaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), applier, localMap);
+                    runtime.Updaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                    runtime.Updaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // As in the other layouts, the key hash is written only for a new node or when
                     // the remembered value differs.
-                    if (applier.getInserting() || !Intrinsics.areEqual(applier.rememberedValue(), compositeKeyHash)) {
-                        Strings.applyCompositeKeyHash(compositeKeyHash, applier, compositeKeyHash, keyHashSetter);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                        Strings.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, keyHashSetter);
                     }
-                    runtime.Updaters.set(ComposeUiNode.Companion.getSetModifier(), applier, modifier);
-                    material.Texts.text("发布将以此 Token 所属账号的名义执行。可粘贴带 Bearer 的完整值；已有 Token 不会回显。", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(applier, 0).getBodyMedium(), applier, 6, 0, 65534);
+                    runtime.Updaters.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
+                    material.Texts.text("发布将以此 Token 所属账号的名义执行。可粘贴带 Bearer 的完整值；已有 Token 不会回显。", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyMedium(), composer, 6, 0, 65534);
                     // Kind 5 shows versionState as a String. Edits go through a setter that is
                     // remembered once, when the slot is still empty.
                     String value = (String) this.versionState.getValue();
                     PasswordVisualTransformation transformation = new PasswordVisualTransformation();
                     androidx.compose.foundation.text.KeyboardOptions options = new text.KeyboardOptionsOf(121).options;
-                    Object remembered = applier.rememberedValue();
+                    Object remembered = composer.rememberedValue();
                     if (remembered == emptyValue) {
                         remembered = new StateSetterLambda(this.versionState, 13);
-                        applier.updateRememberedValue(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    TextFieldKt.TextField(value, (Function1) remembered, Modifier.Companion, false, false, null, (Function2) CaptureScreens.tokenFieldLabel, null, null, null, null, null, null, false, transformation, options, null, true, 0, 0, null, null, null, applier, 1572912, 12582912, 0, 8208316);
-                    applier.endNode();
+                    TextFieldKt.TextField(value, (Function1) remembered, Modifier.Companion, false, false, null, (Function2) CaptureScreens.tokenFieldLabel, null, null, null, null, null, null, false, transformation, options, null, true, 0, 0, null, null, null, composer, 1572912, 12582912, 0, 8208316);
+                    composer.endNode();
                 } else {
-                    applier.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
-                Composer applier = (Composer) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (applier.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    boolean stateChanged = applier.changed(this.versionState);
-                    Object remembered = applier.rememberedValue();
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    boolean stateChanged = composer.changed(this.versionState);
+                    Object remembered = composer.rememberedValue();
                     if (stateChanged || remembered == emptyValue) {
                         remembered = new StateResetAction(this.versionState, 28);
-                        applier.updateRememberedValue(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    ButtonKt.TextButton((Function0) remembered, Modifier.Companion, false, null, null, null, null, null, null, (Function3) CaptureScreens.textButtonLabel, applier, 805306368, 510);
+                    ButtonKt.TextButton((Function0) remembered, Modifier.Companion, false, null, null, null, null, null, null, (Function3) CaptureScreens.textButtonLabel, composer, 805306368, 510);
                 } else {
-                    applier.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                Composer applier = (Composer) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (applier.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    boolean stateChanged = applier.changed(this.versionState);
-                    Object remembered = applier.rememberedValue();
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    boolean stateChanged = composer.changed(this.versionState);
+                    Object remembered = composer.rememberedValue();
                     if (stateChanged || remembered == emptyValue) {
                         remembered = new StateResetAction(this.versionState, 22);
-                        applier.updateRememberedValue(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    ButtonKt.TextButton((Function0) remembered, Modifier.Companion, false, null, null, null, null, null, null, (Function3) CaptureScreens.dialogButtonLabel, applier, 805306368, 510);
+                    ButtonKt.TextButton((Function0) remembered, Modifier.Companion, false, null, null, null, null, null, null, (Function3) CaptureScreens.dialogButtonLabel, composer, 805306368, 510);
                 } else {
-                    applier.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
