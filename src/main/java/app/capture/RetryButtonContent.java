@@ -44,7 +44,7 @@ public final class RetryButtonContent implements kotlin.jvm.functions.Function3 
                 int changed = ((Integer) o2).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 // Same condition as in kind 1: the label is emitted only when this check passes,
-                // otherwise composer.R() runs instead.
+                // otherwise composer.skipToGroupEnd() runs instead.
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     material.Texts.text(kotlin.jvm.internal.Intrinsics.areEqual((String) this.state.getValue(), (String) errorState.getValue())
                             ? "正在重试…"

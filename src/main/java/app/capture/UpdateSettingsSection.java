@@ -48,7 +48,7 @@ public final class UpdateSettingsSection implements Function3 {
             if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                boolean viewModelChanged = composer.changedInstance(viewModel);
                Object action = composer.rememberedValue();
-               // A runner is built only when viewModelChanged is true or L() returned the empty
+               // A runner is built only when viewModelChanged is true or rememberedValue() returned the empty
                // sentinel. Otherwise the earlier instance is reused across passes.
                if (viewModelChanged || action == empty) {
                   action = new ViewModelActionRunner(viewModel, 8);
