@@ -8,21 +8,21 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SizeProvider implements Function0 {
     public final int ordinal;
-    public final LazyListState host;
+    public final LazyListState listState;
 
-    public SizeProvider(LazyListState pageHost, int n) {
-        this.ordinal = n;
-        this.host = pageHost;
+    public SizeProvider(LazyListState listState, int ordinal) {
+        this.ordinal = ordinal;
+        this.listState = listState;
     }
 
     @Override
     public final Object invoke() {
         if (this.ordinal != 0) {
-            LazyListState pageHost = this.host;
-            return Integer.valueOf(pageHost.getLayoutInfo().getTotalItemsCount());
+            LazyListState listState = this.listState;
+            return Integer.valueOf(listState.getLayoutInfo().getTotalItemsCount());
         }
-        LazyListState pageHost = this.host;
-        return Integer.valueOf(pageHost.getLayoutInfo().getTotalItemsCount());
+        LazyListState listState = this.listState;
+        return Integer.valueOf(listState.getLayoutInfo().getTotalItemsCount());
     }
 
 }

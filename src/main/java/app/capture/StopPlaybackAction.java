@@ -24,9 +24,7 @@ public final class StopPlaybackAction extends kotlin.jvm.internal.FunctionRefere
 
     @Override
     public final Object invoke() {
-        androidx.compose.runtime.MutableState mutableState2 = this.playingId;
-        androidx.compose.runtime.MutableState mutableState3 = this.pendingId;
-        CaptureScreens.releasePlayer(this.player, this.currentId, mutableState2, mutableState3, this.generation);
+        CaptureScreens.releasePlayer(this.player, this.currentId, this.playingId, this.pendingId, this.generation);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -50,7 +50,7 @@ public final class TitleResolver extends SuspendLambda implements Function2<Obje
             // hasTitle is only ever raised here, never cleared, so a blank draft leaves an earlier
             // true in place. Whitespace-only text counts as blank.
             if (!StringsKt.isBlank((String) titleState.getValue())) {
-                this.$hasTitle$delegate.setValue((Object) Boolean.TRUE);
+                this.$hasTitle$delegate.setValue(Boolean.TRUE);
             }
         }
         return Unit.INSTANCE;
