@@ -20,9 +20,9 @@ public final class PageTransaction {
     public final String key;
     public final long version;
 
-    public PageTransaction(PageStateHolder pageStateContainer, PageVisit pageVisitMarker, String key, long version) {
-        this.holder = pageStateContainer;
-        this.visit = pageVisitMarker;
+    public PageTransaction(PageStateHolder holder, PageVisit visit, String key, long version) {
+        this.holder = holder;
+        this.visit = visit;
         this.key = key;
         this.version = version;
     }
@@ -55,8 +55,8 @@ public final class PageTransaction {
             cast = null;
         }
         DraftSyncException syncError = cast;
-        String resolveErrorMessage = (syncError != null ? syncError.code : null);
-        if (Intrinsics.areEqual(resolveErrorMessage, "publication_unknown")) {
+        String code = (syncError != null ? syncError.code : null);
+        if (Intrinsics.areEqual(code, "publication_unknown")) {
             message = "发布结果待核对，请先核对结果，避免重复发布。";
         } else if (Intrinsics.areEqual(syncError != null ? syncError.code : null, "publication_failed")) {
             message = "Bug 发布暂时失败，已确认的内容会保留，请稍后重试。";
@@ -84,7 +84,7 @@ public final class PageTransaction {
             }
         }
         String exceptionMessage = exception.getMessage() != null ? exception.getMessage() : "";
-        String resolveDiagnosticDetails = null;
+        String details = null;
         // Raw text becomes details only when it adds something beyond the shown message. Blank or
         // identical text leaves details null.
         if (!message.equals(exceptionMessage) && !StringsKt.isBlank(exceptionMessage)) {
@@ -107,9 +107,9 @@ public final class PageTransaction {
             }
             String substring = redactedDiagnostic.substring(0, limit);
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-            resolveDiagnosticDetails = substring;
+            details = substring;
         }
-        this.holder.commit(this, message, true, resolveDiagnosticDetails);
+        this.holder.commit(this, message, true, details);
     }
 
     /**
@@ -127,26 +127,26 @@ public final class PageTransaction {
      */
     public final void release() {
         Map plus;
-        PageStateHolder pageStateContainer = this.holder;
+        PageStateHolder holder = this.holder;
         boolean match;
-        synchronized (pageStateContainer.lock) {
+        synchronized (holder.lock) {
             match = this.visit != null
                     && Intrinsics.areEqual(
-                            pageStateContainer.visitState.getValue(),
+                            holder.visitState.getValue(),
                             this.visit)
                     && Intrinsics.areEqual(
-                            (Long) pageStateContainer.visitsByKey.get(this.key),
+                            (Long) holder.visitsByKey.get(this.key),
                             this.version);
             if (match) {
-                pageStateContainer.messagesByKey.remove(this.key);
-                pageStateContainer.detailsByKey.remove(this.key);
+                holder.messagesByKey.remove(this.key);
+                holder.detailsByKey.remove(this.key);
             }
             // As in commit, the flows are written inside the lock, each from a copy without the key.
             if (match) {
-                MutableStateFlow mutableStateFlow = pageStateContainer.messagesState;
+                MutableStateFlow mutableStateFlow = holder.messagesState;
                 plus = MapsKt.minus((Map) mutableStateFlow.getValue(), this.key);
                 mutableStateFlow.setValue(plus);
-                MutableStateFlow mutableStateFlow2 = pageStateContainer.detailsState;
+                MutableStateFlow mutableStateFlow2 = holder.detailsState;
                 plus = MapsKt.minus((Map) mutableStateFlow2.getValue(), this.key);
                 mutableStateFlow2.setValue(plus);
             }

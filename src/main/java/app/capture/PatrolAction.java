@@ -34,45 +34,45 @@ public final class PatrolAction implements Function0 {
         switch (this.kind) {
             case 0: {
                 MotionHolder holder = (MotionHolder) this.owner;
-                SoftwareKeyboardController captureState = (SoftwareKeyboardController) this.target;
-                State mutableState = (MutableState) this.source;
+                SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) this.target;
+                State callbacksState = (MutableState) this.source;
                 ((Function0) holder.auxiliary).invoke();
-                if (captureState != null) {
-                    captureState.hide();
+                if (keyboardController != null) {
+                    keyboardController.hide();
                 }
-                Boolean bool = (Boolean) ((CaptureCallbacks) mutableState.getValue()).start.invoke();
+                Boolean bool = (Boolean) ((CaptureCallbacks) callbacksState.getValue()).start.invoke();
                 // getClass() throws NullPointerException if start returned null, so a null never
                 // leaves as the Boolean result.
                 bool.getClass();
                 return bool;
             }
             case 1: {
-                Function1 appController = (Function1) this.owner;
+                Function1 dialogSetter = (Function1) this.owner;
                 CaptureViewModel captureViewModel = (CaptureViewModel) this.target;
                 SessionRecord sessionRecord = (SessionRecord) this.source;
                 // The dialog flag is cleared before the delete job is launched under the name
                 // "delete_patrol".
-                appController.invoke(Boolean.FALSE);
+                dialogSetter.invoke(Boolean.FALSE);
                 String id = sessionRecord.id;
                 Intrinsics.checkNotNullParameter(id, "id");
                 CaptureViewModel.launchTask(captureViewModel, "delete_patrol", null, null, new Logout(id, captureViewModel), 6);
                 return Unit.INSTANCE;
             }
             case 2: {
-                Function1 appController = (Function1) this.owner;
+                Function1 dialogSetter = (Function1) this.owner;
                 CaptureViewModel captureViewModel = (CaptureViewModel) this.target;
                 CaptureEntity captureEntity = (CaptureEntity) this.source;
-                // appController is cleared with null before captureEntity.id is acted on. The
+                // The dialog is cleared with null before captureEntity.id is acted on. The
                 // default kind does the same before selecting.
-                appController.invoke(null);
+                dialogSetter.invoke(null);
                 captureViewModel.delete(captureEntity.id);
                 return Unit.INSTANCE;
             }
             default: {
-                Function1 appController = (Function1) this.owner;
+                Function1 dialogSetter = (Function1) this.owner;
                 Function1 selectAction = (Function1) this.target;
                 CaptureEntity captureEntity = (CaptureEntity) this.source;
-                appController.invoke(null);
+                dialogSetter.invoke(null);
                 selectAction.invoke(captureEntity.id);
                 return Unit.INSTANCE;
             }

@@ -43,34 +43,34 @@ public final class SettingsGroupContent implements Function3 {
     public final Object tokenSetState;
     public final CaptureViewModel viewModel;
     public final MutableState dialogState;
-    public final State loggedInState;
+    public final State authorizingState;
 
     /**
-     * In this form userState holds the UserSession, savingState the saving flag and tokenSetState
-     * the token-configured flag. loggedInState is true while authorization is being requested.
+     * In this form userState holds the DraftInfo, savingState the saving flag and tokenSetState
+     * the token-configured flag. authorizingState is true while authorization is being requested.
      */
-    public SettingsGroupContent(MutableState dialogState, CaptureViewModel viewModel, MutableState userState, MutableState savingState, MutableState tokenSetState, MutableState loggedInState) {
+    public SettingsGroupContent(MutableState dialogState, CaptureViewModel viewModel, MutableState userState, MutableState savingState, MutableState tokenSetState, MutableState authorizingState) {
         this.kind = 1;
         this.dialogState = dialogState;
         this.viewModel = viewModel;
         this.userState = userState;
         this.savingState = savingState;
         this.tokenSetState = tokenSetState;
-        this.loggedInState = loggedInState;
+        this.authorizingState = authorizingState;
     }
 
     /**
      * In this form userState is the item content, savingState the section string, tokenSetState
-     * the mode and loggedInState the expanded-types holder.
+     * the mode and authorizingState the expanded-types holder.
      */
-    public SettingsGroupContent(SaveableStateHolder userState, String savingState, CaptureMode tokenSetState, CaptureViewModel viewModel, MutableState dialogState, MutableState loggedInState) {
+    public SettingsGroupContent(SaveableStateHolder userState, String savingState, CaptureMode tokenSetState, CaptureViewModel viewModel, MutableState dialogState, MutableState authorizingState) {
         this.kind = 0;
         this.userState = userState;
         this.savingState = savingState;
         this.tokenSetState = tokenSetState;
         this.viewModel = viewModel;
         this.dialogState = dialogState;
-        this.loggedInState = loggedInState;
+        this.authorizingState = authorizingState;
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class SettingsGroupContent implements Function3 {
         String string;
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
-        State loggedInState = this.loggedInState;
+        State authorizingState = this.authorizingState;
         Object tokenSetState = this.tokenSetState;
         Object savingState = this.savingState;
         Object userState = this.userState;
@@ -88,7 +88,7 @@ public final class SettingsGroupContent implements Function3 {
                 SaveableStateHolder item = (SaveableStateHolder) userState;
                 String section = (String) savingState;
                 CaptureMode mode = (CaptureMode) tokenSetState;
-                MutableState expandedTypes = (MutableState) loggedInState;
+                MutableState expandedTypes = (MutableState) authorizingState;
                 PaddingValues padding = (PaddingValues) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
@@ -231,7 +231,7 @@ public final class SettingsGroupContent implements Function3 {
                         // While the flag is true, the subtitle shows the authorization in progress
                         // and the item is disabled below, so a second login tap cannot start
                         // another attempt.
-                        if (((Boolean) loggedInState.getValue()).booleanValue()) {
+                        if (((Boolean) authorizingState.getValue()).booleanValue()) {
                             loginSubtitle = "正在拉起钉钉授权…";
                         } else {
                             loginSubtitle = "拉起钉钉确认后以本人身份使用与发布";
@@ -239,7 +239,7 @@ public final class SettingsGroupContent implements Function3 {
 
                         ImageVector loginIcon = LoginKt.getLogin(Icons.Filled.INSTANCE);
 
-                        boolean enabled = !((Boolean) loggedInState.getValue()).booleanValue();
+                        boolean enabled = !((Boolean) authorizingState.getValue()).booleanValue();
                         CaptureViewModel captureViewModel = this.viewModel;
                         // The login handler depends only on viewModel, so only a change to it
                         // rebuilds the handler.

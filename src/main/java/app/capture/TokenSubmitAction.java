@@ -29,9 +29,9 @@ public final class TokenSubmitAction implements Function0 {
                 return bool;
             case 1:
                 // Copies the current record's id into the second state.
-                SessionRecord syncState = (SessionRecord) this.primaryState.getValue();
-                Intrinsics.checkNotNull(syncState);
-                String str = syncState.id;
+                SessionRecord record = (SessionRecord) this.primaryState.getValue();
+                Intrinsics.checkNotNull(record);
+                String str = record.id;
                 this.secondaryState.setValue(str);
                 return Unit.INSTANCE;
             default:
