@@ -137,7 +137,7 @@ fun Screen() {
     val visit = heldState(viewModel.tracer.visits.collectAsState().value)
     val message = heldState(viewModel.tracer.messages.collectAsState().value)
     val outcome = heldState(viewModel.tracer.events.collectAsState().value)
-    LaunchedEffect(message.value?.id) { PlayIfCurrent(pageKey, snackbar, accessibility, message, visit).play() }
+    LaunchedEffect(message.value?.id) { ShowMessageIfCurrent(pageKey, snackbar, accessibility, message, visit).show() }
     LaunchedEffect(outcome.value?.id) { StaleEntryCleaner(pageKey, snackbar, accessibility, viewModel.tracer, outcome, visit).clean() }
     Scaffold(
         bottomBar = { bottomBar.invoke(currentComposer, 0) },

@@ -55,7 +55,7 @@ public final class PatrolAction implements Function0 {
                 dialogSetter.invoke(Boolean.FALSE);
                 String id = sessionRecord.id;
                 Intrinsics.checkNotNullParameter(id, "id");
-                CaptureViewModel.launchTask(captureViewModel, "delete_patrol", null, null, new Logout(id, captureViewModel), 6);
+                CaptureViewModel.launchTask(captureViewModel, "delete_patrol", null, null, new DeletePatrolJob(id, captureViewModel), 6);
                 return Unit.INSTANCE;
             }
             case 2: {

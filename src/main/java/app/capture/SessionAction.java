@@ -52,7 +52,7 @@ public final class SessionAction implements Function0 {
                     SessionRecord sessionRecord = (SessionRecord) captureViewModel.getActiveProject().getValue();
                     if (sessionRecord != null && (str = sessionRecord.id) != null) {
                         // Mask 6 (binary 110) marks the two null arguments as defaulted.
-                        CaptureViewModel.launchTask(captureViewModel, "session", null, null, new StringCallJob(str, captureViewModel), 6);
+                        CaptureViewModel.launchTask(captureViewModel, "session", null, null, new CloseSessionJob(str, captureViewModel), 6);
                     }
                 }
                 return unit;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 class StaleEntryCleaner(
     private val key: String,
     private val hostState: SnackbarHostState,
-    private val platformHandle: AccessibilityManager?,
+    private val accessibility: AccessibilityManager?,
     private val tracer: PageStateHolder,
     private val entryHolder: MutableState<PageErrorEvent?>,
     private val targetHolder: MutableState<PageVisit?>,
@@ -20,7 +20,7 @@ class StaleEntryCleaner(
         val target = entry.visit
         // Skips when the entry's target is no longer the current target or its key differs.
         if (target != targetHolder.value || target.key != key) return
-        playPending(hostState, entry.text, platformHandle)
+        showInSnackbar(hostState, entry.text, accessibility)
         val pending = tracer.eventState
         // Cleared only if still the same entry by id, so one queued during playback is kept.
         if (pending.value?.id == entry.id) pending.value = null
@@ -31,7 +31,7 @@ class StaleEntryCleaner(
  * Shows the entry's text in the snackbar for the time the accessibility settings recommend for a
  * text-only notice, then takes it down.
  */
-internal suspend fun playPending(hostState: SnackbarHostState, text: String, accessibility: AccessibilityManager?) {
+internal suspend fun showInSnackbar(hostState: SnackbarHostState, text: String, accessibility: AccessibilityManager?) {
     val shownFor = accessibility?.calculateRecommendedTimeoutMillis(4_000L, containsIcons = false, containsText = true) ?: 4_000L
     withTimeoutOrNull(shownFor) { hostState.showSnackbar(text, duration = SnackbarDuration.Indefinite) }
 }

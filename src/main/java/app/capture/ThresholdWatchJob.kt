@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Ref
  * 離されたときは completionSink に結果の逆を渡す。awaitEachGesture の 1 ジェスチャー分のブロック。
  */
 class ThresholdWatchJob(
-  private val clock: () -> Any?,
-  private val onExpired: () -> Any?,
+  private val offsetSource: () -> Any?,
+  private val onTap: () -> Any?,
   private val readySource: () -> Any?,
   private val resultSink: (Boolean) -> Any?,
   private val threshold: Float,
@@ -25,36 +25,36 @@ class ThresholdWatchJob(
   override suspend fun invoke(scope: AwaitPointerEventScope) = gesture.invoke(scope)
 
   suspend fun AwaitPointerEventScope.run() {
-    val key = awaitFirstDown()
-    key.consume()
+    val down = awaitFirstDown()
+    down.consume()
 
-    val startPosition = (key.position + (clock.invoke() as Offset)).packedValue
-    val timestamp = Ref.LongRef().apply { element = startPosition }
+    val startPosition = (down.position + (offsetSource.invoke() as Offset)).packedValue
+    val position = Ref.LongRef().apply { element = startPosition }
     val stopped = Ref.BooleanRef()
     val finished = Ref.BooleanRef()
-    val late = Ref.BooleanRef()
+    val pastSlop = Ref.BooleanRef()
     // 準備完了後の監視中に抜けたときだけ completionSink を false に戻す
     var armed = false
 
     try {
       withTimeoutOrNull(450L) {
-        with(SignalPollJob(
+        with(DragPollJob(
           stopped = stopped,
           finished = finished,
-          timestamp = timestamp,
-          clock = clock,
-          late = late,
+          position = position,
+          offsetSource = offsetSource,
+          pastSlop = pastSlop,
           startPosition = startPosition,
-          key = key
+          down = down
         )) { run() }
       }
 
       // The entry was lost or consumed elsewhere, so no callback runs.
       if (finished.element) return
       if (stopped.element) {
-        // A release within slop counts as expiry; a release after moving past slop does not.
-        if (!late.element) {
-          onExpired.invoke()
+        // A release within slop counts as a tap; a release after moving past slop does not.
+        if (!pastSlop.element) {
+          onTap.invoke()
         }
         return
       }
@@ -66,17 +66,17 @@ class ThresholdWatchJob(
 
       // Uses the float in the low 32 bits of each packed position: start minus current, so it
       // grows as that coordinate decreases.
-      val duration = Float.fromBits((startPosition and 0xFFFFFFFFL).toInt()) -
-        Float.fromBits((timestamp.element and 0xFFFFFFFFL).toInt())
-      resultSink.invoke(duration >= threshold)
+      val distance = Float.fromBits((startPosition and 0xFFFFFFFFL).toInt()) -
+        Float.fromBits((position.element and 0xFFFFFFFFL).toInt())
+      resultSink.invoke(distance >= threshold)
 
       while (true) {
         val entry = awaitPointerEvent(PointerEventPass.Main).changes
-          .firstOrNull { it.id == key.id }
+          .firstOrNull { it.id == down.id }
         if (entry == null || entry.isConsumed) break
-        timestamp.element = (entry.position + (clock.invoke() as Offset)).packedValue
+        position.element = (entry.position + (offsetSource.invoke() as Offset)).packedValue
         val reached = Float.fromBits((startPosition and 0xFFFFFFFFL).toInt()) -
-          Float.fromBits((timestamp.element and 0xFFFFFFFFL).toInt()) >= threshold
+          Float.fromBits((position.element and 0xFFFFFFFFL).toInt()) >= threshold
         resultSink.invoke(reached)
         entry.consume()
         // Clearing armed keeps the finally block from overwriting the completion value just sent.

@@ -81,7 +81,7 @@ public final class ViewActions implements Function0 {
           return Unit.INSTANCE;
         }
         CaptureViewModel captureViewModel2 = this.viewModel;
-        CaptureViewModel.launchTask(captureViewModel2, "delete_patrol", null, null, new Logout(patrolId, captureViewModel2), 6);
+        CaptureViewModel.launchTask(captureViewModel2, "delete_patrol", null, null, new DeletePatrolJob(patrolId, captureViewModel2), 6);
         return Unit.INSTANCE;
       case 6:
         this.state.setValue(null);

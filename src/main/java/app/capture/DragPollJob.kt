@@ -7,25 +7,25 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import kotlin.jvm.internal.Ref
 
 /**
- * イベントごとに key と同じ ID の入力を探し、その位置を timestamp に書き込むジョブ。
+ * イベントごとに down と同じ ID の入力を探し、その位置を position に書き込むジョブ。
  *
  * 見失うか消費済みなら finished、離されたら stopped を立てて終わる。
  */
-class SignalPollJob(
+class DragPollJob(
   private val stopped: Ref.BooleanRef,
   private val finished: Ref.BooleanRef,
-  private val timestamp: Ref.LongRef,
-  private val clock: () -> Any?,
-  private val late: Ref.BooleanRef,
+  private val position: Ref.LongRef,
+  private val offsetSource: () -> Any?,
+  private val pastSlop: Ref.BooleanRef,
   private val startPosition: Long,
-  private val key: PointerInputChange
+  private val down: PointerInputChange
 ) {
   // An extension of the gesture scope: its pointer calls may only run on that scope.
   suspend fun AwaitPointerEventScope.run() {
     while (true) {
       if (stopped.element || finished.element) return
       val entry = awaitPointerEvent(PointerEventPass.Main).changes
-        .firstOrNull { it.id == key.id }
+        .firstOrNull { it.id == down.id }
       // A lost or already consumed entry ends polling with finished set, which the caller treats
       // as abandoned.
       if (entry == null || entry.isConsumed) {
@@ -33,13 +33,13 @@ class SignalPollJob(
         return
       }
 
-      val now = (clock.invoke() as Offset).packedValue
-      val delta = (entry.position + Offset(now)).packedValue
-      timestamp.element = delta
-      // Once movement passes drag slop, late stays true for the rest of the loop.
-      if ((Offset(delta) - Offset(startPosition)).getDistance() > viewConfiguration.touchSlop
+      val offset = (offsetSource.invoke() as Offset).packedValue
+      val current = (entry.position + Offset(offset)).packedValue
+      position.element = current
+      // Once movement passes drag slop, pastSlop stays true for the rest of the loop.
+      if ((Offset(current) - Offset(startPosition)).getDistance() > viewConfiguration.touchSlop
       ) {
-        late.element = true
+        pastSlop.element = true
       }
       // Set before consume; the check at the top then exits on release.
       stopped.element = !entry.pressed

@@ -7,22 +7,22 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.layout.LayoutCoordinates
 
-internal class SessionStateSync(
-    private val sessionState: MutableState<LayoutCoordinates?>,
+internal class OutsideTapWatcher(
+    private val coordinatesState: MutableState<LayoutCoordinates?>,
     private val accountState: MutableState<String?>,
-    private val quotaState: MutableState<Rect?>,
+    private val boundsState: MutableState<Rect?>,
     private val errorState: MutableState<String?>
 ) {
 
-    suspend fun AwaitPointerEventScope.sync() {
+    suspend fun AwaitPointerEventScope.watch() {
         // Initial pass with requireUnconsumed = false sees the press before children do, even if
         // it was already consumed.
-        val status = awaitFirstDown(requireUnconsumed = false, pass = PointerEventPass.Initial)
-        val loaded = sessionState.value
+        val down = awaitFirstDown(requireUnconsumed = false, pass = PointerEventPass.Initial)
+        val loaded = coordinatesState.value
         // The press position is mapped through the coordinates only while they are attached.
-        val message = if (loaded != null && loaded.isAttached) loaded.localToRoot(status.position) else status.position
-        // Also true when quotaState is null. The error is cleared only while an account is set.
-        if (accountState.value != null && quotaState.value?.contains(message) != true) {
+        val position = if (loaded != null && loaded.isAttached) loaded.localToRoot(down.position) else down.position
+        // Also true when boundsState is null. The error is cleared only while an account is set.
+        if (accountState.value != null && boundsState.value?.contains(position) != true) {
             errorState.value = null
         }
     }

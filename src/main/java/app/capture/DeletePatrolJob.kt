@@ -1,14 +1,14 @@
 package app.capture
 
-/** The "delete_patrol" job: deletes a patrol (called DeletePatrolJob too). */
-class Logout(
-    private val key: String,
+/** The "delete_patrol" job: deletes a patrol. */
+class DeletePatrolJob(
+    private val patrolId: String,
     private val viewModel: CaptureViewModel,
 ) : suspend (PageTransaction) -> Unit {
 
     override suspend fun invoke(span: PageTransaction) {
         // Cleared first, so the active inspection is gone even if the store deletion throws.
         viewModel.activeInspection.value = null
-        viewModel.store.deleteInspection(key)
+        viewModel.store.deleteInspection(patrolId)
     }
 }
