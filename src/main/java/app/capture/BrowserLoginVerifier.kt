@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class BrowserLoginVerifier(
     private val viewModel: CaptureViewModel,
-    private val clientId: String
+    private val code: String
 ) {
 
     suspend fun verify(transaction: PageTransaction) {
@@ -17,7 +17,7 @@ internal class BrowserLoginVerifier(
             val verifier = prefs.getString("browser-login-verifier", null)?.takeIf { candidate ->
                 candidate.isNotEmpty()
             } ?: error("登录会话已失效，请重新发起登录")
-            val next = viewModel.store.signInWithCode(clientId, verifier)
+            val next = viewModel.store.signInWithCode(code, verifier)
             viewModel.session.value = next
             transaction.progress("已登录：${next.displayName}")
             viewModel.app.onLoggedIn()

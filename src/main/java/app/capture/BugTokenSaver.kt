@@ -5,15 +5,15 @@ package app.capture
  */
 class BugTokenSaver(
     private val token: String,
-    private val service: CaptureViewModel,
+    private val viewModel: CaptureViewModel,
 ) {
     suspend fun save(logger: PageTransaction) {
         // busy clears in finally even if saving fails; the configured flag (editing) is set only
         // after a successful save.
-        val busy = service.busy
+        val busy = viewModel.busy
         try {
-            service.store.saveBugToken(token)
-            service.editing.value = true
+            viewModel.store.saveBugToken(token)
+            viewModel.editing.value = true
             logger.complete("Bug 平台 Token 已保存，将以该账号身份发布")
         } finally {
             busy.value = false

@@ -7,9 +7,9 @@ internal class CaptureFinisher(
     private val mediaType: String,
     private val file: File,
     private val viewModel: CaptureViewModel,
-    private val sessionId: String,
-    private val duration: Long,
-    private val token: String
+    private val captureId: String,
+    private val capturedAt: Long,
+    private val origin: String
 ) {
 
     suspend fun finish(transaction: PageTransaction) {
@@ -36,9 +36,9 @@ internal class CaptureFinisher(
                 return
             }
         }
-        viewModel.store.uploadMaterial(sessionId, file, mediaType, duration, token)
+        viewModel.store.uploadMaterial(captureId, file, mediaType, capturedAt, origin)
         viewModel.store.enqueueUpload(file, mediaType)
-        removeCapture(viewModel, sessionId)
+        removeCapture(viewModel, captureId)
         // The result entry is dropped only after upload and enqueue succeed; if either throws, it
         // stays.
         viewModel.prefsFor("capture-results").edit().remove(file.absolutePath).commit()

@@ -3,16 +3,16 @@ package app.capture
 /** 采集页刷新：重试失败的后台任务并同步草稿。 */
 class CaptureRefresher(
     private val captureId: String,
-    private val service: CaptureViewModel,
+    private val viewModel: CaptureViewModel,
 ) {
-    suspend fun refresh(logger: PageStateHolder) {
+    suspend fun refresh(tracer: PageStateHolder) {
         try {
-            service.store.retryFailedTask(captureId)
-            PageStateHolder.beginVisitDefaults(service.tracer, "refresh", "CAPTURE:${captureId}", 4).release()
-            service.store.syncDraft(captureId)
+            viewModel.store.retryFailedTask(captureId)
+            PageStateHolder.beginVisitDefaults(viewModel.tracer, "refresh", "CAPTURE:${captureId}", 4).release()
+            viewModel.store.syncDraft(captureId)
         } finally {
             // Reset in finally so scanning state clears even if retry or sync throws.
-            service.scanning.value = null
+            viewModel.scanning.value = null
         }
     }
 }

@@ -497,7 +497,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     // Blank text is dropped; onSent runs only after a successful store write.
     if (!text.isBlank()) {
       launchTraced("text") {
-        sync(id, text, sentAt) { onSent?.invoke() }
+        addTextAndRefresh(id, text, sentAt) { onSent?.invoke() }
       }
     }
   }

@@ -8,26 +8,26 @@ import java.util.UUID
 import org.json.JSONObject
 
 internal suspend fun CaptureViewModel.startDingTalkLogin() {
-    val processor = app
+    val context = app
     try {
         val start = JSONObject().put("stage", "CONFIG_START")
         Log.i("CockpitAuth", start.toString())
         val (appId, redirectUri) = store.loadDingTalkConfig()
-        val tag = processor.packageName
-        MediaUtils.reportAuthorize(appId, redirectUri, tag)
+        val packageName = context.packageName
+        MediaUtils.reportAuthorize(appId, redirectUri, packageName)
         // A UUID without dashes gives a 32-character hex state value.
-        val value = UUID.randomUUID().toString().replace("-", "")
+        val state = UUID.randomUUID().toString().replace("-", "")
         // commit writes synchronously, so the state is saved before the auth flow starts.
-        authPrefs.edit().putString("sdk-login-state", value).commit()
-        val result = AuthLoginParam.AuthLoginParamBuilder.newBuilder()
+        authPrefs.edit().putString("sdk-login-state", state).commit()
+        val param = AuthLoginParam.AuthLoginParamBuilder.newBuilder()
             .appId(appId)
             .redirectUri(redirectUri)
             .responseType("code")
             .scope("openid")
-            .state(value)
+            .state(state)
             .prompt("consent")
             .build()
-        DDAuthApiFactory.createDDAuthApi(processor, result).authLogin()
+        DDAuthApiFactory.createDDAuthApi(context, param).authLogin()
         MediaUtils.reportSdkDispatched()
     } catch (e: Exception) {
         // Only the exception type is logged, then the exception is rethrown to the caller.

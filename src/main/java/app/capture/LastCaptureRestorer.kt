@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.first
 import java.util.UUID
 
 class LastCaptureRestorer(
-    private val service: CaptureViewModel,
+    private val viewModel: CaptureViewModel,
 ) {
     companion object {
         fun isRestorable(
@@ -25,24 +25,24 @@ class LastCaptureRestorer(
     /**
      * 自动恢复采集：优先恢复 last-capture 记录的采集；不可恢复时改从最近会话的采集中查找。
      */
-    suspend fun restore(logger: PageStateHolder) {
+    suspend fun restore(tracer: PageStateHolder) {
         try {
-            service.requireLogin()
-            val lastId = service.navigationPrefs.getString("last-capture", null)
-            var restored = lastId?.let { service.store.observeCapture(it).first() }
+            viewModel.requireLogin()
+            val lastId = viewModel.navigationPrefs.getString("last-capture", null)
+            var restored = lastId?.let { viewModel.store.observeCapture(it).first() }
             if (!isRestorable(restored)) {
                 // Fallback uses the newest session: the first restorable one among its captures.
-                restored = service.store.observeSessions().first().firstOrNull()?.let { session ->
-                    service.store.observeSessionCaptures(session.id).first()
+                restored = viewModel.store.observeSessions().first().firstOrNull()?.let { session ->
+                    viewModel.store.observeSessionCaptures(session.id).first()
                         .firstOrNull { isRestorable(it) }
                 }
             }
-            restored?.let { captureItem ->
-                service.startCapture(captureItem.id, false)
+            restored?.let { capture ->
+                viewModel.startCapture(capture.id, false)
             }
         } finally {
             // Reset in finally so navigation state clears even when login or a lookup throws.
-            service.navigating.value = false
+            viewModel.navigating.value = false
         }
     }
 }

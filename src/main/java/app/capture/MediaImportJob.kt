@@ -6,16 +6,16 @@ import app.sync.MediaUtils
 import java.io.File
 
 class MediaImportJob(
-    private val repo: CaptureViewModel,
+    private val viewModel: CaptureViewModel,
     private val uri: Uri,
     private val mediaName: String,
-    private val defaultDuration: Long,
-    private val taskId: String,
+    private val fallbackCapturedAt: Long,
+    private val captureId: String,
 ) {
     /** Copies a material from content:// URI into the pending-material directory and enqueues it. */
     suspend fun run() {
-        val context = repo.app
-        val prefs = repo.prefsFor("pending-media")
+        val context = viewModel.app
+        val prefs = viewModel.prefsFor("pending-media")
         val resolver = context.contentResolver
         val contentType = resolver.getType(uri)
             ?: throw IllegalStateException("无法识别媒体格式")
@@ -23,7 +23,7 @@ class MediaImportJob(
         check(contentType.startsWith("image/") || contentType.startsWith("video/"))
         val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(contentType)
             ?: throw IllegalStateException("不支持该媒体格式")
-        val destination = File(repo.getMediaDir(), "$mediaName.$extension")
+        val destination = File(viewModel.getMediaDir(), "$mediaName.$extension")
         destination.parentFile!!.mkdirs()
         // The copy goes to a .part file and is then renamed, so destination exists only when
         // complete.
@@ -38,13 +38,13 @@ class MediaImportJob(
             }
             val kind = if (contentType.startsWith("video/")) "video" else "image"
             // Capture time falls back from file metadata to the provider's date-taken, then to
-            // defaultDuration.
+            // fallbackCapturedAt.
             val capturedAt = MediaUtils.readCaptureTime(destination, kind)
-                ?: repo.queryDateTaken(uri)
-                ?: defaultDuration
-            repo.store.uploadMaterial(taskId, destination, kind, capturedAt, "import")
-            repo.store.enqueueUpload(destination, kind)
-            removeCapture(repo, taskId)
+                ?: viewModel.queryDateTaken(uri)
+                ?: fallbackCapturedAt
+            viewModel.store.uploadMaterial(captureId, destination, kind, capturedAt, "import")
+            viewModel.store.enqueueUpload(destination, kind)
+            removeCapture(viewModel, captureId)
             // Pending entries are removed only after upload and enqueue succeed, so a failure
             // leaves them for a retry.
             prefs.edit().remove("item-$mediaName").commit()

@@ -12,7 +12,7 @@ internal class PendingCaptureSync(private val viewModel: CaptureViewModel) {
         // moment after launch.
         delay(Random.nextLong(0L, 2000L))
         while (true) {
-            val captureId = viewModel.store
+            val store = viewModel.store
             val shouldSync = viewModel.ready && viewModel.userId.value != null
             val currentCaptureId = viewModel.captureId.value
             // The ids come from several sources, so the set keeps one copy of each and syncs them
@@ -20,7 +20,7 @@ internal class PendingCaptureSync(private val viewModel: CaptureViewModel) {
             val pendingIds = linkedSetOf<String>()
             if (shouldSync) {
                 try {
-                    pendingIds += captureId.confirmDrafts(requeueStale = false)
+                    pendingIds += store.confirmDrafts(requeueStale = false)
                 } catch (e: CancellationException) {
                     // Rethrowing cancellation lets the loop stop when the coroutine is cancelled
                     // instead of polling on.
@@ -28,10 +28,10 @@ internal class PendingCaptureSync(private val viewModel: CaptureViewModel) {
                 } catch (e: Exception) {
                     // a failed draft confirmation does not stop the polling pass
                 }
-                pendingIds += captureId.getStuckProcessingCaptures().map { it.id }
-                val activeSession = captureId.observeActiveProject().first()
+                pendingIds += store.getStuckProcessingCaptures().map { it.id }
+                val activeSession = store.observeActiveProject().first()
                 activeSession?.let { session ->
-                    pendingIds += captureId.observeSessionCaptures(session.id).first()
+                    pendingIds += store.observeSessionCaptures(session.id).first()
                         .filter { it.status in listOf("processing", "confirmed", "confirming") }
                         .map { it.id }
                 }
@@ -40,7 +40,7 @@ internal class PendingCaptureSync(private val viewModel: CaptureViewModel) {
                 // the current capture is refreshed separately below
                 pendingIds.forEach { draftId ->
                     try {
-                        captureId.syncDraft(draftId)
+                        store.syncDraft(draftId)
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Exception) {
@@ -51,12 +51,12 @@ internal class PendingCaptureSync(private val viewModel: CaptureViewModel) {
             if (currentCaptureId != null && viewModel.ready && viewModel.userId.value != null) {
                 val span = viewModel.tracer.beginVisit("refresh", "CAPTURE:$currentCaptureId", false)
                 try {
-                    captureId.syncDraft(currentCaptureId)
+                    store.syncDraft(currentCaptureId)
                     span.release()
                     // apply the result only while the same capture is still selected
                     if (viewModel.captureId.value == currentCaptureId) {
                         viewModel.sharing.value = false
-                        val draft = captureId.cache[currentCaptureId]
+                        val draft = store.cache[currentCaptureId]
                         viewModel.busy.value = draft?.optBoolean("can_confirm", false) == true
                         viewModel.pendingDetailId.value = draft?.optString("snapshot_id")
                     }

@@ -3,18 +3,18 @@ package app.capture
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun CaptureViewModel.sync(sessionId: String, text: String, timestamp: Long, onSent: () -> Unit) {
+internal suspend fun CaptureViewModel.addTextAndRefresh(captureId: String, text: String, timestamp: Long, onSent: () -> Unit) {
     val prefs = navigationPrefs
     // The stored text is trimmed, while the draft check below compares the untrimmed text.
-    store.addText(sessionId, text.trim(), timestamp)
-    val pref = "input-"
+    store.addText(captureId, text.trim(), timestamp)
+    val keyPrefix = "input-"
     // Clear the saved draft only if it still holds the text that was just sent
-    if (prefs.getString(pref + sessionId, null) == text) {
-        prefs.edit().putString(pref + sessionId, "").commit()
+    if (prefs.getString(keyPrefix + captureId, null) == text) {
+        prefs.edit().putString(keyPrefix + captureId, "").commit()
     }
     // onSent runs on the main thread before the capture page reloads (its queue sent, then fetched).
     withContext(Dispatchers.Main) {
         onSent()
     }
-    CaptureRefresher(sessionId, this).refresh(tracer)
+    CaptureRefresher(captureId, this).refresh(tracer)
 }

@@ -3,12 +3,12 @@ package app.capture
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun CaptureViewModel.detect(inputValue: String) {
+private suspend fun CaptureViewModel.fetchResult(captureId: String) {
     try {
         prepareFetch()
-        val detect = store.fetchResult(inputValue)
+        val result = store.fetchResult(captureId)
         withContext(Dispatchers.Main) {
-            onResultFetched(detect)
+            onResultFetched(result)
         }
     } finally {
         fetching.value = false

@@ -1,8 +1,8 @@
 package app.capture
 
-internal suspend fun CaptureViewModel.tap(input: String, timestamp: Long) {
+internal suspend fun CaptureViewModel.updateSessionTimestamp(sessionId: String, timestamp: Long) {
     try {
-        store.updateSessionTimestamp(input, timestamp)
+        store.updateSessionTimestamp(sessionId, timestamp)
     } finally {
         updatingSessionId.value = null
     }

@@ -2,12 +2,12 @@ package app.capture
 
 /** 触发草稿的后台同步。 */
 class SyncStarter(
-    private val service: CaptureViewModel,
-    private val first: String,
-    private val second: String,
+    private val viewModel: CaptureViewModel,
+    private val captureId: String,
+    private val reason: String,
 ) {
     suspend fun start() {
         // Arguments pass through in order; neither is checked here.
-        service.store.syncDraftInBackground(first, second)
+        viewModel.store.syncDraftInBackground(captureId, reason)
     }
 }

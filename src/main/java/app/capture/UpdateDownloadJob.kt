@@ -6,8 +6,8 @@ import java.io.File
 import java.util.concurrent.CancellationException
 
 class UpdateDownloadJob(
-    private val repo: CaptureViewModel,
-    private val request: UpdateInfo,
+    private val viewModel: CaptureViewModel,
+    private val info: UpdateInfo,
     private val file: File,
 ) {
     /** Runs the download; installation starts automatically after the file is stored. */
@@ -15,20 +15,20 @@ class UpdateDownloadJob(
         try {
             // Progress is (bytes done, total), as the settings screen reads it; ActionHandler 3
             // also shows it in the progress notification.
-            repo.store.download(request.downloadUrl, file) { downloaded, total ->
-                ActionHandler(repo, 3).invoke(downloaded, total)
+            viewModel.store.download(info.downloadUrl, file) { downloaded, total ->
+                ActionHandler(viewModel, 3).invoke(downloaded, total)
             }
-            repo.installApk(file)
+            viewModel.installApk(file)
         } catch (err: CancellationException) {
             // Rethrown so that cancellation still stops the coroutine and is not logged as a
             // failed update.
             throw err
         } catch (err: Exception) {
-            repo.tracer.span("update").fail(err)
+            viewModel.tracer.span("update").fail(err)
         } finally {
             // Cleared on success, failure and cancellation alike.
-            repo.downloadProgress.value = null
-            UpdateDownloadService.dispatch(repo.app)
+            viewModel.downloadProgress.value = null
+            UpdateDownloadService.dispatch(viewModel.app)
         }
     }
 

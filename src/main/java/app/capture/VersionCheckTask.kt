@@ -8,18 +8,18 @@ class VersionCheckTask(
     private val logger: PageTransaction,
 ) {
     suspend fun run() {
-        val progress = viewModel.updateInfo
-        val errors = viewModel.updateRequested
+        val updateInfo = viewModel.updateInfo
+        val checking = viewModel.updateRequested
         try {
             try {
                 val version = viewModel.store.checkForUpdate()
                 // Only a versionCode above 26 counts as an update; a null or lower result clears
                 // updateInfo.
                 if (version != null && version.versionCode > 26) {
-                    progress.value = version
+                    updateInfo.value = version
                     if (logEnabled) logger.progress("发现新版本 ${version.versionName}")
                 } else {
-                    progress.value = null
+                    updateInfo.value = null
                     if (logEnabled) logger.progress("已是最新版本")
                 }
             } catch (e: CancellationException) {
@@ -30,7 +30,7 @@ class VersionCheckTask(
             }
         } finally {
             // Reset whether the check succeeds, fails or is cancelled.
-            errors.value = false
+            checking.value = false
         }
     }
 }
