@@ -10,7 +10,7 @@ internal class BrowserLoginVerifier(
 
     suspend fun verify(transaction: PageTransaction) {
         val prefs: SharedPreferences = viewModel.authPrefs
-        val online: MutableStateFlow<Boolean> = viewModel.online
+        val loginRunning: MutableStateFlow<Boolean> = viewModel.loginRunning
         try {
             // An empty stored verifier counts as missing and fails through error() before any
             // sync.
@@ -23,7 +23,7 @@ internal class BrowserLoginVerifier(
             viewModel.app.onLoggedIn()
         } finally {
             prefs.edit().remove("browser-login-verifier").commit()
-            online.value = false
+            loginRunning.value = false
         }
     }
 }

@@ -14,7 +14,7 @@ class CacheCleanupTask(
     override suspend fun invoke(logger: PageTransaction) = run(logger)
 
     suspend fun run(logger: PageTransaction) {
-        val progress = viewModel.processing
+        val cleaning = viewModel.cleaningCache
         try {
             val deleted = withContext(Dispatchers.IO) {
                 viewModel.store.clearPublishedDrafts()
@@ -26,7 +26,7 @@ class CacheCleanupTask(
             logger.progress("已清理 ${deleted} 条已发布缓存记录")
         } finally {
             // Cleared even if either store call throws.
-            progress.value = false
+            cleaning.value = false
         }
     }
 }

@@ -11,8 +11,8 @@ class CaptureRefresher(
             PageStateHolder.beginVisitDefaults(viewModel.tracer, "refresh", "CAPTURE:${captureId}", 4).release()
             viewModel.store.syncDraft(captureId)
         } finally {
-            // Reset in finally so scanning state clears even if retry or sync throws.
-            viewModel.scanning.value = null
+            // Reset in finally so refreshingId clears even if retry or sync throws.
+            viewModel.refreshingId.value = null
         }
     }
 }

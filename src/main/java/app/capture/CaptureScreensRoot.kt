@@ -228,11 +228,11 @@ private fun formatStart(millis: Long): String =
 fun SettingsScreen(viewModel: CaptureViewModel) {
     val account by viewModel.account.collectAsState()
     val saving by viewModel.busy.collectAsState()
-    val tokenSet by viewModel.editing.collectAsState()
+    val tokenSet by viewModel.tokenConfigured.collectAsState()
     val loggingIn by viewModel.loggingIn.collectAsState()
     val checking by viewModel.updateRequested.collectAsState()
-    val connecting by viewModel.dismissed.collectAsState()
-    val cleaningNow by viewModel.processing.collectAsState()
+    val connecting by viewModel.checkingConnection.collectAsState()
+    val cleaningNow by viewModel.cleaningCache.collectAsState()
     val size by viewModel.cacheSize.collectAsState()
     @Suppress("UNCHECKED_CAST")
     val appSettings by (viewModel.app.credentialStore.store as Flow<AppSettings>).collectAsState(null)
@@ -322,7 +322,7 @@ fun FeedbackContent(viewModel: CaptureViewModel) {
     val callbacks = rememberVoiceRecorder(viewModel, editable, elapsed, level, phase, photo, video, pick)
     val submitted by viewModel.submittedId.collectAsState()
     val canConfirm by viewModel.busy.collectAsState()
-    val confirmationId by viewModel.pendingDetailId.collectAsState()
+    val confirmationId by viewModel.confirmSnapshotId.collectAsState()
     val uiState = CaptureUiState(
         editable, items.count { it.pendingReceipt }, editable && submitted == null && items.any { it.role == "user" },
         canConfirm, "", status == "processing", confirmationId,

@@ -37,7 +37,7 @@ fun ResultBar(viewModel: CaptureViewModel, capture: CaptureEntity?): () -> Unit 
         (ReviewFlagResetter(confirmVisible, submitting, null) as suspend CoroutineScope.() -> Unit)(this)
     }
     // A confirmation offered for a snapshot the server has since replaced is withdrawn.
-    val offered = heldState(viewModel.pendingDetailId.collectAsState().value)
+    val offered = heldState(viewModel.confirmSnapshotId.collectAsState().value)
     LaunchedEffect(offered.value) {
         @Suppress("UNCHECKED_CAST")
         (ContentChangeNotifier(viewModel, confirmVisible, snapshot, offered, id, null) as suspend CoroutineScope.() -> Unit)(this)

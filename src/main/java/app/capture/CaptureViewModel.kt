@@ -63,12 +63,12 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
   private var restoreStarted = false
   val submittedId = MutableStateFlow<String?>(null)
   val busy = MutableStateFlow(false)
-  val pendingDetailId = MutableStateFlow<String?>(null)
-  val editing = MutableStateFlow(false)
+  val confirmSnapshotId = MutableStateFlow<String?>(null)
+  val tokenConfigured = MutableStateFlow(false)
   val exporting = MutableStateFlow(false)
   val retryId = MutableStateFlow<String?>(null)
-  val dismissed = MutableStateFlow(false)
-  val processing = MutableStateFlow(false)
+  val checkingConnection = MutableStateFlow(false)
+  val cleaningCache = MutableStateFlow(false)
   val navigating = MutableStateFlow(false)
   val errorMessage = MutableStateFlow<String?>(null)
   val deletedIds = MutableStateFlow(emptySet<String>())
@@ -77,12 +77,12 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     .observeUploads(mediaById)
     .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyMap())
   val mutexes = ConcurrentHashMap<String, Mutex>()
-  val sharing = MutableStateFlow(false)
+  val publicationUnknown = MutableStateFlow(false)
   @Volatile var ready = true
   val elapsed = MutableStateFlow(0L)
   val currentUpload = MutableStateFlow<String?>(null)
   val userId = MutableStateFlow(session.currentUserId())
-  val online = MutableStateFlow(false)
+  val loginRunning = MutableStateFlow(false)
   val loggingIn = MutableStateFlow(false)
   @JvmField val authPrefs = application.getSharedPreferences("auth", Context.MODE_PRIVATE)
   @JvmField val updateInfo = MutableStateFlow<UpdateInfo?>(null)
@@ -412,8 +412,8 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     patrolDetail.value = detail
     navigationPrefs.edit().putBoolean("patrol-detail", detail).commit()
     busy.value = false
-    pendingDetailId.value = null
-    sharing.value = false
+    confirmSnapshotId.value = null
+    publicationUnknown.value = false
     // Non-UUID ids still open, only with a warning.
     if (runCatching { UUID.fromString(id) }.isFailure) {
       traceCapture(id, "page")
@@ -482,7 +482,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
   fun refresh() {
     val id = captureId.value ?: return
     if (userId.value == null) return
-    scanning.value = id
+    refreshingId.value = id
     launchTraced("refresh") {
       CaptureRefresher(id, this).refresh(tracer)
     }
@@ -522,8 +522,8 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
    * opens in the browser, which comes back through the cockpit://auth/callback deep link.
    */
   fun startBrowserLogin() {
-    online.value = true
-    launchTraced("login", onFailure = { online.value = false }) {
+    loginRunning.value = true
+    launchTraced("login", onFailure = { loginRunning.value = false }) {
       val verifier = ByteArray(32).also { SecureRandom().nextBytes(it) }
         .let { Base64.encodeToString(it, Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP) }
       authPrefs.edit().putString("browser-login-verifier", verifier).commit()
@@ -540,13 +540,13 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
       val page = Uri.parse("${CockpitAuthClient.resolveApiBase()}/auth/authorize?$query")
       app.startActivity(Intent(Intent.ACTION_VIEW, page).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
       // The browser has the sign-in now; the deep link finishes it.
-      online.value = false
+      loginRunning.value = false
     }
   }
 
   /** Exchanges the code of the browser sign-in's deep link; onLoggedIn runs once signed in. */
   fun finishBrowserLogin(code: String, onLoggedIn: () -> Unit) {
-    online.value = true
+    loginRunning.value = true
     launchTraced("login") { span ->
       BrowserLoginVerifier(this, code).verify(span)
       onLoggedIn()
@@ -561,7 +561,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
 
   /** Exchanges DingTalk's code once its state matches the one stored; onLoggedIn runs once signed in. */
   fun finishDingTalkLogin(state: String, code: String, onLoggedIn: () -> Unit) {
-    online.value = true
+    loginRunning.value = true
     launchTraced("login") { span ->
       SdkLoginExchange(this, state, code).exchange(span)
       onLoggedIn()
@@ -570,7 +570,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
 
   // sync
   /** The id of the capture whose refresh is running, null when none is. */
-  val scanning = MutableStateFlow<String?>(null)
+  val refreshingId = MutableStateFlow<String?>(null)
   /** True while a capture's organised result is fetched. */
   val fetching = MutableStateFlow(false)
 
@@ -581,19 +581,19 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
   /** The fetched result decides whether the open capture can be confirmed, and which snapshot. */
   fun onResultFetched(result: JSONObject?) {
     busy.value = result?.optBoolean("can_confirm", false) == true
-    pendingDetailId.value = result?.optString("snapshot_id")
+    confirmSnapshotId.value = result?.optString("snapshot_id")
   }
 
   // HOME
   /** The patrol asked to be deleted (its confirmation shows); the delete job clears it. */
-  val activeInspection = MutableStateFlow<String?>(null)
+  val patrolToDelete = MutableStateFlow<String?>(null)
   /** The patrol whose timestamp is being written; cleared when the write ends. */
   val updatingSessionId = MutableStateFlow<String?>(null)
 
   /** Back to the patrol list: the open capture is closed and no patrol page is shown. */
   fun openHome() {
     closeCapture()
-    activeInspection.value = null
+    patrolToDelete.value = null
   }
 
   /** Opens the page of a patrol: its background record, shown as the patrol's detail. */
@@ -662,11 +662,11 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     }
   }
 
-  /** The connection check: the server's /me with the stored session; `dismissed` is true meanwhile. */
+  /** The connection check: the server's /me with the stored session; `checkingConnection` is true meanwhile. */
   fun checkConnection() {
-    if (dismissed.value) return
-    dismissed.value = true
-    launchTraced("connect", onFailure = { dismissed.value = false }) { ConnectTask(this).run(it) }
+    if (checkingConnection.value) return
+    checkingConnection.value = true
+    launchTraced("connect", onFailure = { checkingConnection.value = false }) { ConnectTask(this).run(it) }
   }
 
   /** Saves the Bug-platform token; `busy` is true meanwhile. */

@@ -4,13 +4,13 @@ class ConnectTask(
     private val viewModel: CaptureViewModel,
 ) {
     suspend fun run(logger: PageTransaction) {
-        val progress = viewModel.dismissed
+        val checking = viewModel.checkingConnection
         try {
             viewModel.store.bootstrapSession()
             logger.progress("连接成功")
         } finally {
             // Cleared even when bootstrapSession throws.
-            progress.value = false
+            checking.value = false
         }
     }
 }

@@ -7,8 +7,8 @@ class DeletePatrolJob(
 ) : suspend (PageTransaction) -> Unit {
 
     override suspend fun invoke(span: PageTransaction) {
-        // Cleared first, so the active inspection is gone even if the store deletion throws.
-        viewModel.activeInspection.value = null
+        // Cleared first, so the patrol to delete is cleared even if the store deletion throws.
+        viewModel.patrolToDelete.value = null
         viewModel.store.deleteInspection(patrolId)
     }
 }

@@ -55,10 +55,10 @@ internal class PendingCaptureSync(private val viewModel: CaptureViewModel) {
                     span.release()
                     // apply the result only while the same capture is still selected
                     if (viewModel.captureId.value == currentCaptureId) {
-                        viewModel.sharing.value = false
+                        viewModel.publicationUnknown.value = false
                         val draft = store.cache[currentCaptureId]
                         viewModel.busy.value = draft?.optBoolean("can_confirm", false) == true
-                        viewModel.pendingDetailId.value = draft?.optString("snapshot_id")
+                        viewModel.confirmSnapshotId.value = draft?.optString("snapshot_id")
                     }
                 } catch (e: CancellationException) {
                     throw e
@@ -67,7 +67,7 @@ internal class PendingCaptureSync(private val viewModel: CaptureViewModel) {
                     // is still ready.
                     if (viewModel.captureId.value == currentCaptureId && viewModel.ready) {
                         viewModel.busy.value = false
-                        viewModel.sharing.value =
+                        viewModel.publicationUnknown.value =
                             error is DraftSyncException && error.code == "publication_unknown"
                         span.fail(error)
                     }

@@ -52,7 +52,7 @@ public final class ResultLoader implements Function0 {
                     State taskId = (MutableState) this.task;
                     CaptureViewModel viewModel = this.owner;
                     MutableStateFlow captureFlow = viewModel.captureId;
-                    MutableStateFlow detail = viewModel.getPendingDetailId();
+                    MutableStateFlow detail = viewModel.getConfirmSnapshotId();
                     String curCaptureId = (String) captureFlow.getValue();
                     JSONObject jsonObject = null;
                     // The stored entry is copied through toString, so later edits to lastJson

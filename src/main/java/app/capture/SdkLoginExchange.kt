@@ -12,7 +12,7 @@ internal class SdkLoginExchange(
 
     suspend fun exchange(transaction: PageTransaction) {
         val prefs: SharedPreferences = viewModel.authPrefs
-        val online: MutableStateFlow<Boolean> = viewModel.online
+        val loginRunning: MutableStateFlow<Boolean> = viewModel.loginRunning
         try {
             val state = prefs.getString("sdk-login-state", null)
             // An empty expected state never matches, even when the stored state is absent.
@@ -48,7 +48,7 @@ internal class SdkLoginExchange(
             // The stored state is removed on every outcome, so each state serves one exchange
             // attempt.
             prefs.edit().remove("sdk-login-state").commit()
-            online.value = false
+            loginRunning.value = false
         }
     }
 }

@@ -5,7 +5,7 @@ import app.sync.SyncJobRunner
 class SyncJob(
     private val viewModel: CaptureViewModel,
 ) {
-    /** Syncs sessions and drafts, restores the session binding, then updates the editing state and runs the sync service. */
+    /** Syncs sessions and drafts, restores the session binding, then updates the token state and runs the sync service. */
     suspend fun run() {
         // Runs before the user check, so it runs even with no signed-in user.
         viewModel.store.autoSubmitLeaveRecords()
@@ -18,11 +18,11 @@ class SyncJob(
             viewModel.store.syncSessions()
             viewModel.store.syncAllDrafts()
         } finally {
-            // The binding is restored even if a sync throws. The editing update and the sync
+            // The binding is restored even if a sync throws. The token update and the sync
             // service are then skipped.
             viewModel.store.restoreSession()
         }
-        viewModel.editing.value = viewModel.store.isTokenConfigured()
+        viewModel.tokenConfigured.value = viewModel.store.isTokenConfigured()
         SyncJobRunner()(viewModel.app)
     }
 }

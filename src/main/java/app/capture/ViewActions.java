@@ -91,8 +91,8 @@ public final class ViewActions implements Function0 {
       default:
         this.state.setValue(null);
         CaptureViewModel captureViewModel4 = this.viewModel;
-        MutableStateFlow mutableStateFlow3 = captureViewModel4.getProcessing();
-        // processing is set to TRUE before the cleanup task launches, so a second press while it
+        MutableStateFlow mutableStateFlow3 = captureViewModel4.getCleaningCache();
+        // cleaningCache is set to TRUE before the cleanup task launches, so a second press while it
         // is TRUE launches nothing. The state is cleared either way.
         if (!((Boolean) mutableStateFlow3.getValue()).booleanValue()) {
           mutableStateFlow3.setValue(Boolean.TRUE);

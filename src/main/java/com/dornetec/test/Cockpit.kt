@@ -93,7 +93,7 @@ fun CockpitApp(
 
 @Composable
 private fun SignInScreen(viewModel: CaptureViewModel) {
-    val loginRunning by viewModel.online.collectAsState()
+    val loginRunning by viewModel.loginRunning.collectAsState()
     val dingTalkRunning by viewModel.loggingIn.collectAsState()
     val busy = loginRunning || dingTalkRunning
     ScreenContainer {
