@@ -168,7 +168,7 @@ fun Screen() {
     }
 }
 
-/** The root screen in the argument order of its Java caller (R8 sorted them by type). */
+/** The root screen in the argument order of its Java caller. */
 @Suppress("UNCHECKED_CAST")
 fun Screen(changed: Int, composer: Composer) {
     (RootScreen as (Composer, Int) -> Unit)(composer, changed)

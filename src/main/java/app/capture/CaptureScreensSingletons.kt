@@ -134,7 +134,7 @@ private fun compose(composer: Composer, content: @Composable () -> Unit) {
 
 /**
  * The boundary between the received messages and those still pending: a divider across the list.
- * Java calls it as notice(changed, composer), R8's argument order.
+ * Java calls it as notice(changed, composer).
  */
 @Suppress("UNUSED_PARAMETER")
 fun notice(changed: Int, composer: Composer) = compose(composer) {
@@ -165,7 +165,7 @@ fun showEmptyState(title: String, message: String) = emptyState(title, message)
 
 /**
  * A count followed by its text, in one row. Java calls it as CountLabel(count, changed, composer,
- * modifier, text), R8's argument order.
+ * modifier, text).
  */
 @Suppress("UNUSED_PARAMETER")
 fun CountLabel(count: Int, changed: Int, composer: Composer, modifier: Modifier, text: String) = compose(composer) {

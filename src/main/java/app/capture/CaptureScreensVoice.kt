@@ -152,7 +152,7 @@ fun stopAudioRecording(
 }
 
 /**
- * Stops voice playback (also called stopPlayback): a new generation, so pending loads and
+ * Stops voice playback: a new generation, so pending loads and
  * listeners of the old player are ignored; the player released; the message ids cleared.
  */
 fun releasePlayer(
@@ -175,7 +175,6 @@ fun setFlag(state: MutableState<Boolean>, value: Boolean) {
     state.value = value
 }
 
-// voice
 /**
  * The voice recorder of the capture screen (rememberMediaActions): start records into a new m4a
  * file after the microphone permission (AudioRecordAction, the request's answer StateSetterLambda

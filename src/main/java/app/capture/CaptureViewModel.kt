@@ -568,7 +568,6 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     }
   }
 
-  // sync
   /** The id of the capture whose refresh is running, null when none is. */
   val refreshingId = MutableStateFlow<String?>(null)
   /** True while a capture's organised result is fetched. */
@@ -584,7 +583,6 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     confirmSnapshotId.value = result?.optString("snapshot_id")
   }
 
-  // HOME
   /** The patrol asked to be deleted (its confirmation shows); the delete job clears it. */
   val patrolToDelete = MutableStateFlow<String?>(null)
   /** The patrol whose timestamp is being written; cleared when the write ends. */
@@ -638,8 +636,6 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     }
   }
 
-  // settings
-
   /** Size of the media cache in bytes; null until the settings screen has measured it. */
   val cacheSize = MutableStateFlow<Long?>(null)
 
@@ -676,7 +672,6 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     launchTraced("token", onFailure = { busy.value = false }) { BugTokenSaver(token.trim(), this).save(it) }
   }
 
-  // ROOT
   /** The open capture's id, and whether it was opened as a patrol's detail, for the root screen. */
   val openCaptureId: StateFlow<String?> get() = captureId
   val openDetail: StateFlow<Boolean> get() = patrolDetail
@@ -686,7 +681,6 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     updateInfo.value = null
   }
 
-  // sync
   init {
     // Each change of the signed-in user (the start, a sign-in, a sign-out) runs the sync job, and
     // the pending captures are polled while this model lives; both work off the main thread.

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /**
- * material3 TextButton and HorizontalDivider in the form the Java screens call them: R8 dropped
+ * material3 TextButton and HorizontalDivider in the form the Java screens call them: without
  * TextButton's elevation, contentPadding and interactionSource, and the divider's thickness (dp)
  * and colour come unboxed. Each hands on to the real material3 function.
  */
