@@ -212,7 +212,7 @@ private fun PatrolBar(viewModel: CaptureViewModel) {
         confirmButton = { TextButton(SessionAction(mode, viewModel, request)::invoke) { confirmButtonText.invoke(this, currentComposer, 0) } },
         dismissButton = { TextButton({ request.value = null }) { dismissButtonText.invoke(this, currentComposer, 0) } },
         title = { StatusRowContent(mode, 2).invoke(currentComposer, 0) },
-        text = { AbortException(3, mode, session).invoke(currentComposer, 0) },
+        text = { CaptureContentLambda(3, mode, session).invoke(currentComposer, 0) },
     )
 }
 

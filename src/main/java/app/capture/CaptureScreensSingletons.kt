@@ -73,7 +73,7 @@ lateinit var dialogButtonLabel: ComposableLambda
 // which the facade inherits (-Xmultifile-parts-inherit). They are set once, here.
 @Suppress("unused")
 private val slotsSet: Unit = run {
-    // CaptureEditDialog buttons (AbortException 6/7).
+    // CaptureEditDialog buttons (CaptureContentLambda 6/7).
     confirmButtonText = rowSlot("confirmButtonText", CollectionContentLambda(6))
     dismissButtonText = rowSlot("dismissButtonText", CollectionContentLambda(7))
 

@@ -43,7 +43,7 @@ import java.io.File;
  * One function class that runs a different body for each kind. Kinds 0, 1, 2 and 4 delegate to
  * CaptureScreens, and kinds 3 and 5 to 7 render inline. Every other value opens CaptureEditDialog.
  */
-public final class AbortException implements Function2 {
+public final class CaptureContentLambda implements Function2 {
 	public final Object extra;
 	public final Object payload;
 
@@ -265,25 +265,25 @@ public final class AbortException implements Function2 {
 	 * Always builds kind 1, with the file in extra and the action in payload. The flags argument
 	 * is never read.
 	 */
-	public AbortException(File file, Function0 action, int flags) {
+	public CaptureContentLambda(File file, Function0 action, int flags) {
 		this.kind = 1;
 		this.extra = file;
 		this.payload = action;
 	}
 
-	public AbortException(int kind, Object obj, Object obj2) {
+	public CaptureContentLambda(int kind, Object payload, Object extra) {
 		this.kind = kind;
-		this.payload = obj;
-		this.extra = obj2;
+		this.payload = payload;
+		this.extra = extra;
 	}
 
 	/**
 	 * Keeps the same slot order as the other constructors: obj goes to payload and extra goes to
 	 * extra.
 	 */
-	public AbortException(Object obj, Function extra, int flags, int kind) {
+	public CaptureContentLambda(Object payload, Function extra, int flags, int kind) {
 		this.kind = kind;
-		this.payload = obj;
+		this.payload = payload;
 		this.extra = extra;
 	}
 }
