@@ -24,16 +24,16 @@ public final class ActionHandler implements Function2 {
     public final int variant;
     public final CaptureViewModel $value;
 
-    public ActionHandler(CaptureViewModel captureViewModel, int i) {
-        this.variant = i;
+    public ActionHandler(CaptureViewModel captureViewModel, int variant) {
+        this.variant = variant;
         this.$value = captureViewModel;
     }
 
     /**
      * The middle argument is not stored, so this builds the same handler as the other constructor.
      */
-    public ActionHandler(CaptureViewModel captureViewModel, int ignored, int i) {
-        this.variant = i;
+    public ActionHandler(CaptureViewModel captureViewModel, int ignored, int variant) {
+        this.variant = variant;
         this.$value = captureViewModel;
     }
 

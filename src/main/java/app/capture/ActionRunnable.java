@@ -20,10 +20,10 @@ public final class ActionRunnable implements Function0 {
     public final Object target;
     public final Object argument;
 
-    public ActionRunnable(int i, Object obj, Object obj2) {
-        this.action = i;
-        this.target = obj;
-        this.argument = obj2;
+    public ActionRunnable(int action, Object target, Object argument) {
+        this.action = action;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override

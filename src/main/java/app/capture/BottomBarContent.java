@@ -19,13 +19,13 @@ public final class BottomBarContent implements Function2 {
   public final MutableState state2;
   public final MutableState state3;
 
-  public BottomBarContent(boolean z, CaptureMode captureMode, MutableState mutableState, CaptureViewModel captureViewModel, MutableState mutableState2, MutableState mutableState3) {
-    this.enabled = z;
-    this.tab = captureMode;
-    this.state = mutableState;
-    this.viewModel = captureViewModel;
-    this.state2 = mutableState2;
-    this.state3 = mutableState3;
+  public BottomBarContent(boolean enabled, CaptureMode tab, MutableState state, CaptureViewModel viewModel, MutableState state2, MutableState state3) {
+    this.enabled = enabled;
+    this.tab = tab;
+    this.state = state;
+    this.viewModel = viewModel;
+    this.state2 = state2;
+    this.state3 = state3;
   }
 
   @Override

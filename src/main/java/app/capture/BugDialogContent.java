@@ -40,16 +40,16 @@ public final class BugDialogContent implements Function2 {
      */
     public final int index;
 
-    public BugDialogContent(int i) {
-        this.index = i;
+    public BugDialogContent(int index) {
+        this.index = index;
     }
 
     /**
      * The byte is never read. It only separates this overload from the single-argument
      * constructor.
      */
-    public BugDialogContent(int i, byte b) {
-        this.index = i;
+    public BugDialogContent(int index, byte b) {
+        this.index = index;
     }
 
     /**

@@ -25,8 +25,8 @@ public final class CaptureAction implements Function0 {
     public final Object $prefs;
     public final CaptureViewModel $viewModel;
 
-    public CaptureAction(ActivityResultLauncher activityResultLauncher, CaptureViewModel captureViewModel, SharedPreferences sharedPreferences, Context context, MutableState mutableState, int i) {
-        this.variant = i;
+    public CaptureAction(ActivityResultLauncher activityResultLauncher, CaptureViewModel captureViewModel, SharedPreferences sharedPreferences, Context context, MutableState mutableState, int variant) {
+        this.variant = variant;
         this.$mode = activityResultLauncher;
         this.$viewModel = captureViewModel;
         this.$prefs = sharedPreferences;

@@ -33,8 +33,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CaptureDialogAction implements Function2 {
     public final int kind;
 
-    public CaptureDialogAction(int i) {
-        this.kind = i;
+    public CaptureDialogAction(int kind) {
+        this.kind = kind;
     }
 
     @Override

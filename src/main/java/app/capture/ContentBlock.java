@@ -18,11 +18,11 @@ public final class ContentBlock implements Function2 {
     public final boolean active;
     public final Function0 onClick;
 
-    public ContentBlock(String str, boolean z, Modifier modifier2, boolean z2, Function0 action, int i) {
-        this.text = str;
-        this.enabled = z;
-        this.modifier = modifier2;
-        this.active = z2;
+    public ContentBlock(String text, boolean enabled, Modifier modifier, boolean active, Function0 action, int i) {
+        this.text = text;
+        this.enabled = enabled;
+        this.modifier = modifier;
+        this.active = active;
         this.onClick = action;
     }
 
