@@ -22,19 +22,19 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ActionHandler implements Function2 {
     public final int variant;
-    public final CaptureViewModel $value;
+    public final CaptureViewModel $viewModel;
 
-    public ActionHandler(CaptureViewModel captureViewModel, int variant) {
+    public ActionHandler(CaptureViewModel viewModel, int variant) {
         this.variant = variant;
-        this.$value = captureViewModel;
+        this.$viewModel = viewModel;
     }
 
     /**
      * The middle argument is not stored, so this builds the same handler as the other constructor.
      */
-    public ActionHandler(CaptureViewModel captureViewModel, int ignored, int variant) {
+    public ActionHandler(CaptureViewModel viewModel, int ignored, int variant) {
         this.variant = variant;
-        this.$value = captureViewModel;
+        this.$viewModel = viewModel;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -44,11 +44,11 @@ public final class ActionHandler implements Function2 {
                 ((Integer) second).intValue();
                 // In variants 0, 1, 4 and 6 the incoming flags are ignored, and the screen is
                 // always called with updateChangedFlags(1).
-                CaptureScreens.FeedbackContent(this.$value, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(1));
+                CaptureScreens.FeedbackContent(this.$viewModel, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) second).intValue();
-                CaptureScreens.CaptureListScreen(this.$value, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(1));
+                CaptureScreens.CaptureListScreen(this.$viewModel, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer = (Composer) first;
@@ -57,10 +57,10 @@ public final class ActionHandler implements Function2 {
                 // callback is rebuilt only when the view model instance changes, so TextButton
                 // gets a stable callback.
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    boolean changed = composer.changedInstance(this.$value);
+                    boolean changed = composer.changedInstance(this.$viewModel);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == Composer.Companion.getEmpty()) {
-                        remembered = new ViewModelActionRunner(this.$value, 2);
+                        remembered = new ViewModelActionRunner(this.$viewModel, 2);
                         composer.updateRememberedValue(remembered);
                     }
                     Material3Components.TextButton((Function0) remembered, null, false, null, null, null, CaptureScreens.countStyle, composer, 805306368, 510);
@@ -74,7 +74,7 @@ public final class ActionHandler implements Function2 {
                 // notification is touched. The total may be null while the size is unknown.
                 Intrinsics.checkNotNull(l);
                 Long l2 = (Long) second;
-                CaptureViewModel captureViewModel = this.$value;
+                CaptureViewModel captureViewModel = this.$viewModel;
                 captureViewModel.downloadProgress.setValue(new Pair(l, l2));
                 boolean running = UpdateDownloadService.running;
                 Context context = captureViewModel.app;
@@ -85,17 +85,17 @@ public final class ActionHandler implements Function2 {
                 return Unit.INSTANCE;
             case 4:
                 ((Integer) second).intValue();
-                CaptureScreens.InspectionDetailContent(this.$value, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(1));
+                CaptureScreens.InspectionDetailContent(this.$viewModel, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 5:
                 Composer composer2 = (Composer) first;
                 int flags2 = ((Integer) second).intValue();
                 // Same skip-and-remember pattern as variant 2, with a different view model action.
                 if (composer2.shouldExecute((flags2 & 3) != 2, flags2 & 1)) {
-                    boolean changed2 = composer2.changedInstance(this.$value);
+                    boolean changed2 = composer2.changedInstance(this.$viewModel);
                     Object remembered2 = composer2.rememberedValue();
                     if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
-                        remembered2 = new ViewModelActionRunner(this.$value, 7);
+                        remembered2 = new ViewModelActionRunner(this.$viewModel, 7);
                         composer2.updateRememberedValue(remembered2);
                     }
                     Material3Components.TextButton((Function0) remembered2, null, false, null, null, null, CaptureScreens.secondaryButtonContent, composer2, 805306368, 510);
@@ -105,18 +105,18 @@ public final class ActionHandler implements Function2 {
                 return Unit.INSTANCE;
             case 6:
                 ((Integer) second).intValue();
-                CaptureScreens.SettingsScreen(this.$value, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(1));
+                CaptureScreens.SettingsScreen(this.$viewModel, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 7:
                 Composer composer3 = (Composer) first;
                 int flags3 = ((Integer) second).intValue();
                 if (composer3.shouldExecute((flags3 & 3) != 2, flags3 & 1)) {
-                    boolean changed3 = composer3.changedInstance(this.$value);
+                    boolean changed3 = composer3.changedInstance(this.$viewModel);
                     Object remembered3 = composer3.rememberedValue();
                     if (changed3 || remembered3 == Composer.Companion.getEmpty()) {
                         // Bound reference to CaptureViewModel.grantInstallPermission, created once
                         // per view model instance.
-                        remembered3 = new FunctionReferenceAdapter(0, this.$value, CaptureViewModel.class, "grantInstallPermission", "grantInstallPermission()V", 0, 0, 11);
+                        remembered3 = new FunctionReferenceAdapter(0, this.$viewModel, CaptureViewModel.class, "grantInstallPermission", "grantInstallPermission()V", 0, 0, 11);
                         composer3.updateRememberedValue(remembered3);
                     }
                     Material3Components.TextButton((Function0) remembered3, null, false, null, null, null, CaptureScreens.grantInstallButtonContent, composer3, 805306368, 510);
@@ -130,10 +130,10 @@ public final class ActionHandler implements Function2 {
                 Composer composer4 = (Composer) first;
                 int flags4 = ((Integer) second).intValue();
                 if (composer4.shouldExecute((flags4 & 3) != 2, flags4 & 1)) {
-                    boolean changed4 = composer4.changedInstance(this.$value);
+                    boolean changed4 = composer4.changedInstance(this.$viewModel);
                     Object remembered4 = composer4.rememberedValue();
                     if (changed4 || remembered4 == Composer.Companion.getEmpty()) {
-                        remembered4 = new FunctionReferenceAdapter(0, this.$value, CaptureViewModel.class, "dismissInstallPermissionHint", "dismissInstallPermissionHint()V", 0, 0, 12);
+                        remembered4 = new FunctionReferenceAdapter(0, this.$viewModel, CaptureViewModel.class, "dismissInstallPermissionHint", "dismissInstallPermissionHint()V", 0, 0, 12);
                         composer4.updateRememberedValue(remembered4);
                     }
                     Material3Components.TextButton((Function0) remembered4, null, false, null, null, null, CaptureScreens.dismissHintButtonContent, composer4, 805306368, 510);

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class AudioRecordAction implements Function0 {
     public final MutableState $audioCaptureId;
-    public final ActivityResultLauncher $continuation;
+    public final ActivityResultLauncher $permissionLauncher;
     public final Context $context;
     public final MutableState $pendingPermsTx;
     public final MutableLongState $recordSW;
@@ -30,16 +30,16 @@ public final class AudioRecordAction implements Function0 {
     public final MutableState $tmpAudioTx$delegate;
     public final CaptureViewModel $viewModel;
 
-    public AudioRecordAction(Context context, CaptureViewModel captureViewModel, ActivityResultLauncher activityResultLauncher, MutableState mutableState, MutableState mutableState2, MutableLongState mutableLongState, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
+    public AudioRecordAction(Context context, CaptureViewModel viewModel, ActivityResultLauncher permissionLauncher, MutableState recorder, MutableState pendingPermsTx, MutableLongState recordSW, MutableState audioCaptureId, MutableState tmpAudioTx, MutableState tmpAudioFile) {
         this.$context = context;
-        this.$viewModel = captureViewModel;
-        this.$continuation = activityResultLauncher;
-        this.$recorder$delegate = mutableState;
-        this.$pendingPermsTx = mutableState2;
-        this.$recordSW = mutableLongState;
-        this.$audioCaptureId = mutableState3;
-        this.$tmpAudioTx$delegate = mutableState4;
-        this.$tmpAudioFile = mutableState5;
+        this.$viewModel = viewModel;
+        this.$permissionLauncher = permissionLauncher;
+        this.$recorder$delegate = recorder;
+        this.$pendingPermsTx = pendingPermsTx;
+        this.$recordSW = recordSW;
+        this.$audioCaptureId = audioCaptureId;
+        this.$tmpAudioTx$delegate = tmpAudioTx;
+        this.$tmpAudioFile = tmpAudioFile;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -62,7 +62,7 @@ public final class AudioRecordAction implements Function0 {
         if (androidx.core.content.ContextCompat.checkSelfPermission(this.$context, "android.permission.RECORD_AUDIO") != 0) {
             String captureId = (String) stateFlow.getValue();
             this.$pendingPermsTx.setValue(captureId != null ? captureViewModel2.traceCapture(captureId, "media") : null);
-            this.$continuation.launch("android.permission.RECORD_AUDIO");
+            this.$permissionLauncher.launch("android.permission.RECORD_AUDIO");
             return Boolean.FALSE;
         }
         try {

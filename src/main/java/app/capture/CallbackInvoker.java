@@ -12,16 +12,16 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that runs a no-argument callback once. The scope it is launched in is not used.
  */
 public final class CallbackInvoker extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Function0 $request;
+    public final Function0 $action;
 
     public CallbackInvoker(Function0 action, Continuation continuation) {
         super(2, continuation);
-        this.$request = action;
+        this.$action = action;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new CallbackInvoker(this.$request, continuation);
+        return new CallbackInvoker(this.$action, continuation);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class CallbackInvoker extends SuspendLambda implements Function2<Ob
         // A failure delivered on resume is rethrown here, so the callback never runs after a
         // failed resumption.
         ResultKt.throwOnFailure(result);
-        this.$request.invoke();
+        this.$action.invoke();
         return Unit.INSTANCE;
     }
 }

@@ -24,24 +24,24 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CaptureListContent implements Function1 {
     public final int $anchorIndex;
     public final MutableState $items;
-    public final MotionHolder $priced;
-    public final CaptureCallbacks $value;
-    public final MutableState $expandedId;
+    public final MotionHolder $playback;
+    public final CaptureCallbacks $callbacks;
+    public final MutableState $opened;
     public final CaptureViewModel $viewModel;
-    public final MutableState $editable;
-    public final MutableState $commentGateUnlocked;
-    public final CaptureUiState $visible;
+    public final MutableState $captureId;
+    public final MutableState $playbackTrace;
+    public final CaptureUiState $uiState;
 
-    public CaptureListContent(int i, MutableState mutableState, MotionHolder motionHolder, CaptureCallbacks captureCallbacks, MutableState mutableState2, CaptureViewModel captureViewModel, MutableState mutableState3, MutableState mutableState4, CaptureUiState captureUiState) {
-        this.$anchorIndex = i;
-        this.$items = mutableState;
-        this.$priced = motionHolder;
-        this.$value = captureCallbacks;
-        this.$expandedId = mutableState2;
-        this.$viewModel = captureViewModel;
-        this.$editable = mutableState3;
-        this.$commentGateUnlocked = mutableState4;
-        this.$visible = captureUiState;
+    public CaptureListContent(int anchorIndex, MutableState items, MotionHolder playback, CaptureCallbacks callbacks, MutableState opened, CaptureViewModel viewModel, MutableState captureId, MutableState playbackTrace, CaptureUiState uiState) {
+        this.$anchorIndex = anchorIndex;
+        this.$items = items;
+        this.$playback = playback;
+        this.$callbacks = callbacks;
+        this.$opened = opened;
+        this.$viewModel = viewModel;
+        this.$captureId = captureId;
+        this.$playbackTrace = playbackTrace;
+        this.$uiState = uiState;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -52,7 +52,7 @@ public final class CaptureListContent implements Function1 {
         List list2 = (List) state.getValue();
         BugDialogContent keyGenerator = new BugDialogContent(0, (byte) 0);
         int i = this.$anchorIndex;
-        lazyListScope.items(list2.size(), new ItemKeyProvider(8, keyGenerator, list2), new ListItemGetter(0, list2), (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(-1091073711, true, new CaptureListItemContent(list2, i, this.$priced, this.$value, this.$expandedId, this.$viewModel, this.$editable, this.$commentGateUnlocked, this.$visible)));
+        lazyListScope.items(list2.size(), new ItemKeyProvider(8, keyGenerator, list2), new ListItemGetter(0, list2), (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(-1091073711, true, new CaptureListItemContent(list2, i, this.$playback, this.$callbacks, this.$opened, this.$viewModel, this.$captureId, this.$playbackTrace, this.$uiState)));
         // The boundary is only considered when $anchorIndex is negative. An empty list never gets
         // one.
         if (i < 0) {

@@ -16,13 +16,13 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ContentChangeNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState<String> $pageKey$delegate;
     public final MutableState<Boolean> $readyPending$delegate;
-    public final CaptureViewModel $store;
+    public final CaptureViewModel $viewModel;
     public final MutableState<String> $submittedPageKey$delegate;
     public final MutableState<String> $submittedText$delegate;
 
-    public ContentChangeNotifier(CaptureViewModel captureViewModel, MutableState<Boolean> readyPending, MutableState<String> submittedPageKey, MutableState<String> submittedText, MutableState<String> pageKey, Continuation continuation) {
+    public ContentChangeNotifier(CaptureViewModel viewModel, MutableState<Boolean> readyPending, MutableState<String> submittedPageKey, MutableState<String> submittedText, MutableState<String> pageKey, Continuation continuation) {
         super(2, continuation);
-        this.$store = captureViewModel;
+        this.$viewModel = viewModel;
         this.$readyPending$delegate = readyPending;
         this.$submittedPageKey$delegate = submittedPageKey;
         this.$submittedText$delegate = submittedText;
@@ -31,7 +31,7 @@ public final class ContentChangeNotifier extends SuspendLambda implements Functi
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new ContentChangeNotifier(this.$store, this.$readyPending$delegate, this.$submittedPageKey$delegate, this.$submittedText$delegate, this.$pageKey$delegate, continuation);
+        return new ContentChangeNotifier(this.$viewModel, this.$readyPending$delegate, this.$submittedPageKey$delegate, this.$submittedText$delegate, this.$pageKey$delegate, continuation);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class ContentChangeNotifier extends SuspendLambda implements Functi
                 String pageKey = (String) this.$pageKey$delegate.getValue();
                 // With no page key, nothing is published, but the flag stays cleared.
                 if (pageKey != null) {
-                    this.$store.traceCapture(pageKey, "page").complete("内容已更新，请重新核对后确认");
+                    this.$viewModel.traceCapture(pageKey, "page").complete("内容已更新，请重新核对后确认");
                 }
             }
         }
