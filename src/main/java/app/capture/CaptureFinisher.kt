@@ -38,7 +38,7 @@ internal class CaptureFinisher(
         }
         viewModel.store.uploadMaterial(captureId, file, mediaType, capturedAt, origin)
         viewModel.store.enqueueUpload(file, mediaType)
-        removeCapture(viewModel, captureId)
+        clearCaptureError(viewModel, captureId)
         // The result entry is dropped only after upload and enqueue succeed; if either throws, it
         // stays.
         viewModel.prefsFor("capture-results").edit().remove(file.absolutePath).commit()

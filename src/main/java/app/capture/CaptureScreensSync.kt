@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The capture's result: the input bar's 确认 runs the action returned here, which loads
  * the organised result the server offered (ResultLoader) and shows it to confirm (ViewActions 0,
- * UploadDraft), withdrawn once the server offers another snapshot (ContentChangeNotifier); a send
+ * SubmitConfirmationJob), withdrawn once the server offers another snapshot (ContentChangeNotifier); a send
  * left failed offers its retry (RetryButtonContent 0, the view model's retry).
  */
 @Composable

@@ -72,9 +72,9 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
   val navigating = MutableStateFlow(false)
   val errorMessage = MutableStateFlow<String?>(null)
   val deletedIds = MutableStateFlow(emptySet<String>())
-  @JvmField val mediaById = MutableStateFlow(emptyMap<String, String>())
-  val captures = store
-    .observeUploads(mediaById)
+  @JvmField val errorsById = MutableStateFlow(emptyMap<String, String>())
+  val queuedErrors = store
+    .observeUploads(errorsById)
     .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyMap())
   val mutexes = ConcurrentHashMap<String, Mutex>()
   val publicationUnknown = MutableStateFlow(false)
@@ -304,7 +304,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     }
     // Hidden right away; on failure only the deleted mark is undone.
     deletedIds.update { it + id }
-    mediaById.update { it - id }
+    errorsById.update { it - id }
     launchTraced("delete:$id", onFailure = { deletedIds.update { ids -> ids - id } }) { tx ->
       runCatching { RemoveRecordSync(this, id).sync(tx) }.onFailure { KeyedCacheAction(this, id, 1).invoke(it) }.getOrThrow()
     }
@@ -701,7 +701,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
 
 }
 
-/** The capture's media are stored now: the screen stops holding them for it. */
-internal fun removeCapture(viewModel: CaptureViewModel, captureId: String) {
-  viewModel.mediaById.update { it - captureId }
+/** The capture has gone on (its media stored, its confirmation sent): no error is shown for it any more. */
+internal fun clearCaptureError(viewModel: CaptureViewModel, captureId: String) {
+  viewModel.errorsById.update { it - captureId }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Callback whose behaviour depends on kind. Kind 0 runs as a DisposableEffect body that makes key
- * the tracked session. Any other kind records an error message for key in mediaById.
+ * the tracked session. Any other kind records an error message for key in errorsById.
  */
 public final class KeyedCacheAction implements Function1 {
   public final int kind;
@@ -59,7 +59,7 @@ public final class KeyedCacheAction implements Function1 {
       default:
         Throwable th = (Exception) obj;
         Intrinsics.checkNotNullParameter(th, "error");
-        MutableStateFlow mutableStateFlow = this.viewModel.mediaById;
+        MutableStateFlow mutableStateFlow = this.viewModel.errorsById;
         Map map;
         // Retry loop that rebuilds the map from the value just read. It repeats until compareAndSet accepts
         // that value together with the new map. A null exception message falls back to a fixed

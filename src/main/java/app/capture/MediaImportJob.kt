@@ -44,7 +44,7 @@ class MediaImportJob(
                 ?: fallbackCapturedAt
             viewModel.store.uploadMaterial(captureId, destination, kind, capturedAt, "import")
             viewModel.store.enqueueUpload(destination, kind)
-            removeCapture(viewModel, captureId)
+            clearCaptureError(viewModel, captureId)
             // Pending entries are removed only after upload and enqueue succeed, so a failure
             // leaves them for a retry.
             prefs.edit().remove("item-$mediaName").commit()

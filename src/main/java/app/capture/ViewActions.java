@@ -50,7 +50,7 @@ public final class ViewActions implements Function0 {
         MutableStateFlow mutableStateFlow2 = captureViewModel.getCurrentUpload();
         mutableStateFlow2.getClass();
         mutableStateFlow2.setValue(currentId);
-        CaptureViewModel.launchTask(captureViewModel, "confirm", null, null, new UploadDraft(captureViewModel, currentId, jSONObject), 6);
+        CaptureViewModel.launchTask(captureViewModel, "confirm", null, null, new SubmitConfirmationJob(captureViewModel, currentId, jSONObject), 6);
         return Unit.INSTANCE;
       case 1:
         MutableState mutableState = this.state;

@@ -4,26 +4,26 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-internal class UploadDraft(
+internal class SubmitConfirmationJob(
     private val viewModel: CaptureViewModel,
-    private val key: String,
+    private val captureId: String,
     private val payload: JSONObject
 ) : suspend (PageTransaction) -> Unit {
 
-    override suspend fun invoke(span: PageTransaction) = upload()
+    override suspend fun invoke(span: PageTransaction) = submit()
 
-    suspend fun upload() {
+    suspend fun submit() {
         val store = viewModel.store
         val submitted = viewModel.submittedId
         val upload = viewModel.currentUpload
         try {
-            store.submitConfirmation(key, payload)
-            withContext(Dispatchers.Main) { removeCapture(viewModel, key) }
+            store.submitConfirmation(captureId, payload)
+            withContext(Dispatchers.Main) { clearCaptureError(viewModel, captureId) }
         } finally {
-            // Markers are cleared only if they still hold this key, leaving a newer upload's
+            // Markers are cleared only if they still hold this captureId, leaving a newer upload's
             // markers intact.
-            if (upload.value == key) upload.value = null
-            if (submitted.value == key) submitted.value = null
+            if (upload.value == captureId) upload.value = null
+            if (submitted.value == captureId) submitted.value = null
         }
         // Runs only when submitting and draining both succeed.
         store.confirmDrafts(true)
