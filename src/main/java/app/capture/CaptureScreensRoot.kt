@@ -340,7 +340,7 @@ fun FeedbackContent(viewModel: CaptureViewModel) {
                     !wifiOnly || network.value.wifi, false, sessionState, note, opened,
                 ).invoke(this, currentComposer, 0)
             }
-            LaunchedEffect(items.size) { QueueDrainJob(ArrayList<Any>(items), listState).run() }
+            LaunchedEffect(items.size) { ScrollToEndJob(ArrayList<Any>(items), listState).run() }
         } else {
             // The messages, then the boundary once the server has received one; a tap plays a voice
             // message or marks the row opened, under the capture's playback trace (PlaybackStartAction).

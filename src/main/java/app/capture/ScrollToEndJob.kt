@@ -1,0 +1,22 @@
+package app.capture
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.first
+
+/**
+ * items が空でなければフローを収集し、その後 items の件数を listState に渡す。
+ */
+class ScrollToEndJob(
+  private val items: ArrayList<Any>,
+  private val listState: LazyListState
+) {
+  suspend fun run() {
+    // Empty list: the flow is not collected and no scroll happens.
+    if (this.items.isEmpty()) return
+    val itemCounts = snapshotFlow { this.listState.layoutInfo.totalItemsCount }
+    @Suppress("UNCHECKED_CAST")
+    itemCounts.first(ListSizeCheckCoroutine(this.items, null) as suspend (Int) -> Boolean)
+    this.listState.scrollToItem(this.items.lastIndex + 1)
+  }
+}
