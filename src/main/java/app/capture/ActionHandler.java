@@ -69,19 +69,18 @@ public final class ActionHandler implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                Long l = (Long) first;
+                Long done = (Long) first;
                 // The done count must be non-null; a null throws before the progress state or the
                 // notification is touched. The total may be null while the size is unknown.
-                Intrinsics.checkNotNull(l);
-                Long l2 = (Long) second;
+                Intrinsics.checkNotNull(done);
+                Long total = (Long) second;
                 CaptureViewModel captureViewModel = this.$viewModel;
-                captureViewModel.downloadProgress.setValue(new Pair(l, l2));
-                boolean running = UpdateDownloadService.running;
+                captureViewModel.downloadProgress.setValue(new Pair(done, total));
                 Context context = captureViewModel.app;
                 Intrinsics.checkNotNullParameter(context, "context");
-                // Notification id 43 is reused on every call, so each update replaces the previous
+                // The notification id is reused on every call, so each update replaces the previous
                 // progress notification instead of adding another.
-                context.getSystemService(NotificationManager.class).notify(43, MediaUtils.buildProgressNotification(context, l, l2));
+                context.getSystemService(NotificationManager.class).notify(UpdateDownloadService.NOTIFICATION_ID, MediaUtils.buildProgressNotification(context, done, total));
                 return Unit.INSTANCE;
             case 4:
                 ((Integer) second).intValue();

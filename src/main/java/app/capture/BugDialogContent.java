@@ -2,7 +2,6 @@ package app.capture;
 
 import app.capture.db.MessageEntity;
 import app.motion.Strings;
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material.icons.Icons;
@@ -260,7 +259,6 @@ public final class BugDialogContent implements Function2 {
                     // Two layout nodes are emitted, the second nested inside the first. Each one
                     // is opened below and closed by one composer.endNode(), inner first.
                     Modifier modifierG = layout.Paddings.padding(modifierCompanion, 12);
-                    Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
                     MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(new layout.SpacedBy(4), Alignment.Companion.getStart(), composer, 6);
                     int i = composer.getCompoundKeyHash();
                     CompositionLocalMap compositionContextM = composer.getCurrentCompositionLocalMap();

@@ -1,6 +1,5 @@
 package app.capture;
 
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
@@ -89,7 +88,6 @@ public final class CaptureContentLambda implements Function2 {
 					Modifier.Companion modifierCompanion = Modifier.Companion;
 					Modifier rowModifier = layout.Paddings.padding(layout.SizeModifiers.heightIn(modifierCompanion, 76, 0.0f, 2), 14);
 					Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-					Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
 					MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new layout.SpacedBy(8), centerVertically, composer2, 54);
 					int rowKey = composer2.getCompoundKeyHash();
 					CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();

@@ -75,7 +75,6 @@ public final class ComposeScreenLambda implements Function3 {
                     // Used for the start, end and bottom padding; the top value is not set.
                     float edge = 20;
                     Modifier modifier = layout.Paddings.padding(fillWidth, edge, 0.0f, edge, edge, 2);
-                    Arrangement verticalArrangement = Arrangement.INSTANCE;
                     MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(new layout.SpacedBy(8), Alignment.Companion.getStart(), composer, 6);
                     int currentCompositeKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -195,7 +194,6 @@ public final class ComposeScreenLambda implements Function3 {
                     // vertical padding 8.
                     Modifier d2 = layout.Paddings.padding(layout.SizeModifiers.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 72, 0.0f, 2), padding, 8);
                     Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
-                    Arrangement horizontalArrangementDefaults = Arrangement.INSTANCE;
                     MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(new layout.SpacedBy(12), vertical, composer, 54);
                     int currentCompositeKeyHash2 = composer.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();

@@ -1,6 +1,5 @@
 package app.capture;
 
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.material3.ButtonKt;
@@ -80,7 +79,6 @@ public final class ConfirmSubmitForm implements Function2 {
             // 12 is also reused as the corner radius of the dismiss button and the card shape.
             float paddingDp = 12;
             Modifier modifier = layout.Paddings.padding(fillElement, paddingDp, 8);
-            Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new layout.SpacedBy(6), Alignment.Companion.getCenterVertically(), composer, 54);
             int i = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
