@@ -54,31 +54,31 @@ import app.capture.db.SessionRecord;
  */
 public final class CaptureScreenContent implements Function3 {
     public final boolean isBackgroundCheck;
-    public final LazyListState contentColors;
+    public final LazyListState listState;
     public final ArrayList uploadItems;
-    public final MotionHolder actions;
-    public final CaptureViewModel repository;
-    public final CaptureEntity taskStatus;
+    public final MotionHolder playback;
+    public final CaptureViewModel viewModel;
+    public final CaptureEntity capture;
     public final NetworkStatus networkState;
-    public final boolean wifiOnly;
+    public final boolean uploadAllowed;
     public final boolean isOrganizing;
-    public final State testInfoState;
+    public final State sessionState;
     public final State noteState;
     public final MutableState expandedState;
 
-    public CaptureScreenContent(boolean isBackgroundCheck, LazyListState contentColors, ArrayList uploadItems, MotionHolder actions,
-            CaptureViewModel repository, CaptureEntity taskStatus, NetworkStatus networkState, boolean wifiOnly,
-            boolean isOrganizing, MutableState testInfoState, MutableState noteState, MutableState expandedState) {
+    public CaptureScreenContent(boolean isBackgroundCheck, LazyListState listState, ArrayList uploadItems, MotionHolder playback,
+            CaptureViewModel viewModel, CaptureEntity capture, NetworkStatus networkState, boolean uploadAllowed,
+            boolean isOrganizing, MutableState sessionState, MutableState noteState, MutableState expandedState) {
         this.isBackgroundCheck = isBackgroundCheck;
-        this.contentColors = contentColors;
+        this.listState = listState;
         this.uploadItems = uploadItems;
-        this.actions = actions;
-        this.repository = repository;
-        this.taskStatus = taskStatus;
+        this.playback = playback;
+        this.viewModel = viewModel;
+        this.capture = capture;
         this.networkState = networkState;
-        this.wifiOnly = wifiOnly;
+        this.uploadAllowed = uploadAllowed;
         this.isOrganizing = isOrganizing;
-        this.testInfoState = testInfoState;
+        this.sessionState = sessionState;
         this.noteState = noteState;
         this.expandedState = expandedState;
     }
@@ -146,8 +146,8 @@ public final class CaptureScreenContent implements Function3 {
                 Strings.applyCompositeKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
             runtime.Updaters.set(setModifier, composer, headerNodeModifier);
-            State testInfo = testInfoState;
-            SessionRecord sessionRecord = (SessionRecord) testInfo.getValue();
+            State session = sessionState;
+            SessionRecord sessionRecord = (SessionRecord) session.getValue();
             String title;
             if (sessionRecord != null) {
                 title = sessionRecord.title;
@@ -162,7 +162,7 @@ public final class CaptureScreenContent implements Function3 {
                 // Each branch calls composer.startReplaceGroup with its own key and closes with composer.endReplaceGroup().
                 // Keys must stay distinct between branches.
                 composer.startReplaceGroup(-586257115);
-                SessionRecord sessionRecord2 = (SessionRecord) testInfo.getValue();
+                SessionRecord sessionRecord2 = (SessionRecord) session.getValue();
                 Intrinsics.checkNotNull(sessionRecord2);
                 String currentTitle = sessionRecord2.title;
                 Intrinsics.checkNotNull(currentTitle);
@@ -170,11 +170,11 @@ public final class CaptureScreenContent implements Function3 {
                 material.Texts.text(currentTitle, null, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
                 // The state is read again for every row, so each row handles a null record on its
                 // own and passes null rather than failing.
-                SessionRecord sessionRecord3 = (SessionRecord) testInfo.getValue();
+                SessionRecord sessionRecord3 = (SessionRecord) session.getValue();
                 CaptureScreens.ValueRow("\u6d4b\u8bd5\u8f66\u578b", sessionRecord3 != null ? sessionRecord3.model : null, composer, 6);
-                SessionRecord sessionRecord4 = (SessionRecord) testInfo.getValue();
+                SessionRecord sessionRecord4 = (SessionRecord) session.getValue();
                 CaptureScreens.ValueRow("\u8f66\u8f86 VIN", sessionRecord4 != null ? sessionRecord4.vin : null, composer, 6);
-                SessionRecord sessionRecord5 = (SessionRecord) testInfo.getValue();
+                SessionRecord sessionRecord5 = (SessionRecord) session.getValue();
                 CaptureScreens.ValueRow("\u6d4b\u8bd5\u76ee\u6807", sessionRecord5 != null ? sessionRecord5.testGoal : null, composer, 6);
                 composer.endReplaceGroup();
             } else {
@@ -216,7 +216,7 @@ public final class CaptureScreenContent implements Function3 {
                 }
                 composer.endReplaceGroup();
             }
-            SessionRecord sessionRecord6 = (SessionRecord) testInfo.getValue();
+            SessionRecord sessionRecord6 = (SessionRecord) session.getValue();
             String caption;
             // A null record, null caption or a caption that isBlank accepts all collapse to null.
             // The keys ending ...592 and ...591 separate the hidden and shown paths, and one
@@ -232,7 +232,7 @@ public final class CaptureScreenContent implements Function3 {
             }
             composer.endReplaceGroup();
             ArrayList items = uploadItems;
-            CaptureEntity captureEntity = this.taskStatus;
+            CaptureEntity captureEntity = this.capture;
             // Breaking out of noProgress falls through to the hint. Breaking out of statusShown
             // skips the hint after the status card has been drawn.
             statusShown: {
@@ -258,19 +258,19 @@ public final class CaptureScreenContent implements Function3 {
                             } while (!((MessageEntity) item).pendingReceipt);
                         }
                         composer.startReplaceGroup(-585698433);
-                        boolean wifiOnly = this.wifiOnly;
+                        boolean uploadAllowed = this.uploadAllowed;
                         boolean isOrganizing = this.isOrganizing;
-                        // Message priority is no connection first, then wifiOnly false, then
+                        // Message priority is no connection first, then uploadAllowed false, then
                         // isOrganizing, then the default.
                         String message = !connected
                                 ? "\u7b49\u5f85\u7f51\u7edc\uff0c\u80cc\u666f\u5df2\u4fdd\u5b58\u5728\u672c\u673a"
-                                : !wifiOnly ? "\u7b49\u5f85 Wi-Fi\uff0c\u80cc\u666f\u5df2\u4fdd\u5b58\u5728\u672c\u673a"
+                                : !uploadAllowed ? "\u7b49\u5f85 Wi-Fi\uff0c\u80cc\u666f\u5df2\u4fdd\u5b58\u5728\u672c\u673a"
                                 : isOrganizing
                                 ? "\u6682\u65f6\u65e0\u6cd5\u66f4\u65b0\u6574\u7406\u72b6\u6001\uff0c\u60a8\u53ef\u4ee5\u7ee7\u7eed\u91c7\u96c6"
                                 : "\u5544\u6728\u9e1f\u6b63\u5728\u6574\u7406\uff0c\u60a8\u53ef\u4ee5\u76f4\u63a5\u8fdb\u884c\u91c7\u96c6";
-                        // processing depends only on wifiOnly and isOrganizing, so it can be true
+                        // processing depends only on uploadAllowed and isOrganizing, so it can be true
                         // while the no-connection message is shown.
-                        boolean processing = wifiOnly && !isOrganizing;
+                        boolean processing = uploadAllowed && !isOrganizing;
                         CaptureScreens.ResultSection(new CaptureUiState(true, 0, false, false, message, processing, null), composer, 0);
                         composer.endReplaceGroup();
                         break statusShown;
@@ -290,7 +290,7 @@ public final class CaptureScreenContent implements Function3 {
             // The status is checked again here regardless of isBackgroundCheck, so the
             // partial-failure row can appear in either mode.
             boolean partialFailed = Intrinsics.areEqual(captureEntity != null ? captureEntity.status : null, "partial_failed");
-            CaptureViewModel captureViewModel = this.repository;
+            CaptureViewModel captureViewModel = this.viewModel;
             Object emptySlot = Composer.Companion.getEmpty();
             if (partialFailed) {
                 composer.startReplaceGroup(-585149113);
@@ -323,19 +323,19 @@ public final class CaptureScreenContent implements Function3 {
                 composer.startReplaceGroup(-337546490);
                 Modifier listModifier = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true).then(layout.SizeModifiers.fillMaxWidth);
                 boolean itemsChanged = composer.changedInstance(items);
-                MotionHolder actions = this.actions;
+                MotionHolder playback = this.playback;
                 // Uses | rather than || so all three composer checks run on every pass, keeping
                 // the call sequence fixed.
-                boolean invalid = itemsChanged | composer.changed(actions) | composer.changedInstance(captureViewModel);
+                boolean invalid = itemsChanged | composer.changed(playback) | composer.changedInstance(captureViewModel);
                 Object listContent = composer.rememberedValue();
                 if (invalid || listContent == emptySlot) {
                     // expandedState is captured only when the handler is built; a change to it
                     // alone does not rebuild the handler.
                     MutableState expanded = this.expandedState;
-                    listContent = new PendingCaptureHandler(items, actions, captureViewModel, expanded);
+                    listContent = new PendingCaptureHandler(items, playback, captureViewModel, expanded);
                     composer.updateRememberedValue(listContent);
                 }
-                LazyDslKt.LazyColumn(listModifier, contentColors, null, false, null, null, null, false, null, (Function1) listContent, composer, 0, 508);
+                LazyDslKt.LazyColumn(listModifier, listState, null, false, null, null, null, false, null, (Function1) listContent, composer, 0, 508);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(543315730);

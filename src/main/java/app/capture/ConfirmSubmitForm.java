@@ -41,7 +41,7 @@ public final class ConfirmSubmitForm implements Function2 {
     public final Function0 onConfirm;
     public final Function0 onSubmit;
     public final boolean enabled;
-    public final CaptureCallbacks formConfig;
+    public final CaptureCallbacks callbacks;
     public final Function0 onDismiss;
     public final MutableState nameState;
     public final MutableState heightState;
@@ -51,12 +51,12 @@ public final class ConfirmSubmitForm implements Function2 {
     public final MutableState offsetState;
     public final MutableState zoomState;
 
-    public ConfirmSubmitForm(CaptureUiState uiState, Function0 onConfirm, Function0 onSubmit, boolean enabled, CaptureCallbacks formConfig, Function0 onDismiss, MutableState nameState, MutableState heightState, MutableState sizeState, float sizeDp, MutableState scaleState, MutableState offsetState, MutableState zoomState) {
+    public ConfirmSubmitForm(CaptureUiState uiState, Function0 onConfirm, Function0 onSubmit, boolean enabled, CaptureCallbacks callbacks, Function0 onDismiss, MutableState nameState, MutableState heightState, MutableState sizeState, float sizeDp, MutableState scaleState, MutableState offsetState, MutableState zoomState) {
         this.uiState = uiState;
         this.onConfirm = onConfirm;
         this.onSubmit = onSubmit;
         this.enabled = enabled;
-        this.formConfig = formConfig;
+        this.callbacks = callbacks;
         this.onDismiss = onDismiss;
         this.nameState = nameState;
         this.heightState = heightState;
@@ -71,7 +71,7 @@ public final class ConfirmSubmitForm implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Read once per call, so it drives both the dismiss button and the card colour from the
         // same value.
-        boolean recording = this.formConfig.recording;
+        boolean recording = this.callbacks.recording;
         Composer composer = (Composer) obj;
         int changed = ((Integer) obj2).intValue();
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -107,7 +107,7 @@ public final class ConfirmSubmitForm implements Function2 {
             CaptureScreens.FormButton("提交", captureUiState.canSubmit, buttonScope.weight(baseModifier, 1.0f, true), true, this.onSubmit, composer, 3078);
             MutableState optionState = this.offsetState;
             boolean isEnabled = this.enabled;
-            CaptureCallbacks captureCallbacks = this.formConfig;
+            CaptureCallbacks captureCallbacks = this.callbacks;
             // Dismiss stays disabled during recording even when the form is enabled.
             boolean dismissEnabled = isEnabled && !recording;
             Modifier weightedModifier = buttonScope.weight(baseModifier, 1.0f, true);
