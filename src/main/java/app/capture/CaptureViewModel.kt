@@ -377,10 +377,8 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     app.startActivity(intent)
   }
 
-  fun getMediaDir(): java.io.File {
-    val base = File(app.filesDir, if (store.namespace.isEmpty()) "media" else "media/${store.namespace}")
-    return base
-  }
+  fun getMediaDir(): File =
+    File(app.filesDir, if (store.namespace.isEmpty()) "media" else "media/${store.namespace}")
 
   // One lock per entry so the same file is never fetched twice at once
   suspend fun mediaFile(entry: MessageEntity): File {

@@ -14,10 +14,10 @@ class ResolutionSelector(
     constructor(resolution: String, viewModel: CaptureViewModel, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) :
         this(resolution, viewModel)
 
-    override suspend fun invoke(span: PageTransaction) = viewModel.code(resolution)
+    override suspend fun invoke(span: PageTransaction) = viewModel.saveResolution(resolution)
 }
 
-private suspend fun CaptureViewModel.code(resolution: String) {
+private suspend fun CaptureViewModel.saveResolution(resolution: String) {
     // Any value outside these three throws IllegalArgumentException before anything is written.
     require(listOf("480P", "720P", "1080P").contains(resolution), { "Failed requirement." })
     SettingsDataStoreHolder.getSettingsDataStore(app).edit { preferences ->

@@ -37,11 +37,11 @@ internal fun CaptureViewModel.observeSessionCaptures(sessions: Flow<SessionRecor
 
 @OptIn(ExperimentalCoroutinesApi::class)
 internal fun CaptureViewModel.observeCapture(captureIds: Flow<String?>): Flow<CaptureEntity?> {
-    return captureIds.flatMapLatest { inputValue ->
-        if (inputValue == null) {
+    return captureIds.flatMapLatest { captureId ->
+        if (captureId == null) {
             flowOf<CaptureEntity?>(null)
         } else {
-            store.observeCapture(inputValue)
+            store.observeCapture(captureId)
         }
     }
 }
