@@ -258,11 +258,11 @@ public final class BugDialogContent implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Two layout nodes are emitted, the second nested inside the first. Each one
                     // is opened below and closed by one composer.endNode(), inner first.
-                    Modifier modifierG = layout.Paddings.padding(modifierCompanion, 12);
-                    MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(new layout.SpacedBy(4), Alignment.Companion.getStart(), composer, 6);
+                    Modifier columnPaddingModifier = layout.Paddings.padding(modifierCompanion, 12);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new layout.SpacedBy(4), Alignment.Companion.getStart(), composer, 6);
                     int i = composer.getCompoundKeyHash();
-                    CompositionLocalMap compositionContextM = composer.getCurrentCompositionLocalMap();
-                    Modifier modifierC = ComposedModifierKt.materializeModifier(composer, modifierG);
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnPaddingModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 composeUiNodeConstructor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -274,9 +274,9 @@ public final class BugDialogContent implements Function2 {
                         composer.useNode();
                     }
                     Function2 policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    runtime.Updaters.set(policySetter, composer, measurePolicyA);
+                    runtime.Updaters.set(policySetter, composer, columnPolicy);
                     Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    runtime.Updaters.set(localsSetter, composer, compositionContextM);
+                    runtime.Updaters.set(localsSetter, composer, columnLocals);
                     Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash is written only on insertion or when the stored value differs from
                     // i, so an unchanged recomposition skips the write.
@@ -284,31 +284,31 @@ public final class BugDialogContent implements Function2 {
                         Strings.applyCompositeKeyHash(i, composer, i, hashSetter);
                     }
                     Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
-                    runtime.Updaters.set(modifierSetter, composer, modifierC);
+                    runtime.Updaters.set(modifierSetter, composer, columnModifier);
                     Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
-                    MeasurePolicy measurePolicyA2 = RowKt.rowMeasurePolicy(new layout.SpacedBy(8), alignment, composer, 54);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new layout.SpacedBy(8), alignment, composer, 54);
                     int i2 = composer.getCompoundKeyHash();
-                    CompositionLocalMap compositionContextM2 = composer.getCurrentCompositionLocalMap();
-                    Modifier modifierC2 = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(composeUiNodeConstructor);
                     } else {
                         composer.useNode();
                     }
-                    runtime.Updaters.set(policySetter, composer, measurePolicyA2);
-                    runtime.Updaters.set(localsSetter, composer, compositionContextM2);
+                    runtime.Updaters.set(policySetter, composer, rowPolicy);
+                    runtime.Updaters.set(localsSetter, composer, rowLocals);
                     // Same insertion-or-changed test as for the outer node, but against i2 read
                     // after the outer node was opened.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i2)) {
                         Strings.applyCompositeKeyHash(i2, composer, i2, hashSetter);
                     }
-                    runtime.Updaters.set(modifierSetter, composer, modifierC2);
-                    ImageVector imageVectorW = InfoKt.getInfo(Icons.Filled.INSTANCE);
-                    Modifier modifierK = layout.SizeModifiers.size(modifierCompanion, 24);
+                    runtime.Updaters.set(modifierSetter, composer, rowModifier);
+                    ImageVector infoIcon = InfoKt.getInfo(Icons.Filled.INSTANCE);
+                    Modifier iconModifier = layout.SizeModifiers.size(modifierCompanion, 24);
                     // The icon and the title below both take colour w from the same scheme, so
                     // they always match.
-                    material.IconKt.icon(imageVectorW, null, modifierK, material.SchemeColors.error(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), composer, 432, 0);
+                    material.IconKt.icon(infoIcon, null, iconModifier, material.SchemeColors.error(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), composer, 432, 0);
                     TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleLarge();
                     FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                     material.Texts.text("\u5f85\u4f60\u786e\u8ba4", null, material.SchemeColors.error(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196614, 0, 65498);
@@ -479,11 +479,11 @@ public final class BugDialogContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    Modifier modifierH = layout.Paddings.padding(modifierCompanion, 8, 10);
+                    Modifier labelModifier = layout.Paddings.padding(modifierCompanion, 8, 10);
                     TextStyle style = MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyMedium();
                     // Colour comes from CaptureColors.accent rather than from the scheme local
                     // read in case 15.
-                    material.Texts.text("\u8f66\u578b \u00b7 \u8f66\u8f86 VIN \u00b7 \u6d4b\u8bd5\u76ee\u6807", modifierH, CaptureColors.accent, 0L, FontWeight.Companion.getMedium(), null, 0L, new text.TextAlignOf(3), 0L, 0, false, 0, 0, style, composer, 197046, 0, 64984);
+                    material.Texts.text("\u8f66\u578b \u00b7 \u8f66\u8f86 VIN \u00b7 \u6d4b\u8bd5\u76ee\u6807", labelModifier, CaptureColors.accent, 0L, FontWeight.Companion.getMedium(), null, 0L, new text.TextAlignOf(3), 0L, 0, false, 0, 0, style, composer, 197046, 0, 64984);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -493,11 +493,11 @@ public final class BugDialogContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    Modifier modifierG2 = layout.Paddings.padding(modifierCompanion, 6);
-                    TextStyle style2 = MaterialTheme.INSTANCE.getTypography(composer, 0).getLabelSmall();
+                    Modifier badgeModifier = layout.Paddings.padding(modifierCompanion, 6);
+                    TextStyle badgeStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getLabelSmall();
                     // Same fixed accent colour as case 24, with a different style field and
                     // padding.
-                    material.Texts.text("\u8fdb\u884c\u4e2d", modifierG2, CaptureColors.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style2, composer, 438, 0, 65528);
+                    material.Texts.text("\u8fdb\u884c\u4e2d", badgeModifier, CaptureColors.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, badgeStyle, composer, 438, 0, 65528);
                 } else {
                     composer.skipToGroupEnd();
                 }

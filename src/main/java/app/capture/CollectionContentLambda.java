@@ -35,8 +35,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CollectionContentLambda implements Function3 {
 	public final int slot;
 
-	public CollectionContentLambda(int i1) {
-		slot = i1;
+	public CollectionContentLambda(int slot) {
+		this.slot = slot;
 	}
 
 	/**
