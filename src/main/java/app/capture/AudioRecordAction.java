@@ -24,19 +24,19 @@ public final class AudioRecordAction implements Function0 {
     public final ActivityResultLauncher $permissionLauncher;
     public final Context $context;
     public final MutableState $pendingPermsTx;
-    public final MutableLongState $recordSW;
+    public final MutableLongState $startedAt;
     public final MutableState $recorder$delegate;
     public final MutableState $tmpAudioFile;
     public final MutableState $tmpAudioTx$delegate;
     public final CaptureViewModel $viewModel;
 
-    public AudioRecordAction(Context context, CaptureViewModel viewModel, ActivityResultLauncher permissionLauncher, MutableState recorder, MutableState pendingPermsTx, MutableLongState recordSW, MutableState audioCaptureId, MutableState tmpAudioTx, MutableState tmpAudioFile) {
+    public AudioRecordAction(Context context, CaptureViewModel viewModel, ActivityResultLauncher permissionLauncher, MutableState recorder, MutableState pendingPermsTx, MutableLongState startedAt, MutableState audioCaptureId, MutableState tmpAudioTx, MutableState tmpAudioFile) {
         this.$context = context;
         this.$viewModel = viewModel;
         this.$permissionLauncher = permissionLauncher;
         this.$recorder$delegate = recorder;
         this.$pendingPermsTx = pendingPermsTx;
-        this.$recordSW = recordSW;
+        this.$startedAt = startedAt;
         this.$audioCaptureId = audioCaptureId;
         this.$tmpAudioTx$delegate = tmpAudioTx;
         this.$tmpAudioFile = tmpAudioFile;
@@ -45,46 +45,46 @@ public final class AudioRecordAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Object result;
-        CaptureViewModel captureViewModel2 = this.$viewModel;
-        MutableStateFlow stateFlow = captureViewModel2.captureId;
-        MutableLongState stopWatch = this.$recordSW;
-        MutableState mutableState = this.$audioCaptureId;
-        MutableState mutableState2 = this.$tmpAudioTx$delegate;
-        MutableState mutableState3 = this.$tmpAudioFile;
-        MutableState mutableState4 = this.$recorder$delegate;
+        CaptureViewModel viewModel = this.$viewModel;
+        MutableStateFlow stateFlow = viewModel.captureId;
+        MutableLongState startedAt = this.$startedAt;
+        MutableState captureIdState = this.$audioCaptureId;
+        MutableState transactionState = this.$tmpAudioTx$delegate;
+        MutableState fileState = this.$tmpAudioFile;
+        MutableState recorderState = this.$recorder$delegate;
         // An existing recorder means a recording is already running, so no second recorder is
         // started.
-        if (((MediaRecorder) mutableState4.getValue()) != null) {
+        if (((MediaRecorder) recorderState.getValue()) != null) {
             return Boolean.FALSE;
         }
         // Without the permission, store a transaction for the current capture (null when there is
         // no capture id) and request the permission. Recording does not start on this call.
-        if (androidx.core.content.ContextCompat.checkSelfPermission(this.$context, "android.permission.RECORD_AUDIO") != 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this.$context, "android.permission.RECORD_AUDIO") != android.content.pm.PackageManager.PERMISSION_GRANTED) {
             String captureId = (String) stateFlow.getValue();
-            this.$pendingPermsTx.setValue(captureId != null ? captureViewModel2.traceCapture(captureId, "media") : null);
+            this.$pendingPermsTx.setValue(captureId != null ? viewModel.traceCapture(captureId, "media") : null);
             this.$permissionLauncher.launch("android.permission.RECORD_AUDIO");
             return Boolean.FALSE;
         }
         try {
-            stopWatch.setLongValue(System.currentTimeMillis());
-            mutableState.setValue((String) stateFlow.getValue());
+            startedAt.setLongValue(System.currentTimeMillis());
+            captureIdState.setValue((String) stateFlow.getValue());
             // A missing capture id aborts through the catch below, which also runs the cleanup.
-            if (((String) mutableState.getValue()) == null) {
+            if (((String) captureIdState.getValue()) == null) {
                 throw new IllegalStateException("Check failed.");
             }
-            String str = (String) mutableState.getValue();
+            String str = (String) captureIdState.getValue();
             Intrinsics.checkNotNull(str);
-            mutableState2.setValue(captureViewModel2.traceCapture(str, "media"));
-            mutableState3.setValue(CaptureScreens.createCaptureFile(captureViewModel2, "m4a"));
+            transactionState.setValue(viewModel.traceCapture(str, "media"));
+            fileState.setValue(CaptureScreens.createCaptureFile(viewModel, "m4a"));
             MediaRecorder mediaRecorder = new MediaRecorder();
             // Stored before configuring so the failure path can release it.
-            mutableState4.setValue(mediaRecorder);
+            recorderState.setValue(mediaRecorder);
             // MediaRecorder requires this order: source, format, encoder, output file, then
             // prepare and start.
-            mediaRecorder.setAudioSource(1);
-            mediaRecorder.setOutputFormat(2);
-            mediaRecorder.setAudioEncoder(3);
-            File file = (File) mutableState3.getValue();
+            mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+            mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+            mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+            File file = (File) fileState.getValue();
             Intrinsics.checkNotNull(file);
             mediaRecorder.setOutputFile(file.getAbsolutePath());
             mediaRecorder.prepare();
@@ -97,21 +97,21 @@ public final class AudioRecordAction implements Function0 {
         // transaction with the failure message, and clear the three states. With no transaction,
         // no message is shown.
         if (result instanceof Result.Failure) {
-            MediaRecorder mediaRecorder2 = (MediaRecorder) mutableState4.getValue();
+            MediaRecorder mediaRecorder2 = (MediaRecorder) recorderState.getValue();
             if (mediaRecorder2 != null) {
                 mediaRecorder2.release();
             }
-            mutableState4.setValue(null);
-            File file2 = (File) mutableState3.getValue();
+            recorderState.setValue(null);
+            File file2 = (File) fileState.getValue();
             if (file2 != null) {
                 file2.delete();
             }
-            mutableState3.setValue(null);
-            PageTransaction pageTransaction2 = (PageTransaction) mutableState2.getValue();
+            fileState.setValue(null);
+            PageTransaction pageTransaction2 = (PageTransaction) transactionState.getValue();
             if (pageTransaction2 != null) {
                 pageTransaction2.complete("录音启动失败，请检查麦克风是否被其他应用占用");
             }
-            mutableState2.setValue(null);
+            transactionState.setValue(null);
             result = Boolean.FALSE;
         }
         return result;
