@@ -18,7 +18,7 @@ internal fun CaptureViewModel.observeSessionDetail(sessions: Flow<SessionRecord?
             // receive a value.
             flowOf<SessionRecord?>(null)
         } else {
-            store.sessionStore.observeSession(session.id)
+            store.sessionDao.observeSession(session.id)
         }
     }
 }

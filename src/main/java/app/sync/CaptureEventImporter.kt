@@ -16,10 +16,10 @@ class CaptureEventImporter(
     private val events: JSONArray,
 ) {
     suspend operator fun invoke(): Long? {
-        val capture = repository.draftRepository.findById(captureId)
+        val capture = repository.captureDao.findById(captureId)
         if (capture == null || capture.status == "deleted") return null
         // A capture whose session has an end time is not imported, which also returns null.
-        if (repository.sessionStore.findSession(capture.sessionId)?.closedAt != null) return null
+        if (repository.sessionDao.findSession(capture.sessionId)?.closedAt != null) return null
 
         // With no cursor the baseline is 0, so every event with a positive seq is considered.
         val localLatestSeq = repository.messageDao.getCursorSeq(captureId) ?: 0L

@@ -13,14 +13,14 @@ class CaptureStatusSync(
      * are left untouched.
      */
     suspend operator fun invoke(captureId: String, payload: JSONObject) {
-        val capture = repository.draftRepository.findById(captureId) ?: return
+        val capture = repository.captureDao.findById(captureId) ?: return
         if (capture.status == "deleted") return
         val localStatus = repository.resolveConfirmState(
             captureId,
             payload.getString("status"),
         )
 
-        repository.draftRepository.updateCapture(
+        repository.captureDao.updateCapture(
             // 0x10 keeps createdAt.
             CaptureEntity.copy(
                 capture,
@@ -44,7 +44,7 @@ class CaptureStatusSync(
         payload: JSONObject,
     ) {
         // The current outbox row is marked done before the follow-up batch row is queued.
-        repository.eventDao.updateOutboxState(
+        repository.outboxDao.updateOutboxState(
             currentOutbox.element.outboxId,
             "done",
             System.currentTimeMillis(),
@@ -61,7 +61,7 @@ class CaptureStatusSync(
         // The caller's ref is repointed to the new row, which carries the id returned by
         // insertOutbox.
         currentOutbox.element = OutboxEntity(
-            repository.eventDao.insertOutbox(nextOutbox),
+            repository.outboxDao.insertOutbox(nextOutbox),
             nextOutbox.captureId, nextOutbox.kind, nextOutbox.payload, nextOutbox.state,
             nextOutbox.createdAt, nextOutbox.sentAt, nextOutbox.error, nextOutbox.ownerUserId,
         )

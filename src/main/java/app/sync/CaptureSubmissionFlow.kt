@@ -17,7 +17,7 @@ class CaptureSubmissionFlow(
     suspend operator fun invoke() {
         // An existing messageId makes a repeated submission a no-op.
         if (repository.messageDao.findMessage(messageId) != null) return
-        val capture = repository.draftRepository.findById(captureId)
+        val capture = repository.captureDao.findById(captureId)
             ?: error("采集不存在")
         if (capture.status in setOf(
                 "submitted",
@@ -50,7 +50,7 @@ class CaptureSubmissionFlow(
         // An editing capture is rewritten with createdAt reset to capturedAt. Any other status
         // only updates status and time.
         if (capture.status == "editing") {
-            repository.draftRepository.updateCapture(
+            repository.captureDao.updateCapture(
                 // 0x44 keeps the title and the confirmed version.
                 CaptureEntity.copy(
                     capture, null,
@@ -61,7 +61,7 @@ class CaptureSubmissionFlow(
                 ),
             )
         } else {
-            repository.draftRepository.updateStatus(captureId, "needs_input", capturedAt)
+            repository.captureDao.updateStatus(captureId, "needs_input", capturedAt)
         }
     }
 }

@@ -12,7 +12,7 @@ suspend fun deleteCollection(
     repository.syncLock.lock()
     try {
         // A missing collection counts as already deleted, so the call returns true.
-        val collection = repository.draftRepository.findById(collectionId) ?: return true
+        val collection = repository.captureDao.findById(collectionId) ?: return true
 
         // Captures not yet marked deleted are removed inside one database transaction.
         if (collection.status != "deleted") {

@@ -7,7 +7,7 @@ class DraftCleaner(private val app: DraftSyncer) {
         val prefs = app.navigationPrefs("navigation")
         // A draft is cleaned only with no messages, blank text and no saved input under
         // input-<id>.
-        val stuck = app.draftRepository.stuckDrafts().filter { draft ->
+        val stuck = app.captureDao.stuckDrafts().filter { draft ->
             app.messageDao.messages(draft.id).isEmpty() && draft.draftText.isBlank() &&
                 prefs?.getString("input-${draft.id}", "").let { it == null || it.isBlank() }
         }
@@ -31,12 +31,12 @@ class DraftCleaner(private val app: DraftSyncer) {
             }
             // Media paths are read above before these rows go, since allForDraft reads the message
             // rows removed here.
-            app.eventDao.deleteForDraft(draft.id)
+            app.outboxDao.deleteForDraft(draft.id)
             app.messageDao.deleteForDraft(draft.id)
-            app.draftRepository.deleteDraft(draft.id)
+            app.captureDao.deleteDraft(draft.id)
             prefs?.edit()?.remove("input-${draft.id}")?.commit()
         }
-        app.eventDao.prune()
+        app.outboxDao.prune()
         return stuck.size
     }
 }

@@ -45,10 +45,10 @@ class DraftSyncer(
     @JvmField val api: CockpitAuthClient,
     @JvmField val namespace: String,
 ) {
-    @JvmField val draftRepository = database.captureDao()
+    @JvmField val captureDao = database.captureDao()
     @JvmField val messageDao = database.messageDao()
-    @JvmField val eventDao = database.outboxDao()
-    @JvmField val sessionStore = database.sessionDao()
+    @JvmField val outboxDao = database.outboxDao()
+    @JvmField val sessionDao = database.sessionDao()
 
     /** One sync or delete at a time. */
     @JvmField val syncLock = Mutex()
@@ -86,7 +86,7 @@ class DraftSyncer(
 
     // ---- what the screens observe --------------------------------------------------------
 
-    fun observeSessions(): Flow<List<SessionRecord>> = sessionStore.observeSessions()
+    fun observeSessions(): Flow<List<SessionRecord>> = sessionDao.observeSessions()
 
     /** The patrol in progress: the newest one not yet closed, for any login (a patrol row keeps none). */
     @Suppress("UNCHECKED_CAST")
@@ -96,20 +96,20 @@ class DraftSyncer(
     @Suppress("UNCHECKED_CAST")
     fun observeSummary(project: SessionRecord?): Flow<CaptureCounts?> =
         if (project == null) flowOf(null)
-        else PipelineFlow(draftRepository.observeBySession(project.id), 2) as Flow<CaptureCounts?>
+        else PipelineFlow(captureDao.observeBySession(project.id), 2) as Flow<CaptureCounts?>
 
     fun observeCaptures(project: SessionRecord?): Flow<List<CaptureEntity>> =
-        if (project == null) flowOf(emptyList()) else draftRepository.observeBySession(project.id)
+        if (project == null) flowOf(emptyList()) else captureDao.observeBySession(project.id)
 
-    fun observeSessionCaptures(sessionId: String): Flow<List<CaptureEntity>> = draftRepository.observeBySession(sessionId)
+    fun observeSessionCaptures(sessionId: String): Flow<List<CaptureEntity>> = captureDao.observeBySession(sessionId)
 
-    fun observeCapture(id: String): Flow<CaptureEntity?> = draftRepository.observeCapture(id)
+    fun observeCapture(id: String): Flow<CaptureEntity?> = captureDao.observeCapture(id)
 
     fun observeItems(captureId: String): Flow<List<MessageEntity>> = messageDao.observeByCapture(captureId)
 
     /** Ids of the captures whose batch or submission is still queued. */
     @Suppress("UNCHECKED_CAST")
-    fun observeOutboxIds(): Flow<Set<String>> = PipelineFlow(eventDao.observePending(), 1) as Flow<Set<String>>
+    fun observeOutboxIds(): Flow<Set<String>> = PipelineFlow(outboxDao.observePending(), 1) as Flow<Set<String>>
 
     /** The media the screen holds for each capture, kept while that capture has uploads queued. */
     fun <T> observeUploads(mediaById: Flow<Map<String, T>>): Flow<Map<String, T>> =
@@ -120,32 +120,32 @@ class DraftSyncer(
     /** A new patrol (or the given one) and its background record (made once), whose id is returned. */
     suspend fun createPatrol(sessionId: String?): String {
         val id = sessionId ?: UUID.randomUUID().toString().also { newId ->
-            sessionStore.insertSession(
+            sessionDao.insertSession(
                 SessionRecord(newId, System.currentTimeMillis(), null, null, null, null, null, null, null, null, null, 0L)
             )
         }
-        draftRepository.observeAllBySession(id).first().firstOrNull { it.purpose == "background" }?.let { return it.id }
+        captureDao.observeAllBySession(id).first().firstOrNull { it.purpose == "background" }?.let { return it.id }
         val now = System.currentTimeMillis()
         val background = UUID.randomUUID().toString()
         // 0xC4: no title or confirmed version, empty draft text; without 0x100 the purpose is "background".
-        draftRepository.insertCapture(CaptureEntity(background, id, null, "editing", now, now, null, "", 0xC4))
+        captureDao.insertCapture(CaptureEntity(background, id, null, "editing", now, now, null, "", 0xC4))
         return background
     }
 
     /** The editing bug capture of the given patrol, or of the patrol in progress (a new one when none is). */
     suspend fun createCapture(sessionId: String?): String {
         val patrol = sessionId ?: observeActiveProject().first()?.id
-            ?: draftRepository.findById(createPatrol(null))!!.sessionId
+            ?: captureDao.findById(createPatrol(null))!!.sessionId
         return getOrCreateEditingDraft(patrol)
     }
 
     /** Adding to a capture needs its patrol still there. */
     suspend fun checkInspection(capture: CaptureEntity, at: Long) {
-        val patrol = sessionStore.findSession(capture.sessionId) ?: return
+        val patrol = sessionDao.findSession(capture.sessionId) ?: return
         check(patrol.deletedAt == null) { "巡检已删除" }
     }
 
-    suspend fun saveDraft(captureId: String, text: String) = draftRepository.updateText(captureId, text)
+    suspend fun saveDraft(captureId: String, text: String) = captureDao.updateText(captureId, text)
 
     suspend fun addText(captureId: String, text: String, at: Long): MessageEntity = insertText(this, captureId, text, at)
 
@@ -177,7 +177,7 @@ class DraftSyncer(
         if (type == "audio") return
         val resolution = (api.settings.store.first() as AppSettings).resolution
         MediaUtils.prepareUploadFile(file, type, resolution)
-        val capture = draftRepository.stuckDrafts().firstOrNull { capture ->
+        val capture = captureDao.stuckDrafts().firstOrNull { capture ->
             messageDao.allForDraft(capture.id).any { it.text == file.absolutePath }
         } ?: return
         startUploadService(checkNotNull(app), this, file, capture.id)
@@ -220,12 +220,12 @@ class DraftSyncer(
     suspend fun onCaptureRemoved(app: CockpitApp) {
         val prefs = navigationPrefs("navigation") ?: return
         val last = prefs.getString("last-capture", null) ?: return
-        if (draftRepository.findById(last)?.status == "deleted") prefs.edit().remove("last-capture").commit()
+        if (captureDao.findById(last)?.status == "deleted") prefs.edit().remove("last-capture").commit()
     }
 
     /** Sends the queued deletes; a failed one stays queued (a final refusal is recorded) and fails the call. */
     suspend fun deleteMarkedInputs() {
-        for (row in eventDao.pending().filter { it.kind == "delete" }) {
+        for (row in outboxDao.pending().filter { it.kind == "delete" }) {
             try {
                 DeleteRemoteLauncher(api, row.captureId, "captures").invoke(checkNotNull(app).scope)
             } catch (e: DraftSyncException) {
@@ -233,7 +233,7 @@ class DraftSyncer(
                 if (e.statusCode in 400..499 && e.statusCode != 408 && e.statusCode != 429) replayOutbox(this, row, e)
                 throw e
             }
-            eventDao.updateOutboxState(row.outboxId, "done", System.currentTimeMillis(), null)
+            outboxDao.updateOutboxState(row.outboxId, "done", System.currentTimeMillis(), null)
         }
     }
 
@@ -241,7 +241,7 @@ class DraftSyncer(
 
     suspend fun hasLocalChanges(captureId: String): Boolean =
         messageDao.loadMessages(captureId).isNotEmpty() ||
-            eventDao.listForCapture(captureId).any { it.state == "pending" || it.state == "failed" }
+            outboxDao.listForCapture(captureId).any { it.state == "pending" || it.state == "failed" }
 
     /** Submission: the capture's messages up to the tap are queued as an intent, then sent. */
     suspend fun submit(captureId: String, submittedAt: Long) = IntentSubmitter(this, captureId, submittedAt).submit()
@@ -256,7 +256,7 @@ class DraftSyncer(
      * then its queued rows in order. The server's answers update the capture.
      */
     suspend fun upload(captureId: String) = syncLock.withLock {
-        val capture = draftRepository.findById(captureId) ?: return@withLock
+        val capture = captureDao.findById(captureId) ?: return@withLock
         // "Wi-Fi only" holds the queue back off Wi-Fi; the sync job, left for Wi-Fi, sends it then.
         val network = readNetworkState(checkNotNull(api.settings.context.getSystemService(ConnectivityManager::class.java)))
         if ((api.settings.store.first() as AppSettings).wifiOnly && !network.wifi) {
@@ -268,9 +268,9 @@ class DraftSyncer(
             val row = OutboxEntity(captureId, "batch", JSONObject().put("ids", JSONArray(unsent.map { it.messageId })).toString(),
                 System.currentTimeMillis(), getActiveSessionId(), 0)
             // A batch an earlier try left failed or blocked is the one sent now, not left queued beside it.
-            val rowId = eventDao.listForCapture(captureId)
+            val rowId = outboxDao.listForCapture(captureId)
                 .firstOrNull { it.kind == "batch" && it.state in listOf("pending", "failed", "auth_blocked") }?.outboxId
-                ?: eventDao.insertOutbox(row)
+                ?: outboxDao.insertOutbox(row)
             val summary = Ref.ObjectRef<OutboxEntity?>().apply {
                 element = OutboxEntity(rowId, row.captureId, row.kind, row.payload, row.state, row.createdAt, null, null, row.ownerUserId)
             }
@@ -286,12 +286,12 @@ class DraftSyncer(
                 throw error
             }
         }
-        for (row in eventDao.listForCapture(captureId).sortedBy { it.outboxId }) {
+        for (row in outboxDao.listForCapture(captureId).sortedBy { it.outboxId }) {
             if (row.kind != "intent" || (row.state != "pending" && row.state != "failed")) continue
             try {
                 val answer = postAuthed("/captures/$captureId/intent", JSONObject(row.payload))
                 // Marked done first, so the answer's status is not read as still confirming.
-                eventDao.updateOutboxState(row.outboxId, "done", System.currentTimeMillis(), null)
+                outboxDao.updateOutboxState(row.outboxId, "done", System.currentTimeMillis(), null)
                 applyAnswer(captureId, answer)
             } catch (error: Exception) {
                 recordSendFailure(row, error)
@@ -306,7 +306,7 @@ class DraftSyncer(
      */
     private suspend fun recordSendFailure(row: OutboxEntity, error: Exception) {
         if (error is FatalHttpException || (error is AuthException && error.statusCode == 401)) {
-            eventDao.markAuthBlocked(row.outboxId, System.currentTimeMillis(), getActiveSessionId())
+            outboxDao.markAuthBlocked(row.outboxId, System.currentTimeMillis(), getActiveSessionId())
         } else if (error !is CancellationException) {
             recordFailure(this, row, error is HttpException && error.statusCode in 400..499 && error.statusCode != 401, error)
         }
@@ -322,14 +322,14 @@ class DraftSyncer(
     /** Resumes what an earlier run left queued, once someone is signed in. */
     suspend fun restore() {
         if (api.settings.loadSession() == null) return
-        for (captureId in eventDao.pending().map { it.captureId }.distinct()) {
+        for (captureId in outboxDao.pending().map { it.captureId }.distinct()) {
             runCatching { upload(captureId) }
         }
     }
 
     /** A confirmation stays local until the server has taken the intent. */
     suspend fun resolveConfirmState(captureId: String, status: String): String {
-        val queued = eventDao.listForCapture(captureId).any { it.kind == "intent" && it.state != "done" }
+        val queued = outboxDao.listForCapture(captureId).any { it.kind == "intent" && it.state != "done" }
         return if (queued) "confirming" else status
     }
 
@@ -388,7 +388,7 @@ class DraftSyncer(
      * with requeueStale; a capture that fails again keeps its rows queued.
      */
     suspend fun confirmDrafts(requeueStale: Boolean): Collection<String> {
-        val ids = eventDao.pending()
+        val ids = outboxDao.pending()
             .filter { it.kind in listOf("batch", "intent") && (requeueStale || it.state == "pending") }
             .map { it.captureId }
             .distinct()
@@ -406,7 +406,7 @@ class DraftSyncer(
 
     /** Captures the server is still organising. */
     suspend fun getStuckProcessingCaptures(): List<CaptureEntity> =
-        draftRepository.stuckDrafts().filter { it.status == "processing" }
+        captureDao.stuckDrafts().filter { it.status == "processing" }
 
     /** Queues the capture's messages as an intent with the given reason and sends it in the background. */
     fun syncDraftInBackground(captureId: String, reason: String) {
@@ -414,7 +414,7 @@ class DraftSyncer(
         app.scope.launch {
             val ids = messageDao.messages(captureId).filter { it.role == "user" }.map { it.messageId }
             if (ids.isEmpty()) return@launch
-            eventDao.insertOutbox(OutboxEntity(captureId, "intent",
+            outboxDao.insertOutbox(OutboxEntity(captureId, "intent",
                 JSONObject().put("ids", JSONArray(ids)).put("reason", reason).toString(),
                 System.currentTimeMillis(), getActiveSessionId(), 0))
             runCatching { upload(captureId) }
@@ -432,9 +432,9 @@ class DraftSyncer(
             .put("snapshot_id", result.getString("snapshot_id"))
             .put("title", result.optString("title"))
             .put("content_markdown", result.optString("content_markdown"))
-        eventDao.insertOutbox(OutboxEntity(captureId, "intent", payload.toString(), System.currentTimeMillis(),
+        outboxDao.insertOutbox(OutboxEntity(captureId, "intent", payload.toString(), System.currentTimeMillis(),
             getActiveSessionId(), 0))
-        draftRepository.updateStatus(captureId, "confirming", System.currentTimeMillis())
+        captureDao.updateStatus(captureId, "confirming", System.currentTimeMillis())
         upload(captureId)
     }
 
@@ -443,10 +443,10 @@ class DraftSyncer(
      * ended; the intents wait in the outbox until someone is signed in.
      */
     suspend fun autoSubmitLeaveRecords() {
-        for (patrol in sessionStore.listSessions()) {
+        for (patrol in sessionDao.listSessions()) {
             val closedAt = patrol.closedAt ?: continue
             if (!needsUserInput(patrol.id)) continue
-            for (capture in draftRepository.observeAllBySession(patrol.id).first()) {
+            for (capture in captureDao.observeAllBySession(patrol.id).first()) {
                 if (capture.status != "needs_input" || resolveConfirmState(capture.id, capture.status) == "confirming") continue
                 IntentSubmitter(this, capture.id, closedAt).submit()
             }
@@ -461,9 +461,9 @@ class DraftSyncer(
     /** Sends the queued patrol deletes; a failed one stays queued and fails the call. */
     suspend fun syncSessions() {
         closeStaleSessions()
-        for (row in eventDao.pending().filter { it.kind == "delete_patrol" }) {
+        for (row in outboxDao.pending().filter { it.kind == "delete_patrol" }) {
             DeleteRemoteLauncher(api, row.captureId, "sessions").invoke(checkNotNull(app).scope)
-            eventDao.updateOutboxState(row.outboxId, "done", System.currentTimeMillis(), null)
+            outboxDao.updateOutboxState(row.outboxId, "done", System.currentTimeMillis(), null)
         }
     }
 
@@ -473,7 +473,7 @@ class DraftSyncer(
      */
     suspend fun syncAllDrafts() {
         var failure: Exception? = null
-        for (capture in draftRepository.stuckDrafts()) {
+        for (capture in captureDao.stuckDrafts()) {
             try {
                 retryFailedTask(capture.id)
                 syncDraft(capture.id)
@@ -510,22 +510,22 @@ class DraftSyncer(
 
     /** Whether the outbox still holds rows to send for the signed-in user. */
     suspend fun hasPendingUploads(): Boolean =
-        api.settings.loadSession() != null && eventDao.pending().isNotEmpty()
+        api.settings.loadSession() != null && outboxDao.pending().isNotEmpty()
 
     // HOME
     /** Ends a patrol: it keeps its captures and is no longer the patrol in progress. */
-    suspend fun closeSession(id: String) = sessionStore.closeSession(id, System.currentTimeMillis())
+    suspend fun closeSession(id: String) = sessionDao.closeSession(id, System.currentTimeMillis())
 
     /** Deletes a patrol: hidden locally at once, its delete queued for the server. */
     suspend fun deleteInspection(id: String) {
-        val patrol = sessionStore.findSession(id) ?: return
+        val patrol = sessionDao.findSession(id) ?: return
         deletePatrolSync(this, id, patrol, System.currentTimeMillis())
     }
 
     /** Moves a patrol's timestamp (startedAt, which orders the list) to the given time. */
     suspend fun updateSessionTimestamp(id: String, timestamp: Long) {
-        val patrol = sessionStore.findSession(id) ?: return
-        sessionStore.updateSession(
+        val patrol = sessionDao.findSession(id) ?: return
+        sessionDao.updateSession(
             SessionRecord(patrol.id, timestamp, patrol.vin, patrol.project, patrol.environment, patrol.closedAt,
                 patrol.title, patrol.model, patrol.testGoal, patrol.clarification, patrol.deletedAt, patrol.backgroundRevision)
         )
@@ -534,7 +534,7 @@ class DraftSyncer(
     /** Before sign-out: the captures of the patrol in progress that have local changes are sent. */
     suspend fun syncCurrentDraft() {
         val patrol = observeActiveProject().first() ?: return
-        for (capture in draftRepository.observeBySession(patrol.id).first()) retryFailedTask(capture.id)
+        for (capture in captureDao.observeBySession(patrol.id).first()) retryFailedTask(capture.id)
     }
 
 
@@ -559,11 +559,11 @@ class DraftSyncer(
     /** A patrol whose delete is queued is closed here at once, at the time it was queued; returns how many were closed. */
     suspend fun closeStaleSessions(): Int {
         var closed = 0
-        for (row in eventDao.pending()) {
+        for (row in outboxDao.pending()) {
             if (row.kind != "delete_patrol") continue
-            val patrol = sessionStore.findSession(row.captureId) ?: continue
+            val patrol = sessionDao.findSession(row.captureId) ?: continue
             if (patrol.closedAt != null) continue
-            sessionStore.closeSession(patrol.id, row.createdAt)
+            sessionDao.closeSession(patrol.id, row.createdAt)
             closed++
         }
         return closed
@@ -586,7 +586,7 @@ class DraftSyncer(
     /** Whether a capture of the patrol still waits for the tester: status needs_input, or unsent text kept under input-<id>. */
     suspend fun needsUserInput(sessionId: String): Boolean {
         val prefs = navigationPrefs("navigation")
-        for (capture in draftRepository.observeAllBySession(sessionId).first()) {
+        for (capture in captureDao.observeAllBySession(sessionId).first()) {
             if (capture.status == "needs_input" && resolveConfirmState(capture.id, capture.status) != "confirming") return true
             if (!prefs?.getString("input-${capture.id}", null).isNullOrBlank()) return true
         }
@@ -596,10 +596,10 @@ class DraftSyncer(
     suspend fun deleteRepo() = deleteMarkedInputs()
 
     /** The captures in progress that still have messages or rows to send. */
-    suspend fun listRepos(): List<CaptureEntity> = draftRepository.stuckDrafts().filter { hasLocalChanges(it.id) }
+    suspend fun listRepos(): List<CaptureEntity> = captureDao.stuckDrafts().filter { hasLocalChanges(it.id) }
 
     /** Whether the capture is the patrol's background record rather than a bug. */
-    suspend fun isBackgroundJob(captureId: String): Boolean = draftRepository.findById(captureId)?.purpose == "background"
+    suspend fun isBackgroundJob(captureId: String): Boolean = captureDao.findById(captureId)?.purpose == "background"
 }
 
 /**
@@ -607,12 +607,12 @@ class DraftSyncer(
  * transaction), with the status and queued rows that replayOutbox brings back on a refusal.
  */
 suspend fun deleteRemote(repository: DraftSyncer, captureId: String, capture: CaptureEntity) {
-    val queued = repository.eventDao.listForCapture(captureId).filter { it.state in listOf("pending", "failed", "auth_blocked") }
+    val queued = repository.outboxDao.listForCapture(captureId).filter { it.state in listOf("pending", "failed", "auth_blocked") }
     val previous = JSONArray(queued.sortedBy { it.outboxId }.map { row ->
         JSONObject().put("kind", row.kind).put("payload", row.payload).put("created_at", row.createdAt)
     })
     markCaptureDeleted(repository, captureId)
-    repository.eventDao.insertOutbox(
+    repository.outboxDao.insertOutbox(
         OutboxEntity(capture.id, "delete", JSONObject().put("previous_status", capture.status).put("previous_outbox", previous).toString(),
             System.currentTimeMillis(), repository.getActiveSessionId(), 0)
     )

@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.first
 suspend fun DraftSyncer.getOrCreateEditingDraft(inspectionId: String): String {
     // Deleted inspections are rejected before any lookup or insert, so no draft is created for
     // them.
-    val session = sessionStore.loadSession(inspectionId) ?: throw IllegalStateException("巡检不存在")
+    val session = sessionDao.loadSession(inspectionId) ?: throw IllegalStateException("巡检不存在")
     if (session.deletedAt != null) throw IllegalStateException("巡检已删除")
 
     // first() takes one snapshot of the captures query instead of observing it.
-    val captures = draftRepository.observeEditingBySession(inspectionId).first()
+    val captures = captureDao.observeEditingBySession(inspectionId).first()
     // The first capture returned is reused whatever its status.
     val existing = captures.firstOrNull()
     if (existing != null) return existing.id
@@ -19,7 +19,7 @@ suspend fun DraftSyncer.getOrCreateEditingDraft(inspectionId: String): String {
     val id = UUID.randomUUID().toString()
     val now = System.currentTimeMillis()
     // 0x1C4: no title or confirmed version, empty draft text, a bug capture.
-    draftRepository.insertCapture(CaptureEntity(id, inspectionId, null, "editing", now, now, null, "", 0x1C4))
+    captureDao.insertCapture(CaptureEntity(id, inspectionId, null, "editing", now, now, null, "", 0x1C4))
     return id
 }
 
@@ -29,5 +29,5 @@ suspend fun DraftSyncer.restoreEditingInput(taskId: String, input: String) {
     val value = navigationPrefs("navigation")?.let { prefs ->
         if (prefs.contains("input-$taskId")) prefs.getString("input-$taskId", "") ?: "" else input
     } ?: input
-    draftRepository.updateText(taskId, value)
+    captureDao.updateText(taskId, value)
 }

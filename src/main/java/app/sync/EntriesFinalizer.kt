@@ -23,7 +23,7 @@ suspend fun finalizeEntries(
         }
     }
     // summary.element must already be set; a null throws NullPointerException.
-    repository.eventDao.updateOutboxState(
+    repository.outboxDao.updateOutboxState(
         summary.element!!.outboxId,
         "done",
         System.currentTimeMillis(),
@@ -32,7 +32,7 @@ suspend fun finalizeEntries(
 
     // Any remaining message means needs_input, otherwise processing.
     val semantic = repository.messageDao.loadMessages(collectionId).isNotEmpty()
-    repository.draftRepository.updateStatus(
+    repository.captureDao.updateStatus(
         collectionId,
         if (semantic) "needs_input" else "processing",
         System.currentTimeMillis(),

@@ -10,7 +10,7 @@ suspend fun recordFailure(
 ) {
     // Permanent errors give rejected and confirmation_failed; others give failed and leave the
     // capture confirming.
-    repository.eventDao.updateOutboxState(
+    repository.outboxDao.updateOutboxState(
         request.outboxId,
         if (permanent) {
             "rejected"
@@ -21,7 +21,7 @@ suspend fun recordFailure(
         error.message,
     )
 
-    repository.draftRepository.updateStatus(
+    repository.captureDao.updateStatus(
         request.captureId,
         if (permanent) {
             "confirmation_failed"

@@ -11,7 +11,7 @@ class IntentSubmitter(
     private val cutoffMs: Long?
 ) {
     suspend fun submit() {
-        val record = app.draftRepository.getDraft(draftId)
+        val record = app.captureDao.getDraft(draftId)
         if (record?.status == "deleted") return
         // Ids that do not parse as a UUID make submit throw, but a deleted draft returns quietly
         // first.
@@ -23,7 +23,7 @@ class IntentSubmitter(
             .map { it.messageId }
         // No outbox row is written when nothing matches.
         if (ids.isEmpty()) return
-        app.eventDao.insertOutbox(OutboxEntity(
+        app.outboxDao.insertOutbox(OutboxEntity(
             draftId,
             "intent",
             JSONObject().put("ids", JSONArray(ids)).put("reason", "manual").toString(),

@@ -587,7 +587,7 @@ public abstract class MediaUtils {
     }
 
     public static Notification buildProgressNotification(Context context, Long downloaded, Long total) {
-        Notification.Builder builder = new Notification.Builder(context, "update_download").setContentTitle("正在下载更新").setSmallIcon(android.R.drawable.stat_sys_download).setOngoing(true).setOnlyAlertOnce(true);
+        Notification.Builder builder = new Notification.Builder(context, UpdateDownloadService.CHANNEL_ID).setContentTitle("正在下载更新").setSmallIcon(android.R.drawable.stat_sys_download).setOngoing(true).setOnlyAlertOnce(true);
         Intrinsics.checkNotNullExpressionValue(builder, "setOnlyAlertOnce(...)");
         // No progress numbers, or a non-positive total, shows an indeterminate bar.
         if (downloaded == null || total == null || total.longValue() <= 0) {

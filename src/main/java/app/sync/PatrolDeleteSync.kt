@@ -19,9 +19,9 @@ suspend fun deletePatrolSync(
         repository.getActiveSessionId(),
         0,
     )
-    repository.eventDao.insertOutbox(outbox)
+    repository.outboxDao.insertOutbox(outbox)
     // Only deletedAt changes on the patrol record, which hides it from the list.
-    repository.sessionStore.updateSession(
+    repository.sessionDao.updateSession(
         SessionRecord(patrol.id, patrol.startedAt, patrol.vin, patrol.project, patrol.environment, patrol.closedAt,
             patrol.title, patrol.model, patrol.testGoal, patrol.clarification, now, patrol.backgroundRevision)
     )

@@ -1,16 +1,16 @@
 package app.sync
 
 suspend fun markCaptureDeleted(repository: DraftSyncer, collectionId: String) {
-    repository.draftRepository.updateStatus(
+    repository.captureDao.updateStatus(
         collectionId,
         "deleted",
         System.currentTimeMillis(),
     )
     // Queued outbox rows for the capture are dropped after it is marked deleted.
-    repository.eventDao.deleteOutbox(collectionId)
+    repository.outboxDao.deleteOutbox(collectionId)
 }
 
 suspend fun clearCaptureText(repository: DraftSyncer, collectionId: String) {
     repository.messageDao.deleteMessages(collectionId)
-    repository.draftRepository.updateText(collectionId, "")
+    repository.captureDao.updateText(collectionId, "")
 }

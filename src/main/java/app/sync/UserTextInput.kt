@@ -12,7 +12,7 @@ suspend fun insertUserText(
 ): MessageEntity {
     // Blank text fails with IllegalStateException before any database read.
     check(text.isNotBlank())
-    val collection = repository.draftRepository.findById(collectionId)
+    val collection = repository.captureDao.findById(collectionId)
         ?: throw IllegalStateException("采集不存在")
     check(collection.status !in listOf("submitted", "deleted", "confirming")) {
         "该采集只读、正在确认或已删除"
@@ -23,14 +23,14 @@ suspend fun insertUserText(
     // change status and updatedAt.
     if (collection.status == "editing") {
         // 0x44 keeps the title and the confirmed version.
-        repository.draftRepository.updateCapture(CaptureEntity.copy(collection, null,
+        repository.captureDao.updateCapture(CaptureEntity.copy(collection, null,
             "needs_input",
             now,
             now,
             null, 0x44,
         ))
     } else {
-        repository.draftRepository.updateStatus(collectionId, "needs_input", now)
+        repository.captureDao.updateStatus(collectionId, "needs_input", now)
     }
 
     // Next sequence is one past the stored value; for example 4 gives 5.
@@ -59,6 +59,6 @@ suspend fun insertUserText(
     val persisted = preferences
         ?.getString("input-$collectionId", "")
         .orEmpty()
-    repository.draftRepository.updateText(collectionId, persisted)
+    repository.captureDao.updateText(collectionId, persisted)
     return message
 }

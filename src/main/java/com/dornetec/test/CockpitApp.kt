@@ -56,7 +56,7 @@ class CockpitApp : Application() {
     suspend fun initialize() {
         withContext(Dispatchers.IO) {
             // The first query opens the database file: its schema is created or checked here.
-            draftSyncer.sessionStore.listSessions()
+            draftSyncer.sessionDao.listSessions()
             sessionStore.value.value = credentialStore.loadSession()
         }
         credentialStore.credentials.registerOnSharedPreferenceChangeListener(sessionWatcher)
@@ -74,7 +74,7 @@ class CockpitApp : Application() {
     suspend fun onLoggedIn() {
         setAuthenticated()
         val userId = sessionStore.value.currentUserId() ?: return
-        draftSyncer.eventDao.requeueAuthBlocked(userId)
+        draftSyncer.outboxDao.requeueAuthBlocked(userId)
     }
 
     /** Signs out as the sign-out button does: server logout, local data wiped, sign-in shown. */

@@ -51,7 +51,7 @@ class DeleteTest {
         assertFalse(harness.server.capture(id)!!.getBoolean("deleted"))
         // A batch still queued for the capture, which a refused delete must bring back with its status.
         val queued = OutboxEntity(id, "batch", "{\"ids\":[]}", 1L, null, 0)
-        val status = runBlocking { syncer.eventDao.insertOutbox(queued); syncer.draftRepository.findById(id)!!.status }
+        val status = runBlocking { syncer.outboxDao.insertOutbox(queued); syncer.captureDao.findById(id)!!.status }
         compose.onNodeWithText("采集").performClick()
         harness.waitForText(compose, "待补充或提交")
         // The server refuses the delete once: the row comes back with the refusal's text.
@@ -59,8 +59,8 @@ class DeleteTest {
         deleteRow(swipe = true)
         harness.waitForText(compose, "无权删除该采集")
         assertFalse(harness.server.capture(id)!!.getBoolean("deleted"))
-        assertEquals(status, runBlocking { syncer.draftRepository.findById(id) }!!.status)
-        assertTrue(runBlocking { syncer.eventDao.listForCapture(id) }.any {
+        assertEquals(status, runBlocking { syncer.captureDao.findById(id) }!!.status)
+        assertTrue(runBlocking { syncer.outboxDao.listForCapture(id) }.any {
             it.kind == "batch" && it.payload == queued.payload && it.createdAt == 1L && it.state == "pending" })
         // Deleted again: gone from the list, the database and the server.
         deleteRow(swipe = false)
