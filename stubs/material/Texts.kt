@@ -17,6 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
+import text.TextAlignOf
 
 object Texts {
     @JvmStatic
@@ -37,7 +38,7 @@ object Texts {
                 fontWeight = if (given(5)) fontWeight else null,
                 fontFamily = if (given(6)) fontFamily else null,
                 letterSpacing = if (given(7)) unpack(letterSpacing) else TextUnit.Unspecified,
-                textAlign = if (given(9) && textAlign is TextAlign) textAlign else null,
+                textAlign = if (given(9)) (textAlign as? TextAlignOf)?.align ?: textAlign as? TextAlign else null,
                 lineHeight = if (given(10)) unpack(lineHeight) else TextUnit.Unspecified,
                 overflow = if (given(11)) overflowOf(overflow) else TextOverflow.Clip,
                 softWrap = if (given(12)) softWrap else true,
