@@ -7,9 +7,11 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import kotlin.jvm.internal.Ref
 
 /**
- * イベントごとに down と同じ ID の入力を探し、その位置を position に書き込むジョブ。
+ * The job that, for each event, finds the input with the same id as down and writes its position to
+ * position.
  *
- * 見失うか消費済みなら finished、離されたら stopped を立てて終わる。
+ * It ends by setting finished when the input is lost or already consumed, stopped when it is
+ * released.
  */
 class DragPollJob(
   private val stopped: Ref.BooleanRef,

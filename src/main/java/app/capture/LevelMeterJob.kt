@@ -7,9 +7,9 @@ import kotlinx.coroutines.delay
 import kotlin.math.ln
 
 /**
- * レベル表示を更新し続けるジョブ。
+ * The job that keeps the level display up to date.
  *
- * 100ms ごとに経過秒、対数で正規化したレベル、フェード値を更新する。
+ * Every 100 ms it updates the elapsed seconds, the log-normalised level and the fade value.
  */
 class LevelMeterJob(
   private val startTime: Long,

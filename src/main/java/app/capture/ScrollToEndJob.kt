@@ -5,7 +5,7 @@ import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.first
 
 /**
- * items が空でなければフローを収集し、その後 items の件数を listState に渡す。
+ * Unless items is empty, collects the flow, then hands the number of items to listState.
  */
 class ScrollToEndJob(
   private val items: ArrayList<Any>,

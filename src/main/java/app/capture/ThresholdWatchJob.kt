@@ -7,9 +7,11 @@ import androidx.compose.ui.input.pointer.PointerEventPass
 import kotlin.jvm.internal.Ref
 
 /**
- * 最初の押下から位置を追い、開始位置からの縦方向の移動がしきい値に届いたかを resultSink に流す。
+ * Follows the position from the first press and tells resultSink whether the vertical move from the
+ * start reached the threshold.
  *
- * 離されたときは completionSink に結果の逆を渡す。awaitEachGesture の 1 ジェスチャー分のブロック。
+ * On release it hands completionSink the opposite of that result. The block for one gesture of
+ * awaitEachGesture.
  */
 class ThresholdWatchJob(
   private val offsetSource: () -> Any?,
@@ -33,7 +35,7 @@ class ThresholdWatchJob(
     val stopped = Ref.BooleanRef()
     val finished = Ref.BooleanRef()
     val pastSlop = Ref.BooleanRef()
-    // 準備完了後の監視中に抜けたときだけ completionSink を false に戻す
+    // completionSink is set back to false only when the watch ends after the ready state.
     var armed = false
 
     try {
