@@ -82,56 +82,56 @@ public final class CaptureContentLambda implements Function2 {
 			case 5: {
 				CaptureEntity capture = (CaptureEntity) this.payload;
 				String str = (String) this.extra;
-				Composer composer2 = (Composer) obj;
+				Composer composer = (Composer) obj;
 				int changed = (Integer) obj2;
-				if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
+				if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 					Modifier.Companion modifierCompanion = Modifier.Companion;
 					Modifier rowModifier = layout.Paddings.padding(layout.SizeModifiers.heightIn(modifierCompanion, 76, 0.0f, 2), 14);
 					Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-					MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new layout.SpacedBy(8), centerVertically, composer2, 54);
-					int rowKey = composer2.getCompoundKeyHash();
-					CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
-					Modifier materializedRow = ComposedModifierKt.materializeModifier(composer2, rowModifier);
+					MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new layout.SpacedBy(8), centerVertically, composer, 54);
+					int rowKey = composer.getCompoundKeyHash();
+					CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+					Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, rowModifier);
 					ComposeUiNode.Companion.getClass();
 					Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
-					composer2.startReusableNode();
-					if (composer2.getInserting()) {
-						composer2.createNode(nodeConstructor);
+					composer.startReusableNode();
+					if (composer.getInserting()) {
+						composer.createNode(nodeConstructor);
 					} else {
-						composer2.useNode();
+						composer.useNode();
 					}
 					Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-					runtime.Updaters.set(setMeasurePolicy, composer2, rowPolicy);
+					runtime.Updaters.set(setMeasurePolicy, composer, rowPolicy);
 					Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-					runtime.Updaters.set(setLocalMap, composer2, rowLocalMap);
+					runtime.Updaters.set(setLocalMap, composer, rowLocalMap);
 					Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-					if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), rowKey)) {
-						Strings.applyCompositeKeyHash(rowKey, composer2, rowKey, setCompositeKey);
+					if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
+						Strings.applyCompositeKeyHash(rowKey, composer, rowKey, setCompositeKey);
 					}
 					Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-					runtime.Updaters.set(setModifier, composer2, materializedRow);
+					runtime.Updaters.set(setModifier, composer, materializedRow);
 					if (!(1.0f > 0.0)) {
 						InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
 					}
 					// With weight 1 and fill, the column takes whatever row width is left after
 					// the status badge and the 18-size icon.
 					LayoutWeightElement weightElement = new LayoutWeightElement(1.0f, true);
-					MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new layout.SpacedBy(4), Alignment.Companion.getStart(), composer2, 6);
-					int columnKey = composer2.getCompoundKeyHash();
-					CompositionLocalMap columnLocalMap = composer2.getCurrentCompositionLocalMap();
-					Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer2, weightElement);
-					composer2.startReusableNode();
-					if (composer2.getInserting()) {
-						composer2.createNode(nodeConstructor);
+					MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new layout.SpacedBy(4), Alignment.Companion.getStart(), composer, 6);
+					int columnKey = composer.getCompoundKeyHash();
+					CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+					Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, weightElement);
+					composer.startReusableNode();
+					if (composer.getInserting()) {
+						composer.createNode(nodeConstructor);
 					} else {
-						composer2.useNode();
+						composer.useNode();
 					}
-					runtime.Updaters.set(setMeasurePolicy, composer2, columnPolicy);
-					runtime.Updaters.set(setLocalMap, composer2, columnLocalMap);
-					if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), columnKey)) {
-						Strings.applyCompositeKeyHash(columnKey, composer2, columnKey, setCompositeKey);
+					runtime.Updaters.set(setMeasurePolicy, composer, columnPolicy);
+					runtime.Updaters.set(setLocalMap, composer, columnLocalMap);
+					if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
+						Strings.applyCompositeKeyHash(columnKey, composer, columnKey, setCompositeKey);
 					}
-					runtime.Updaters.set(setModifier, composer2, materializedColumn);
+					runtime.Updaters.set(setModifier, composer, materializedColumn);
 					String title = capture.title;
 					String status = capture.status;
 					// A null or blank title shows the default label.
@@ -145,8 +145,8 @@ public final class CaptureContentLambda implements Function2 {
 					} else {
 						title = "新的问题采集";
 					}
-					Typography typography = MaterialTheme.INSTANCE.getTypography(composer2, 0);
-					material.Texts.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, typography.getBodyLarge(), composer2, 0, 3120, 55294);
+					Typography typography = MaterialTheme.INSTANCE.getTypography(composer, 0);
+					material.Texts.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, typography.getBodyLarge(), composer, 0, 3120, 55294);
 					// Example subtitle: a capture created at 09:05 reads "09:05 · " followed by
 					// its status label.
 					String time = CaptureScreens.formatDate(capture.createdAt, "HH:mm");
@@ -186,67 +186,67 @@ public final class CaptureContentLambda implements Function2 {
 					}
 					String subtitle = time + " · " + statusLabel;
 					TextStyle subtitleStyle = typography.getBodySmall();
-					ColorScheme colorScheme = MaterialTheme.INSTANCE.getColorScheme(composer2, 0);
-					material.Texts.text(subtitle, null, material.SchemeColors.onSurfaceVariant(colorScheme), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer2, 0, 0, 65530);
+					ColorScheme colorScheme = MaterialTheme.INSTANCE.getColorScheme(composer, 0);
+					material.Texts.text(subtitle, null, material.SchemeColors.onSurfaceVariant(colorScheme), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0, 65530);
 					// Both branches open a group with their own key, so the single close call
 					// after them matches either branch.
 					if (str == null) {
-						composer2.startReplaceGroup(-1341487518);
+						composer.startReplaceGroup(-1341487518);
 					} else {
-						composer2.startReplaceGroup(-1341487517);
+						composer.startReplaceGroup(-1341487517);
 						TextStyle noteStyle = typography.getBodySmall();
-						material.Texts.text(str, null, material.SchemeColors.error(colorScheme), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer2, 0, 0, 65530);
+						material.Texts.text(str, null, material.SchemeColors.error(colorScheme), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 65530);
 					}
-					composer2.endReplaceGroup();
-					composer2.endNode();
-					CaptureScreens.StatusBadge(status, composer2, 0);
+					composer.endReplaceGroup();
+					composer.endNode();
+					CaptureScreens.StatusBadge(status, composer, 0);
 					ImageVector trailingIcon = KeyboardArrowRightKt.getKeyboardArrowRight(Icons.AutoMirrored.Filled.INSTANCE);
 					long iconColor = material.SchemeColors.onSurfaceVariant(colorScheme);
-					material.IconKt.icon(trailingIcon, null, layout.SizeModifiers.size(modifierCompanion, 18), iconColor, composer2, 432, 0);
-					composer2.endNode();
+					material.IconKt.icon(trailingIcon, null, layout.SizeModifiers.size(modifierCompanion, 18), iconColor, composer, 432, 0);
+					composer.endNode();
 				} else {
-					composer2.skipToGroupEnd();
+					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
 			case 6: {
 				Function1 onConfirm = (Function1) this.payload;
 				MutableState inputState = (MutableState) this.extra;
-				Composer composer3 = (Composer) obj;
+				Composer composer = (Composer) obj;
 				int changed = (Integer) obj2;
-				if (composer3.shouldExecute((changed & 3) != 2, changed & 1)) {
+				if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 					// The button is enabled only when the current input is not blank.
 					boolean hasInput = !StringsKt.isBlank((String) inputState.getValue());
 					// Only onConfirm is compared. inputState is captured when the handler is first
 					// built, and again only when onConfirm changes.
-					boolean callbackChanged = composer3.changed(onConfirm);
-					Object onClick = composer3.rememberedValue();
+					boolean callbackChanged = composer.changed(onConfirm);
+					Object onClick = composer.rememberedValue();
 					if (callbackChanged || onClick == empty) {
 						onClick = new ActionRunnable(6, onConfirm, inputState);
-						composer3.updateRememberedValue(onClick);
+						composer.updateRememberedValue(onClick);
 					}
-					ButtonKt.OutlinedButton((Function0) onClick, null, hasInput, null, null, null, null, null, null, CaptureScreens.confirmButtonText, composer3, 805306368, 506);
+					ButtonKt.OutlinedButton((Function0) onClick, null, hasInput, null, null, null, null, null, null, CaptureScreens.confirmButtonText, composer, 805306368, 506);
 				} else {
-					composer3.skipToGroupEnd();
+					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
 			case 7: {
 				Function0 onDismiss = (Function0) this.payload;
 				MutableState dialogState = (MutableState) this.extra;
-				Composer composer4 = (Composer) obj;
+				Composer composer = (Composer) obj;
 				int changed = (Integer) obj2;
-				if (composer4.shouldExecute((changed & 3) != 2, changed & 1)) {
+				if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 					// Mirrors kind 6 with onDismiss, passing kind 5 to ActionRunnable instead of 6.
-					boolean callbackChanged = composer4.changed(onDismiss);
-					Object onClick = composer4.rememberedValue();
+					boolean callbackChanged = composer.changed(onDismiss);
+					Object onClick = composer.rememberedValue();
 					if (callbackChanged || onClick == empty) {
 						onClick = new ActionRunnable(5, onDismiss, dialogState);
-						composer4.updateRememberedValue(onClick);
+						composer.updateRememberedValue(onClick);
 					}
-					ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, CaptureScreens.dismissButtonText, composer4, 805306368, 510);
+					ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, CaptureScreens.dismissButtonText, composer, 805306368, 510);
 				} else {
-					composer4.skipToGroupEnd();
+					composer.skipToGroupEnd();
 				}
 				return unit;
 			}

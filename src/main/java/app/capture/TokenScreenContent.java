@@ -60,14 +60,14 @@ public final class TokenScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                Composer composer2 = (Composer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The surface fills the screen and hands the same action, transform state, scale
                     // state and offset state to the kind 1 instance it creates as content.
-                    material.Surfaces.surface(WindowInsetsPadding_androidKt.systemBarsPadding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f)), null, material.SchemeColors.surface(MaterialTheme.INSTANCE.getColorScheme(composer2, 0)), 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(682397786, true, new TokenScreenContent(this.onSubmit, this.transformState, this.scaleState, this.offsetState, 1), composer2, 54), composer2, 12582912, 122);
+                    material.Surfaces.surface(WindowInsetsPadding_androidKt.systemBarsPadding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f)), null, material.SchemeColors.surface(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(682397786, true, new TokenScreenContent(this.onSubmit, this.transformState, this.scaleState, this.offsetState, 1), composer, 54), composer, 12582912, 122);
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
