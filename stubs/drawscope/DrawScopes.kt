@@ -1,7 +1,6 @@
 // Stand-in for the Kotlin-mangled members of compose ui's DrawScope, CacheDrawScope and Path that
-// app/capture/db/DbWorkBlock.java called under minified names (scope.d() / cache.a.d() = size,
-// scope.x(dp) = Dp.toPx, DrawScope.o(..., 480) = drawLine with defaults, path.e(1) =
-// setFillType). Java cannot call them (value-class parameters and results), so it calls these.
+// app/capture/db/DbWorkBlock.java calls (size, Dp.toPx, drawLine with defaults, setFillType).
+// Java cannot call them (value-class parameters and results), so it calls these.
 package drawscope
 
 import androidx.compose.ui.draw.CacheDrawScope
